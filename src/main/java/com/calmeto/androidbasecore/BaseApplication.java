@@ -1,0 +1,241 @@
+package com.calmeto.androidbasecore;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+import android.content.ComponentCallbacks2;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+
+import com.android.volley.y;
+import com.d.a.b.a.h;
+import com.d.a.b.d_2;
+import com.d.a.b.f_2;
+import com.d.a.b.g_2;
+import com.d.a.b.j;
+import com.e.a.b;
+import com.calmeto.androidbasecore.task.PrioritizedTask;
+import com.calmeto.androidbasecore.task.TaskManager2;
+import com.calmeto.androidbasecore.util.PreferenceHelper;
+import com.calmeto.androidbasecore.util.log.LogLevel;
+import com.calmeto.androidbasecore.util.log.Logger;
+import com.calmeto.androidbasecore.util.log.LoggerConfig;
+import com.calmeto.androidbasecore.netstatus.NetworkStateReceiver;
+
+import de.greenrobot.a.b_2;
+import de.greenrobot.a.c_2;
+import de.greenrobot.event.c;
+
+/**
+ * Base application that builds the shared components once in onCreate. Subclasses supply
+ * initAppComponents, which runs before every other init step.
+ */
+public abstract class BaseApplication extends Application {
+
+    protected static BaseApplication instance;
+
+    public static BaseApplication getInstance() {
+        return instance;
+    }
+
+    protected y requestQueue;
+
+    protected g_2 imageLoader;
+
+    protected d_2 memoryOptions, discOptions, displayOptions;
+
+    protected SQLiteDatabase database;
+
+    protected SQLiteDatabase readDatabase;
+
+    protected b_2 daoMaster;
+
+    protected c_2 daoSession;
+
+    protected TaskManager2 taskManager;
+
+    protected c eventBus;
+
+    private b refWatcher;
+
+    protected boolean debugMode = false;
+
+    /**
+     * Order matters. initAppComponents runs first so a subclass can set debugMode before the
+     * debug-dependent steps read it. initDisplayOptions must precede initImageLoader, which passes
+     * displayOptions into the loader configuration.
+     */
+    private void initComponents() {
+        initAppComponents();
+        initNetworkReceiver();
+        initRequestQueue();
+        initDisplayOptions();
+        initImageLoader();
+        initTaskManager();
+        initEventBus();
+        initLogger();
+        initRefWatcher();
+    }
+
+    private void initRequestQueue() {
+        requestQueue = y.a(this);
+    }
+
+    private void initTaskManager() {
+        taskManager = TaskManager2.getInstance();
+        taskManager.startWorkers();
+    }
+
+    private void initEventBus() {
+        eventBus = c.a();
+    }
+
+    /**
+     * Returns the unbuilt builder so callers can still adjust it. RGB_565 decodes at 2 bytes per
+     * pixel instead of 4 for ARGB_8888.
+     */
+    public f_2 buildDisplayOptions(boolean isMemory, boolean isDisk, int loading, int emptyUrl, int fail) {
+        f_2 builder = new f_2()
+                .a(loading)
+                .b(emptyUrl)
+                .c(fail)
+                .b(isMemory).c(isDisk).d(true)
+                .a(Bitmap.Config.RGB_565);// 设置图片的解码类型
+        return builder;
+    }
+
+    public void addTask(PrioritizedTask<Object> task){
+        taskManager.addTask(task);
+    }
+
+    /**
+     * Takes effect only if called before initImageLoader, initLogger and initRefWatcher run, for
+     * example from initAppComponents. Components already built keep their setting.
+     */
+    protected void setDebugMode(boolean debugMode){
+        this.debugMode = debugMode;
+    }
+
+    protected void initDisplayOptions() {
+        memoryOptions = buildDisplayOptions(true, false, 0, 0, 0).a();
+        discOptions = buildDisplayOptions(false, true, 0, 0, 0).a();
+        displayOptions = buildDisplayOptions(true, true, 0, 0, 0).a();
+    }
+
+    /**
+     * Byte sizes: 16 * 1024 * 1024 is 16,777,216 (16 MiB), and 100 * 1024 * 1024 is 104,857,600
+     * (100 MiB).
+     */
+    protected void initImageLoader() {
+        // 创建默认的ImageLoader配置参数
+        j builder = new j(this)
+                .b(4)
+                .a(3)
+                .a().a(new com.d.a.a.b.a.b(16 * 1024 * 1024))
+                .c(16 * 1024 * 1024)
+                .a(new com.d.a.a.a.b.c())
+                .d(100 * 1024 * 1024).a(h.LIFO).a(displayOptions);
+        if (debugMode) {
+            builder.b();
+        }
+        com.d.a.b.d.c diskCache = createDiskCache();
+        // A subclass may return null from createDiskCache to leave the builder's disk cache
+        // setting untouched.
+        if (diskCache != null) {
+            builder.a(diskCache);
+        }
+        imageLoader = g_2.a();
+        imageLoader.a(builder.c());
+    }
+
+    /**
+     * Override point for a custom disk cache.
+     */
+    protected com.d.a.b.d.c createDiskCache() {
+        return new com.d.a.b.d.a_2(this);
+    }
+
+    public abstract void initAppComponents();
+
+    protected void initLogger() {
+        LoggerConfig loggerConfig = Logger.init(this.getClass().getSimpleName());
+        if (debugMode) {
+            loggerConfig.setLogLevel(LogLevel.FULL).setContext(this);
+        } else {
+            loggerConfig.setLogLevel(LogLevel.NONE);
+        }
+    }
+
+    public c_2 getDaoSession() {
+        return daoSession;
+    }
+
+    /**
+     * refWatcher stays null outside debug mode, so callers of getRefWatcher must check for null.
+     */
+    protected void initRefWatcher() {
+        if (debugMode) {
+            refWatcher = com.e.a.a_2.a(this);
+        }
+    }
+
+    public y getRequestQueue() {
+        return requestQueue;
+    }
+
+    public g_2 getImageLoader() {
+        return imageLoader;
+    }
+
+    public c getEventBus() {
+        return eventBus;
+    }
+
+    public d_2 getDisplayOptions() {
+        return displayOptions;
+    }
+
+    /**
+     * Creates a new PreferenceHelper on every call.
+     */
+    public PreferenceHelper getAppInfo() {
+        return PreferenceHelper.create(this);
+    }
+
+    public void initNetworkReceiver() {
+        NetworkStateReceiver.registerNetworkStateReceiver(this);
+    }
+
+    public b getRefWatcher() {
+        return refWatcher;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        initComponents();
+        // instance is assigned only after initComponents finishes, so getInstance() returns null
+        // inside initAppComponents and the other init steps.
+        instance = this;
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        Logger.info("onLowMemory");
+        getImageLoader().c();
+        System.gc();
+    }
+
+    @SuppressLint("NewApi")
+    @Override
+    public void onTrimMemory(int level) {
+        super.onTrimMemory(level);
+        Logger.info("onTrimMemory| level:%s", level);
+        // TRIM_MEMORY_UI_HIDDEN is 20, so this runs for UI hidden and the TRIM_MEMORY_RUNNING_*
+        // levels. The higher background levels (40, 60, 80) skip it.
+        if (ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN >= level) {
+            getImageLoader().c();
+            System.gc();
+        }
+    }
+}

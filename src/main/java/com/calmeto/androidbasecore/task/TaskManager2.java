@@ -1,0 +1,86 @@
+package com.calmeto.androidbasecore.task;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import com.calmeto.androidbasecore.util.log.Logger;
+
+/**
+ * Singleton that owns four worker threads sharing one TaskQueue.
+ */
+public class TaskManager2 {
+	
+	public static TaskManager2 instance = null;
+	
+	/**
+	 * Used as a set of task ids; every value is null.
+	 */
+	private HashMap<String, String> pendingTasks;
+	
+	/** 任务工作线程列表*/
+	private List<TaskWorker<Object>> workers;
+	
+	/** 优先级处理队列*/
+	TaskQueue<Object> taskQueue;
+	
+	/** 线程池容量*/
+	private int workerCount;
+	
+	/**
+	 * 构造任务管理器并创建工作线程。
+	 */
+	private TaskManager2() {
+		pendingTasks = new HashMap<String, String>();
+		workers = new ArrayList<TaskWorker<Object>>();
+		taskQueue = new TaskQueue<Object>();
+		workerCount = 4;
+		for(int i = 0; i < workerCount; ++i ) {
+			workers.add(new TaskWorker<Object>(this, taskQueue));
+		}
+	}
+	
+	/**
+	 * 获取TaskManager2单例
+	 * @return
+	 */
+	public synchronized static TaskManager2 getInstance(){
+		if(instance == null){
+			instance = new TaskManager2();
+		}
+		return instance;
+	}
+	
+	/**
+	 * 添加任务到队列。
+	 * @param task 任务
+	 */
+	public void addTask(PrioritizedTask<Object> task) {
+		// A duplicate id is logged and not enqueued. The same id can be added again only after
+		// removeTask clears it.
+		if(pendingTasks.containsKey(task.getId())){
+			Logger.warn("task [%s] already in task queue.", task.getId());
+		}else{
+			taskQueue.enqueue(task);
+			pendingTasks.put(task.getId(), null);
+		}
+	}
+	
+	/**
+	 * 从待处理记录中移除任务编号
+	 * @param id
+	 */
+	void removeTask(String id) {
+		if(pendingTasks.containsKey(id)){
+			pendingTasks.remove(id);
+		}
+	}
+	
+	// 直接启动所有的任务处理线程
+	public void startWorkers() {
+		for(TaskWorker<Object> worker : workers) {
+			worker.start();
+		}
+	}
+	
+}

@@ -1,0 +1,8 @@
+package com.calmeto.androidbasecore.util;
+
+/**
+ * Values of NetworkUtils.getNetworkType; noneNet also covers unclassified network types.
+ */
+public enum NetworkType {
+	wifi, CMNET, CMWAP, noneNet;
+}

@@ -1,0 +1,34 @@
+package com.calmeto.community.adapter.viewholder.business.community;
+
+import com.android.volley.VolleyError;
+import com.pellezo.librarybase.net.listener.ResponseListener;
+import com.pellezo.librarybase.util.VolleyErrorHelper;
+import com.calmeto.community.api.response.CBSPostCommentResponse;
+import com.calmeto.community.listener.CommentListener;
+
+/**
+ * Notifies the host with selectedComment on any success response without checking its code. Errors
+ * go to VolleyErrorHelper.
+ */
+class CommentReplyListener implements ResponseListener<CBSPostCommentResponse> {
+
+	final CBSCPostCommentViewHolder cBSCPostCommentViewHolder;
+	
+	CommentReplyListener(CBSCPostCommentViewHolder cBSCPostCommentViewHolder){
+		this.cBSCPostCommentViewHolder = cBSCPostCommentViewHolder;
+	}
+	
+	@Override
+	public void onError(VolleyError error) {
+		VolleyErrorHelper.handleError(cBSCPostCommentViewHolder.context, error);
+	}
+
+	@Override
+	public void onSuccess(CBSPostCommentResponse data) {
+		// Hosts that do not implement CommentListener get no callback.
+		if(cBSCPostCommentViewHolder.context instanceof CommentListener){
+			((CommentListener)cBSCPostCommentViewHolder.context).onComment(cBSCPostCommentViewHolder.selectedComment);
+		}
+	}
+
+}

@@ -1,0 +1,39 @@
+package com.calmeto.community.api.response;
+
+import com.pellezo.librarybase.util.ObjectUtil;
+import com.pellezo.librarybase.net.response.NormalResponse;
+import com.calmeto.community.model.UserInfo2;
+
+public class CBSLoginResponse extends NormalResponse {
+
+	/**
+	 * Changing this value stops previously serialized instances from being read back.
+	 */
+	private static final long serialVersionUID = -1669958333291596206L;
+	public final UserInfo2 data;
+	/**
+	 * This is kept apart from the statusCode handed to the superclass. Both are stored.
+	 */
+	public final int status;
+
+	public CBSLoginResponse(int statusCode, int status, String msg, UserInfo2 data) {
+		super(statusCode, msg);
+		this.status = status;
+		this.data = data;
+
+	}
+
+	@Override
+	public boolean isSuccess() {
+		return 200 == code;
+	}
+
+	@Override
+	public String toString() {
+		// This check stops data.toString() from throwing when data is absent.
+		if (ObjectUtil.isNull(data)) {
+			return "ThirdPartLoginResponse [status=" + status + ", data=null]";
+		}
+		return "ThirdPartLoginResponse [status=" + status + ", data=" + data.toString() + "]";
+	}
+}

@@ -1,0 +1,16 @@
+package com.calmeto.community.api.response;
+
+import com.pellezo.librarybase.net.response.NormalResponse;
+import com.calmeto.community.model.UserInfo2;
+
+public class CBSRegisterUserResponse extends NormalResponse{
+
+    public CBSRegisterUserResponse(int code,String msg){
+        super(code, msg);
+    }
+
+    /**
+     * The constructor does not set this; it stays null until assigned.
+     */
+    public UserInfo2 data;
+}

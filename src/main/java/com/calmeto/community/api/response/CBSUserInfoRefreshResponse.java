@@ -1,0 +1,21 @@
+package com.calmeto.community.api.response;
+
+import com.pellezo.librarybase.net.response.NormalResponse;
+import com.calmeto.community.model.UserInfo2;
+
+public class CBSUserInfoRefreshResponse extends NormalResponse {
+
+    public UserInfo2 data;
+
+    /**
+     * The only constructor takes data; a null argument is stored as is.
+     */
+    public CBSUserInfoRefreshResponse(int code, String msg, UserInfo2 data) {
+        super(code, msg);
+        this.data = data;
+    }
+
+    @Override public String toString() {
+        return "CBSUserInfoRefreshResponse [data=" + data + "]";
+    }
+}

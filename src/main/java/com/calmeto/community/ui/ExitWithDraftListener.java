@@ -1,0 +1,20 @@
+package com.calmeto.community.ui;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+class ExitWithDraftListener implements MaterialDialog.SingleButtonCallback {
+    final CBSPublishCommunityActivity ac;
+
+    ExitWithDraftListener(CBSPublishCommunityActivity activity) {
+        ac = activity;
+    }
+
+    @Override
+    public void onClick(MaterialDialog dialog, DialogAction which) {
+        dialog.dismiss();
+        // Keeps the current input: the draft is saved before the screen is finished.
+        ac.saveDraft();
+        ac.finish();
+    }
+}

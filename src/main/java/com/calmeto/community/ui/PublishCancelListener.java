@@ -1,0 +1,21 @@
+package com.calmeto.community.ui;
+
+import android.content.DialogInterface;
+
+import com.pellezo.librarybase.net.VolleyManager;
+
+class PublishCancelListener implements DialogInterface.OnCancelListener {
+    final PublishSendClickListener owner;
+
+    PublishCancelListener(PublishSendClickListener publishSendClickListener) {
+        this.owner = publishSendClickListener;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        // Cancels requests tagged with the activity, then clears the in-progress flag so sending
+        // works again.
+        VolleyManager.getInstance(owner.ac).cancelAll((Object) owner.ac);
+        owner.ac.isInitialized = false;
+    }
+}

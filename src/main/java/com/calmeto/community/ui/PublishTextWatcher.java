@@ -1,0 +1,33 @@
+package com.calmeto.community.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+class PublishTextWatcher implements TextWatcher {
+    final CBSPublishCommunityActivity ac;
+
+    PublishTextWatcher(CBSPublishCommunityActivity activity) {
+        ac = activity;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        // The counter shows the trimmed length, so leading and trailing spaces do not count toward
+        // the 5000 shown.
+        int length = editable.toString().trim().length();
+        ac.contentWordLeftText.setText(length + "/5000");
+        if (editable.toString().trim().length() > 0) {
+            // These views are only ever enabled here. Clearing the text leaves them enabled.
+            ac.topOptionView.setEnabled(true);
+            ac.topOptionLayout.setEnabled(true);
+        }
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    }
+}

@@ -1,0 +1,43 @@
+package com.calmeto.community.ui;
+
+import android.app.Activity;
+
+import com.android.volley.VolleyError;
+import com.pellezo.librarybase.util.NetErrorUtil;
+import com.calmeto.community.api.response.CBSCPostReplyDetailResponse;
+import com.calmeto.community.util.ToastUtils;
+import com.calmeto.community.util.http.AuthErrorHandler;
+
+class ReplyDetailResponseCallback extends AuthErrorHandler<CBSCPostReplyDetailResponse> {
+
+	final CBSCPostReplyDetailActivity activity4;
+
+	ReplyDetailResponseCallback( CBSCPostReplyDetailActivity activity, Activity host ) {
+		super( host );
+		activity4 = activity;
+	}
+
+	@Override
+	public void onError( VolleyError error ) {
+		NetErrorUtil.showError( activity4, error );
+		activity4.listView.stopRefresh();
+	}
+
+	@Override
+	public void onSuccess( CBSCPostReplyDetailResponse resp ) {
+		// The base handler sees every response before its body is read here.
+		super.onSuccess( resp );
+		// A failed response and a null body are both treated as a deleted reply. The refresh
+		// indicator is stopped only on this branch.
+		if ( resp.isSuccess() && resp.data != null ) {
+			activity4.replyPostId = resp.data.post_id;
+			// The title is the floor number followed by "楼", e.g. floor_num 5 gives "5楼".
+			activity4.setHeaderTitle( resp.data.floor_num + "楼" );
+			activity4.showCommentDetail( resp.data );
+		}
+		else {
+			activity4.listView.stopRefresh();
+			ToastUtils.show( activity4, "该回复已被删除" );
+		}
+	}
+}

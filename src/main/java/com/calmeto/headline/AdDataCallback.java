@@ -1,0 +1,27 @@
+package com.calmeto.headline;
+
+import com.android.volley.u_2;
+import com.calmeto.androidbasecore.util.log.Logger;
+import com.calmeto.headline.model.AdConfig;
+import com.calmeto.headline.utils.UserSession;
+
+class AdDataCallback implements com.android.volley.c.a_2<AdConfig> {
+    final HeadLineApp app;
+
+    AdDataCallback(HeadLineApp app) {
+        this.app = app;
+    }
+
+    @Override
+    public void a(u_2 volleyError) {
+        // An error is only logged, and the session user is left unchanged.
+        Logger.print("获取广告数据失败");
+    }
+
+    @Override
+    public void a(AdConfig adConfig) {
+        // A null config would throw here, before UserSession is updated.
+        Logger.print(adConfig.toString());
+        UserSession.getInstance().setUser(adConfig);
+    }
+}

@@ -1,0 +1,38 @@
+package com.calmeto.headline.activity;
+
+import com.calmeto.androidbasecore.util.log.Logger;
+import com.calmeto.headline.UserManager;
+import com.calmeto.headline.business.AccountBusiness;
+import com.calmeto.headline.utils.ToastUtil;
+import com.qiniu.android.b.q;
+import com.qiniu.android.c.p;
+
+import org.json.JSONObject;
+
+/**
+ * Second step: once the Qiniu upload returns, registers the stored key as the user's avatar.
+ */
+class AvatarQiniuCompleteListener implements p {
+
+    final AvatarUploadListener uploader;
+
+    AvatarQiniuCompleteListener(AvatarUploadListener uploader) {
+        this.uploader = uploader;
+    }
+
+    @Override
+    public void complete(String key, q respInfo, JSONObject response) {
+        // When respInfo.d() holds, the "key" field of the JSON reply becomes tempPath. Otherwise
+        // only a toast shows and the chain stops here.
+        if (respInfo.d()) {
+            String tempPath = response.optString("key");
+            Logger.debug("upload_avatar_tempath:" + tempPath);
+            AccountBusiness.uploadAvatar(tempPath, UserManager.getInstance()
+                    .getUser().avatars_id, uploader.activity.tag,
+                    new AvatarSetPhotoListener(this, tempPath));
+        } else {
+            Logger.debug("upload_avatar_error_qiniu");
+            ToastUtil.show(uploader.activity, "\u4e03\u725b\u5934\u50cf\u4e0a\u4f20\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u5c1d\u8bd5");
+        }
+    }
+}

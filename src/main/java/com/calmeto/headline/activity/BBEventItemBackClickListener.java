@@ -1,0 +1,23 @@
+package com.calmeto.headline.activity;
+
+import android.view.View;
+
+/**
+ * Click handler for BBEventItemActivity_; any click calls goBack.
+ */
+class BBEventItemBackClickListener
+  implements View.OnClickListener
+{
+  final BBEventItemActivity_ activity;
+
+  BBEventItemBackClickListener(BBEventItemActivity_ paramBBEventItemActivity_)
+  {
+    this.activity = paramBBEventItemActivity_;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    this.activity.goBack();
+  }
+}

@@ -1,0 +1,19 @@
+package com.calmeto.headline.activity;
+
+import android.view.View;
+
+/**
+ * Each tap calls openNewsOrVideo on the activity passed in.
+ */
+class BBEventItemClickListener2 implements android.view.View.OnClickListener {
+    final BBEventItemActivity activity;
+
+    BBEventItemClickListener2(BBEventItemActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.openNewsOrVideo();
+    }
+}

@@ -1,0 +1,20 @@
+package com.calmeto.headline.activity;
+
+import com.calmeto.headline.HeadLineApp;
+import com.calmeto.headline.event.TextBaseEventD;
+
+class BBEventItemRunnable implements Runnable {
+	final BBEventItemActivity activity;
+
+	BBEventItemRunnable(BBEventItemActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		// Builds a TextBaseEventD with 1 and null and passes it to the app event bus through c.
+		TextBaseEventD event = new TextBaseEventD(1, null);
+		HeadLineApp.initComponents().getEventBus().c(event);
+	}
+
+}

@@ -1,0 +1,19 @@
+package com.calmeto.headline.activity;
+
+import com.calmeto.headline.callback.ActionCallbackE;
+import com.umeng.analytics.MobclickAgent;
+
+/* package */class BindPhoneConfirmListener implements ActionCallbackE {
+		final BindPhoneActivity activity;
+		
+		BindPhoneConfirmListener(BindPhoneActivity activity) {
+			this.activity = activity;
+		}
+		@Override
+		public void onConfirm() {
+			// Confirming logs the event first, then calls logout2 and closes the screen.
+			MobclickAgent.onEvent(activity, "BINDING_ALERT_CLICK_CONFIRM");
+				activity.logout2();
+				activity.finish();
+		}
+	}

@@ -1,0 +1,18 @@
+package com.calmeto.headline.activity;
+
+import com.google.l99gson.reflect.TypeToken;
+
+import de.greenrobot.db.EventListData;
+
+/**
+ * This is a subclass so Gson can read the ATEntity generic type at runtime.
+ */
+class EventAtEntityTypeToken extends
+		TypeToken<EventListData.ContestEntity.ATEntity> {
+	final EventItemActivity activity;
+
+	EventAtEntityTypeToken(EventItemActivity act) {
+		activity = act;
+	}
+
+}

@@ -1,0 +1,18 @@
+package com.calmeto.headline.activity;
+
+import com.google.l99gson.reflect.TypeToken;
+
+import de.greenrobot.db.EventListData;
+
+/**
+ * This is a subclass so Gson can read the HTEntity generic type at runtime.
+ */
+class EventHtEntityTypeToken extends
+		TypeToken<EventListData.ContestEntity.HTEntity> {
+	final EventItemActivity activity;
+
+	EventHtEntityTypeToken(EventItemActivity act) {
+		activity = act;
+	}
+
+}

@@ -1,0 +1,177 @@
+package com.calmeto.headline.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageSwitcher;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextSwitcher;
+import android.widget.TextView;
+
+import com.calmeto.headline.HeadLineApp_;
+import com.calmeto.headline.R;
+import com.calmeto.headline.widget.RoundImageView;
+
+import java.util.ArrayList;
+
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+public final class MainActivityNew_
+    extends MainActivityNew
+    implements HasViews, OnViewChangedListener
+{
+
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+    private Handler handler2 = new Handler(Looper.getMainLooper());
+
+    private void init_(Bundle savedInstanceState) {
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        tabIconsPrimary = new ArrayList<ImageView>();
+        tabIconsSecondary = new ArrayList<ImageView>();
+        tabTextViews = new ArrayList<TextView>();
+        app = HeadLineApp_.initUploadManager();
+        allowUpdateOverMobile();
+    }
+
+    // Lets the delayed runnable reach the superclass implementation.
+    static void invokeSuperEnsureFragments(MainActivityNew_ activity) {
+        activity.superEnsureFragments();
+    }
+
+    public static MainActivityNewIntentBuilder intentFor(Context context) {
+        return new MainActivityNewIntentBuilder(context);
+    }
+
+    @Override
+    public void ensureFragments() {
+        handler2 .postDelayed(new MainActivityNewDeferredRunnable(this), 1000L);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+        setContentView(R.layout.activity_main_new);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+            onBackPressed();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onViewChanged(HasViews hasViews) {
+        tabIconsPrimary.clear();
+        tabIconsSecondary.clear();
+        tabTextViews.clear();
+        tabImageSwitcher = ((ImageSwitcher) hasViews.findViewById(R.id.is_head_bg));
+        notifyDot = ((ImageView) hasViews.findViewById(R.id.img_msg_point));
+        titleLayout = ((RelativeLayout) hasViews.findViewById(R.id.rl_tab_title));
+        eventIndicator = ((ImageView) hasViews.findViewById(R.id.header_refresh_icon));
+        titleEmptyView = hasViews.findViewById(R.id.swither);
+        titleText = ((TextView) hasViews.findViewById(R.id.txt_title));
+        headlineTextSwitcher = ((TextSwitcher) hasViews.findViewById(R.id.ts_first));
+        funTextSwitcher = ((TextSwitcher) hasViews.findViewById(R.id.ts_second));
+        eventIcon = ((ImageView) hasViews.findViewById(R.id.img_tab_event));
+        contestIcon = ((ImageView) hasViews.findViewById(R.id.iv_down));
+        eventNoticeIcon = ((ImageView) hasViews.findViewById(R.id.event_tip));
+        avatarView = ((RoundImageView) hasViews.findViewById(R.id.img_avatar));
+        searchIcon = ((ImageView) hasViews.findViewById(R.id.header_search_icon));
+        View view = hasViews.findViewById(R.id.img_tab_news);
+        if (view!= null) {
+            tabIconsPrimary.add(((ImageView) view));
+            tabIconsSecondary.add(((ImageView) view));
+        }
+        View view2 = hasViews.findViewById(R.id.img_tab_headline);
+        if (view2 != null) {
+            tabIconsPrimary.add(((ImageView) view2));
+            tabIconsSecondary.add(((ImageView) view2));
+        }
+        if (eventIcon != null) {
+            tabIconsPrimary.add(eventIcon);
+        }
+        if (eventNoticeIcon != null) {
+            tabIconsSecondary.add(eventNoticeIcon);
+        }
+        View view3 = hasViews.findViewById(R.id.txt_tab_news);
+        if (view3 != null) {
+            tabTextViews.add(((TextView) view3));
+        }
+        View view4 = hasViews.findViewById(R.id.txt_tab_headline);
+        if (view4 != null) {
+            tabTextViews.add(((TextView) view4));
+        }
+        View view5 = hasViews.findViewById(R.id.txt_tab_event_notice);
+        if (view5 != null) {
+            tabTextViews.add(((TextView) view5));
+        }
+        if (headlineTextSwitcher != null) {
+            headlineTextSwitcher.setOnClickListener(new MainActivityNewClickListener1(this));
+        }
+        if (funTextSwitcher != null) {
+            funTextSwitcher.setOnClickListener(new MainActivityNewClickListener2(this));
+        }
+        View view6 = hasViews.findViewById(R.id.header_left_image_frame);
+        if (view6 != null) {
+            view6.setOnClickListener(new MainActivityNewClickListener3(this));
+        }
+        View view7 = hasViews.findViewById(R.id.tab_news);
+        if (view7 != null) {
+            view7.setOnClickListener(new MainActivityNewClickListener4(this));
+        }
+        if (eventIndicator != null) {
+            eventIndicator.setOnClickListener(new MainActivityNewClickListener5(this));
+        }
+        View view8 = hasViews.findViewById(R.id.tab_event);
+        if (view8 != null) {
+            view8.setOnClickListener(new MainActivityNewClickListener6(this));
+        }
+        View view9 = hasViews.findViewById(R.id.tab_headline);
+        if (view9 != null) {
+            view9.setOnClickListener(new MainActivityNewClickListener7(this));
+        }
+        if (titleLayout != null) {
+            titleLayout.setOnClickListener(new MainActivityNewClickListener8(this));
+        }
+        if (searchIcon != null) {
+            searchIcon.setOnClickListener(new MainActivityNewClickListener9(this));
+        }
+        initData();
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    private void superEnsureFragments() {
+        super.ensureFragments();
+    }
+
+}

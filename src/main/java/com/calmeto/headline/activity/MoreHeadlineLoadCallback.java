@@ -1,0 +1,69 @@
+package com.calmeto.headline.activity;
+
+import android.view.View;
+
+import com.android.volley.u_2;
+import com.android.volley.c.a_2;
+import com.calmeto.androidbasecore.util.ToastUtils;
+import com.calmeto.headline.R;
+import com.calmeto.headline.response.MoreHeadlineResponse;
+
+class MoreHeadlineLoadCallback implements a_2<MoreHeadlineResponse> {
+
+	final MoreHeadlineActivity activity;
+	final boolean reload;
+
+	MoreHeadlineLoadCallback(MoreHeadlineActivity activity, boolean reload) {
+		this.activity = activity;
+		this.reload = reload;
+	}
+
+	@Override
+	public void a(u_2 error) {
+		// Stops only the load-more footer, dismisses the dialog and shows a network error toast.
+		activity.listView.stopLoadMore();
+		activity.progressDialog.dismiss();
+		ToastUtils.showToast(activity.context, R.string.toast_net_error);
+	}
+
+	@Override
+	public void a(MoreHeadlineResponse response) {
+		if (null != response.data.heads && response.data.heads.size() > 0) {
+			activity.keywords = response.data.splitKeywords;
+			activity.adapter.setKeywords(activity.keywords);
+			activity.progressDialog.dismiss();
+			activity.listView.setVisibility(View.VISIBLE);
+			// reload false replaces the list and scrolls to the top; reload true appends after the
+			// existing headlines.
+			if (!reload) {
+				activity.listView.stopRefresh();
+				activity.headlines.clear(); // clear the old feeds
+				activity.headlines = response.data.heads;
+				activity.adapter.setData(activity.headlines);
+				activity.adapter.notifyDataSetChanged();
+				activity.listView.setSelection(0);
+			} else {
+				activity.headlines.addAll(response.data.heads);
+				activity.adapter.setData(activity.headlines);
+				activity.adapter.notifyDataSetChanged();
+				activity.listView.stopLoadMore();
+			}
+			// A page under 20 items is the last one: firstLoad false blocks further load-more
+			// requests.
+			if (response.data.heads.size() < 20) {
+				activity.firstLoad = false;
+				ToastUtils.showToast(activity.context, R.string.all_load);
+			}
+		} else {
+			// An empty page while appending shows the all-loaded toast; an empty first load only
+			// dismisses the dialog.
+			if(reload){
+				if(response.data.heads.size() < 20){
+					ToastUtils.showToast(activity.context, R.string.all_load);
+				}
+			}else{
+				activity.progressDialog.dismiss();
+			}
+		}
+	}
+}

@@ -1,0 +1,18 @@
+package com.calmeto.headline.activity;
+
+import com.google.l99gson.reflect.TypeToken;
+
+import de.greenrobot.db.EventListData;
+
+/**
+ * Subclassing keeps the ATEntity type available at runtime for Gson.
+ */
+class NBAContestATTypeToken extends
+		TypeToken<EventListData.ContestEntity.ATEntity> {
+
+	final NBAeventItemActivity activity;
+
+	NBAContestATTypeToken(NBAeventItemActivity activity) {
+		this.activity = activity;
+	}
+}

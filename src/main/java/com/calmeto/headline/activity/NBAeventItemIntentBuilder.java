@@ -1,0 +1,26 @@
+package com.calmeto.headline.activity;
+
+import android.app.Fragment;
+import android.content.Context;
+
+public class NBAeventItemIntentBuilder extends org.a.a.a.a_2<NBAeventItemIntentBuilder> {
+    private Fragment fragment;
+    private android.support.v4.app.Fragment supportFragment;
+
+    public NBAeventItemIntentBuilder(Context context) {
+        super(context, NBAeventItemActivity_.class);
+    }
+
+    @Override
+    public void a(int requestCode) {
+        // The support fragment is checked first, then the platform one, so the result reaches that
+        // fragment's onActivityResult; with neither set, super handles it.
+        if (supportFragment != null) {
+            supportFragment.startActivityForResult(b, requestCode);
+        } else if (fragment != null) {
+            fragment.startActivityForResult(b, requestCode);
+        } else {
+            super.a(requestCode);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.calmeto.headline.activity;
+
+import com.android.volley.c.a_2;
+import com.android.volley.u_2;
+import com.calmeto.headline.model.ObjectResponse;
+
+class NewsDetailsDetailCallback implements a_2<ObjectResponse> {
+    final NewsDetailsActivity activity;
+
+    NewsDetailsDetailCallback(NewsDetailsActivity ctx) {
+        activity = ctx;
+    }
+
+    @Override
+    public void a(u_2 error) {
+        // On error, load-more stops and commentsRequested is cleared, so a later scroll can
+        // request again.
+        activity.commentListView.stopLoadMore();
+        activity.commentsRequested = false;
+    }
+
+    @Override
+    public void a(ObjectResponse response) {
+        // A non-success response leaves commentsRequested and the load-more state as they are.
+        if (response.isSuccess()) {
+            activity.onCommentsLoaded(response);
+        }
+    }
+}

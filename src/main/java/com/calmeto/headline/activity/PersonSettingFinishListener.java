@@ -1,0 +1,20 @@
+package com.calmeto.headline.activity;
+
+import com.calmeto.headline.callback.ActionCallback;
+
+/**
+ * Logs out and goes home, then finishes the settings screen, in that order.
+ */
+class PersonSettingFinishListener implements ActionCallback {
+	final PersonSettingActivity activity;
+
+	PersonSettingFinishListener(PersonSettingActivity _activity) {
+		activity = _activity;
+	}
+
+	@Override
+	public void onAction() {
+		activity.logoutAndGoHome();
+		activity.finish();
+	}
+}

@@ -1,0 +1,19 @@
+package com.calmeto.headline.activity;
+
+import android.view.View;
+
+/**
+ * Forwards a click on its view to the activity's onTakePhotoClick.
+ */
+class SelectPhotosClickListenerFour implements View.OnClickListener {
+    final SelectPhotosWindowActivity_ activity;
+
+    SelectPhotosClickListenerFour(SelectPhotosWindowActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.onTakePhotoClick();
+    }
+}

@@ -1,0 +1,19 @@
+package com.calmeto.headline.activity;
+
+import android.view.View;
+
+/**
+ * Forwards a click on its view to the activity's onBackClick.
+ */
+class SetColumnClickListener implements View.OnClickListener {
+    final SetColumnActivity_ activity;
+
+    SetColumnClickListener(SetColumnActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.onBackClick();
+    }
+}

@@ -1,0 +1,24 @@
+package com.calmeto.headline.activity;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to onBackClicked; the clicked view itself is not passed on.
+ */
+class SettingAClickListener
+    implements View.OnClickListener
+{
+
+    @Override
+    public void onClick(View view)
+    {
+        activity.onBackClicked();
+    }
+
+    final SettingActivity_ activity;
+
+    SettingAClickListener(SettingActivity_ settingactivity_)
+    {
+        activity = settingactivity_;
+    }
+}

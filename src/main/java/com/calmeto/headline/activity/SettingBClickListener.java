@@ -1,0 +1,24 @@
+package com.calmeto.headline.activity;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to onMobileModeClicked; the clicked view itself is not passed on.
+ */
+class SettingBClickListener
+    implements View.OnClickListener
+{
+
+    @Override
+    public void onClick(View view)
+    {
+        activity.onMobileModeClicked();
+    }
+
+    final SettingActivity_ activity;
+
+    SettingBClickListener(SettingActivity_ settingactivity_)
+    {
+        activity = settingactivity_;
+    }
+}

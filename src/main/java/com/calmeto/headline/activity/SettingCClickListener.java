@@ -1,0 +1,24 @@
+package com.calmeto.headline.activity;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to onPushClicked; the clicked view itself is not passed on.
+ */
+class SettingCClickListener
+    implements View.OnClickListener
+{
+
+    @Override
+    public void onClick(View view)
+    {
+        activity.onPushClicked();
+    }
+
+    final SettingActivity_ activity;
+
+    SettingCClickListener(SettingActivity_ settingactivity_)
+    {
+        activity = settingactivity_;
+    }
+}

@@ -1,0 +1,19 @@
+package com.calmeto.headline.activity;
+
+import android.view.View;
+
+/**
+ * Forwards a click on its view to the activity's onCheckUpdateClick.
+ */
+class SettingClickListenerOne implements View.OnClickListener {
+    final SettingActivity_ activity;
+
+    SettingClickListenerOne(SettingActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.onCheckUpdateClick();
+    }
+}

@@ -1,0 +1,24 @@
+package com.calmeto.headline.activity;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to onVersionClicked; the clicked view itself is not passed on.
+ */
+class SettingFClickListener
+    implements View.OnClickListener
+{
+
+    @Override
+    public void onClick(View view)
+    {
+        activity.onVersionClicked();
+    }
+
+    final SettingActivity_ activity;
+
+    SettingFClickListener(SettingActivity_ settingactivity_)
+    {
+        activity = settingactivity_;
+    }
+}

@@ -1,0 +1,24 @@
+package com.calmeto.headline.activity;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to onAboutClicked; the clicked view itself is not passed on.
+ */
+class SettingGClickListener
+    implements View.OnClickListener
+{
+
+    @Override
+    public void onClick(View view)
+    {
+        activity.onAboutClicked();
+    }
+
+    final SettingActivity_ activity;
+
+    SettingGClickListener(SettingActivity_ settingactivity_)
+    {
+        activity = settingactivity_;
+    }
+}

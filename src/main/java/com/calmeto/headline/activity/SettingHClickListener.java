@@ -1,0 +1,24 @@
+package com.calmeto.headline.activity;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to onSetColumnClicked; the clicked view itself is not passed on.
+ */
+class SettingHClickListener
+    implements View.OnClickListener
+{
+
+    @Override
+    public void onClick(View view)
+    {
+        activity.onSetColumnClicked();
+    }
+
+    final SettingActivity_ activity;
+
+    SettingHClickListener(SettingActivity_ settingactivity_)
+    {
+        activity = settingactivity_;
+    }
+}

@@ -1,0 +1,24 @@
+package com.calmeto.headline.activity;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to onTestVideoClicked; the clicked view itself is not passed on.
+ */
+class SettingIClickListener
+    implements View.OnClickListener
+{
+
+    @Override
+    public void onClick(View view)
+    {
+        activity.onTestVideoClicked();
+    }
+
+    final SettingActivity_ activity;
+
+    SettingIClickListener(SettingActivity_ settingactivity_)
+    {
+        activity = settingactivity_;
+    }
+}

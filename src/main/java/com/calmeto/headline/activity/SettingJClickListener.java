@@ -1,0 +1,24 @@
+package com.calmeto.headline.activity;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to onTestLeakClicked; the clicked view itself is not passed on.
+ */
+class SettingJClickListener
+    implements View.OnClickListener
+{
+
+    @Override
+    public void onClick(View view)
+    {
+        activity.onTestLeakClicked();
+    }
+
+    final SettingActivity_ activity;
+
+    SettingJClickListener(SettingActivity_ settingactivity_)
+    {
+        activity = settingactivity_;
+    }
+}

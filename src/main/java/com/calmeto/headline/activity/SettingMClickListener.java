@@ -1,0 +1,24 @@
+package com.calmeto.headline.activity;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to onDevConfigClicked; the clicked view itself is not passed on.
+ */
+class SettingMClickListener
+    implements View.OnClickListener
+{
+
+    @Override
+    public void onClick(View view)
+    {
+        activity.onDevConfigClicked();
+    }
+
+    final SettingActivity_ activity;
+
+    SettingMClickListener(SettingActivity_ settingactivity_)
+    {
+        activity = settingactivity_;
+    }
+}

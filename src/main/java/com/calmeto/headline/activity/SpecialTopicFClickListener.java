@@ -1,0 +1,24 @@
+package com.calmeto.headline.activity;
+
+import android.view.View;
+
+/**
+ * Routes clicks to onHeaderShareClick on the activity, ignoring which view fired.
+ */
+class SpecialTopicFClickListener
+    implements View.OnClickListener
+{
+
+    @Override
+    public void onClick(View view)
+    {
+        activity.onHeaderShareClick();
+    }
+
+    final SpecialTopicAdvanceActivity_ activity;
+
+    SpecialTopicFClickListener(SpecialTopicAdvanceActivity_ specialtopicadvanceactivity_)
+    {
+        activity = specialtopicadvanceactivity_;
+    }
+}

@@ -1,0 +1,25 @@
+package com.calmeto.headline.activity;
+
+import android.view.View;
+
+/**
+ * Hands clicks to exitOnClick, a separate path from the exitWithSlide call used by
+ * SpecialTopicGClickListener.
+ */
+class SpecialTopicHClickListener
+    implements View.OnClickListener
+{
+
+    @Override
+    public void onClick(View view)
+    {
+        activity.exitOnClick();
+    }
+
+    final SpecialTopicAdvanceActivity_ activity;
+
+    SpecialTopicHClickListener(SpecialTopicAdvanceActivity_ specialtopicadvanceactivity_)
+    {
+        activity = specialtopicadvanceactivity_;
+    }
+}

@@ -1,0 +1,24 @@
+package com.calmeto.headline.activity;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to onRetry; the clicked view itself is not inspected.
+ */
+class SpecialTopicIClickListener
+    implements View.OnClickListener
+{
+
+    @Override
+    public void onClick(View view)
+    {
+        activity.onRetry();
+    }
+
+    final SpecialTopicAdvanceActivity_ activity;
+
+    SpecialTopicIClickListener(SpecialTopicAdvanceActivity_ specialtopicadvanceactivity_)
+    {
+        activity = specialtopicadvanceactivity_;
+    }
+}

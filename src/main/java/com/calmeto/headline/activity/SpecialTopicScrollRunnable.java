@@ -1,0 +1,20 @@
+package com.calmeto.headline.activity;
+
+class SpecialTopicScrollRunnable
+    implements Runnable
+{
+
+    @Override
+    public void run()
+    {
+        // Wraps applyInitialScroll so that it can be posted and run later.
+        activity.applyInitialScroll();
+    }
+
+    final SpecialTopicAdvanceActivity_ activity;
+
+    SpecialTopicScrollRunnable(SpecialTopicAdvanceActivity_ specialtopicadvanceactivity_)
+    {
+        activity = specialtopicadvanceactivity_;
+    }
+}

@@ -1,0 +1,24 @@
+package com.calmeto.headline.activity;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class SpecialTopicTouchListener
+    implements View.OnTouchListener
+{
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionevent)
+    {
+        // The activity's return value decides whether the touch is consumed, so it controls
+        // further dispatch.
+        return activity.onSwipeTouch(view, motionevent);
+    }
+
+    final SpecialTopicAdvanceActivity_ activity;
+
+    SpecialTopicTouchListener(SpecialTopicAdvanceActivity_ specialtopicadvanceactivity_)
+    {
+        activity = specialtopicadvanceactivity_;
+    }
+}

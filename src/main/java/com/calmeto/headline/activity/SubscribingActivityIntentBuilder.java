@@ -1,0 +1,32 @@
+package com.calmeto.headline.activity;
+
+import android.app.Fragment;
+import android.content.Context;
+
+public class SubscribingActivityIntentBuilder extends
+    org.a.a.a.a_2<SubscribingActivityIntentBuilder> {
+
+  private android.support.v4.app.Fragment supportFragment;
+
+  private Fragment nativeFragment;
+
+  public SubscribingActivityIntentBuilder(Context context) {
+    super(context, SubscriptingActivity_.class);
+  }
+
+  /**
+   * Starts the activity through a held fragment when one is set, so the result returns there.
+   * Otherwise the base launch is used.
+   */
+  @Override
+  public void a(int requestCode) {
+    if (supportFragment != null) {
+      supportFragment.startActivityForResult(b, requestCode);
+    } else if (nativeFragment != null) {
+      nativeFragment.startActivityForResult(b, requestCode);
+    } else {
+      super.a(requestCode);
+    }
+  }
+
+}

@@ -1,0 +1,171 @@
+package com.calmeto.headline.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.text.Html;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.calmeto.headline.HeadLineApp_;
+import com.calmeto.headline.R;
+
+import org.a.a.b.a_2;
+import org.a.a.b.b;
+import org.a.a.b.c;
+import org.a.a.e;
+
+/**
+ * The Class SubscriptedActivity_.
+ */
+public final class SubscriptedActivity_ extends SubscriptedActivity implements
+		a_2, b {
+
+	/** The view notifier. */
+	private final c viewNotifier = new c();
+
+	/**
+	 * Creates the intent.
+	 * 
+	 * @param context
+	 *            the context
+	 * @return the subscribed activity intent builder
+	 */
+	public static SubscribedActivityIntentBuilder createIntent(Context context) {
+		return new SubscribedActivityIntentBuilder(context);
+	}
+
+	/**
+	 * Creates the intent.
+	 * 
+	 * @param fragment
+	 *            the fragment
+	 * @return the subscribed activity intent builder
+	 */
+	public static SubscribedActivityIntentBuilder createIntent(Fragment fragment) {
+		return new SubscribedActivityIntentBuilder(fragment);
+	}
+
+	/**
+	 * Inits the injection.
+	 * 
+	 * @param savedInstanceState
+	 *            the saved instance state
+	 */
+	private void initInjection(Bundle savedInstanceState) {
+		// Sets app before super.onCreate runs.
+		c.a((b) this);
+		this.app = HeadLineApp_.initUploadManager();
+	}
+
+	/*
+	 * (non-Javadoc)
+	 * 
+	 * @see com.calmeto.headline.activity.SubscriptedActivity#onCreate(android
+	 * .os.Bundle)
+	 */
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		// The value c.a returns is restored after super.onCreate, so the swap covers only
+		// injection and the superclass's onCreate.
+		c previousNotifier = c.a(this.viewNotifier);
+		initInjection(savedInstanceState);
+		super.onCreate(savedInstanceState);
+		c.a(previousNotifier);
+		// The setContentView overrides pass this activity to viewNotifier after the layout is set.
+		setContentView(R.layout.subscription);
+	}
+
+	/*
+	 * (non-Javadoc)
+	 * 
+	 * @see android.app.Activity#onKeyDown(int, android.view.KeyEvent)
+	 */
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		// keyCode 4 is KeyEvent.KEYCODE_BACK. The first press calls onBackPressed when e.a() is
+		// below 5. The event then still goes to super.
+		if ((e.a() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+			onBackPressed();
+		}
+		return super.onKeyDown(keyCode, event);
+	}
+
+	/*
+	 * (non-Javadoc)
+	 * 
+	 * @see org.a.a.b.b#onViewChanged(org.a.a.b.a_2)
+	 */
+	@Override
+	public void onViewChanged(a_2 hasViews) {
+		// Views not found stay null, and only found views get text or listeners.
+		this.addButton = hasViews.findViewById(R.id.header_addSub_icon);
+		this.headerTitle = ((TextView) hasViews
+				.findViewById(R.id.header_title));
+		this.subscriptionList = ((ListView) hasViews
+				.findViewById(R.id.subscription_list));
+		this.noDataImage = ((ImageView) hasViews
+				.findViewById(R.id.subscription_nodata_img));
+
+		if (this.headerTitle != null) {
+			// Html.fromHtml renders any markup in the string instead of showing it raw.
+			this.headerTitle.setText(Html
+					.fromHtml(getString(R.string.mysubscribe)));
+		}
+		
+		View leftIcon = hasViews.findViewById(R.id.header_left_icon);
+		if (leftIcon != null) {
+			leftIcon.setOnClickListener(new SubscribedFirstClickListener(this));
+		}
+		
+		if (this.addButton != null) {
+			this.addButton.setOnClickListener(new SubscribedSecondClickListener(
+					this));
+		}
+		if (this.headerTitle != null) {
+			this.headerTitle.setOnClickListener(new SubscribedThirdClickListener(
+					this));
+		}
+		// setupList uses addButton and subscriptionList without null checks, so the layout must
+		// contain both.
+		startSetup();
+	}
+
+	/*
+	 * (non-Javadoc)
+	 * 
+	 * @see android.app.Activity#setContentView(int)
+	 */
+	@Override
+	public void setContentView(int layoutResID) {
+		super.setContentView(layoutResID);
+		this.viewNotifier.a((a_2) this);
+	}
+
+	/*
+	 * (non-Javadoc)
+	 * 
+	 * @see android.app.Activity#setContentView(android.view.View)
+	 */
+	@Override
+	public void setContentView(View view) {
+		super.setContentView(view);
+		this.viewNotifier.a((a_2) this);
+	}
+
+	/*
+	 * (non-Javadoc)
+	 * 
+	 * @see android.app.Activity#setContentView(android.view.View,
+	 * android.view.ViewGroup.LayoutParams)
+	 */
+	@Override
+	public void setContentView(View view, ViewGroup.LayoutParams params) {
+		super.setContentView(view, params);
+		this.viewNotifier.a((a_2) this);
+	}
+}

@@ -1,0 +1,54 @@
+package com.calmeto.headline.activity;
+
+import android.view.View;
+
+import com.google.l99gson.Gson;
+import com.calmeto.androidbasecore.util.ObjectUtils;
+import com.umeng.analytics.MobclickAgent;
+
+import de.greenrobot.db.EventListData;
+
+class TopicContestClickListener
+    implements View.OnClickListener
+{
+
+    @Override
+    public void onClick(View view)
+    {
+        MobclickAgent.onEvent(activity, "topic_click_contest");
+        // Assumes topicData and its contest_content are set when the click arrives.
+        EventListData content = activity.topicData.contest_content;
+        long l;
+        // A missing content_id is sent as 0.
+        if(!ObjectUtils.isNull(content.content_id))
+            l = content.content_id;
+        else
+            l = 0L;
+        // Type 0 opens EventItemActivity_, and every other type takes the cup-based branch below.
+        if(content.contest_type.intValue() == 0)
+        {
+            // All three destinations receive the same eleven extras, with the teams sent as JSON
+            // strings, so the keys must stay in step with what the pages read.
+            EventItemActivity_.intentBuilder(activity).a("h_team", (new Gson()).toJson(content.contest.h_t)).a("a_team", (new Gson()).toJson(content.contest.a_t)).a("h_scores", content.contest.home_scores).a("a_scores", content.contest.away_scores).a("status", content.contest.status).a("contest_type", content.contest_type).a("contest_id", content.contest_id).a("cup_name", content.contest.cup_name).a("content_id", l).a("time", content.contest.start_time).a("room_id", content.contest.room_id).a();
+            return;
+        }
+        // these cups open the NBA detail page, other basketball cups the generic one
+        if(content.contest.cup_id == 132 || content.contest.cup_id == 875 || content.contest.cup_id == 2382)
+        {
+            NBAeventItemActivity_.intentBuilder(activity).a("h_team", (new Gson()).toJson(content.contest.h_t)).a("a_team", (new Gson()).toJson(content.contest.a_t)).a("h_scores", content.contest.home_scores).a("a_scores", content.contest.away_scores).a("status", content.contest.status).a("contest_type", content.contest_type).a("contest_id", content.contest_id).a("cup_name", content.contest.cup_name).a("content_id", l).a("time", content.contest.start_time).a("room_id", content.contest.room_id).a();
+            return;
+        } else
+        {
+            // Built with builder() rather than intentBuilder(), unlike the other two pages.
+            BBEventItemActivity_.builder(activity).a("h_team", (new Gson()).toJson(content.contest.h_t)).a("a_team", (new Gson()).toJson(content.contest.a_t)).a("h_scores", content.contest.home_scores).a("a_scores", content.contest.away_scores).a("status", content.contest.status).a("contest_type", content.contest_type).a("contest_id", content.contest_id).a("cup_name", content.contest.cup_name).a("content_id", l).a("time", content.contest.start_time).a("room_id", content.contest.room_id).a();
+            return;
+        }
+    }
+
+    final SpecialTopicAdvanceActivity activity;
+
+    TopicContestClickListener(SpecialTopicAdvanceActivity specialtopicadvanceactivity)
+    {
+        activity = specialtopicadvanceactivity;
+    }
+}

@@ -1,0 +1,62 @@
+package com.calmeto.headline.activity;
+
+import android.widget.Toast;
+
+import com.calmeto.androidbasecore.util.ToastUtils;
+import com.calmeto.androidbasecore.util.log.Logger;
+import com.calmeto.headline.R;
+import com.calmeto.headline.model.SpecialTopicResponse;
+import com.calmeto.headline.utils.PreferenceUtils;
+
+class TopicDataCallback
+    implements com.android.volley.c.a_2<SpecialTopicResponse>
+{
+
+    @Override
+    public void a(SpecialTopicResponse specialtopicresponse)
+    {
+        // Stopped first on both outcomes so the pull indicator does not stay spinning.
+        activity.listView.stopRefreshing();
+        activity.topicData = specialtopicresponse.data;
+        // The refresh time is stored per topic, under a key such as refresh_time_42.
+        PreferenceUtils.putLong3("refresh_time_" + activity.topicId, System.currentTimeMillis());
+        activity.bindDataSafely();
+    }
+
+    @Override
+    public void a(com.android.volley.u_2 error)
+    {
+        activity.listView.stopRefreshing();
+        // Once data has been shown, a failed refresh quietly rebinds it instead of reporting.
+        if(activity.topicData != null && activity.isDataLoaded)
+        {
+            activity.bindDataSafely();
+        } else
+        if(error != null)
+        {
+            // With a null error, nothing happens beyond stopping the refresh.
+            Logger.report(error.getMessage(), new Object[0]);
+            if(!(error instanceof com.android.volley.a.e) && !(error instanceof com.android.volley.a.a_2) && !(error instanceof com.android.volley.a.d) && !(error instanceof com.android.volley.a.b))
+            {
+                // Other errors show their message briefly and keep the page open.
+                Toast.makeText(activity, error.getMessage(), 0).show();
+            } else
+            {
+                // these errors are reported as no network and the page is left
+                ToastUtils.showToast(activity, R.string.no_network);
+                if(activity.returnToMain)
+                    MainActivityNew_.intentFor(activity).a();
+                else
+                    activity.returnToMainIfNeeded();
+                activity.finish();
+            }
+        }
+    }
+
+    final SpecialTopicAdvanceActivity activity;
+
+    TopicDataCallback(SpecialTopicAdvanceActivity specialtopicadvanceactivity)
+    {
+        activity = specialtopicadvanceactivity;
+    }
+}

@@ -1,0 +1,20 @@
+package com.calmeto.headline.activity;
+
+class TopicHideRunnable
+    implements Runnable
+{
+
+    @Override
+    public void run()
+    {
+        // 8 is View.GONE, so the button stops taking up layout space.
+        activity.fab.setVisibility(8);
+    }
+
+    final SpecialTopicAdvanceActivity activity;
+
+    TopicHideRunnable(SpecialTopicAdvanceActivity specialtopicadvanceactivity)
+    {
+        activity = specialtopicadvanceactivity;
+    }
+}

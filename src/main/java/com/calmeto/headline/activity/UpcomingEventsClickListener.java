@@ -1,0 +1,23 @@
+package com.calmeto.headline.activity;
+
+import android.view.View;
+
+/**
+ * Click handler for UpcomingEventsActivity_; any clicked view triggers goBack.
+ */
+class UpcomingEventsClickListener
+  implements View.OnClickListener
+{
+  final UpcomingEventsActivity_ activity;
+
+  UpcomingEventsClickListener(UpcomingEventsActivity_ paramUpcomingEventsActivity_)
+  {
+    this.activity = paramUpcomingEventsActivity_;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    this.activity.goBack();
+  }
+}

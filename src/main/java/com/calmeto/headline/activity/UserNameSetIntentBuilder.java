@@ -1,0 +1,38 @@
+package com.calmeto.headline.activity;
+
+import android.app.Fragment;
+import android.content.Context;
+
+/**
+ * Builder that targets UserNameSetActivity_.
+ */
+public class UserNameSetIntentBuilder extends org.a.a.a.a_2<UserNameSetIntentBuilder>
+{
+  private Fragment fragment;
+  private android.support.v4.app.Fragment supportFragment;
+
+  public UserNameSetIntentBuilder(Context paramContext)
+  {
+    super(paramContext, UserNameSetActivity_.class);
+  }
+
+  /**
+   * A support fragment takes precedence over a platform fragment, so the result returns to that
+   * fragment. With neither set, the base class handles it.
+   */
+  @Override
+  public void a(int paramInt)
+  {
+    if (this.supportFragment != null)
+    {
+      this.supportFragment.startActivityForResult(this.b, paramInt);
+      return;
+    }
+    if (this.fragment != null)
+    {
+      this.fragment.startActivityForResult(this.b, paramInt);
+      return;
+    }
+    super.a(paramInt);
+  }
+}

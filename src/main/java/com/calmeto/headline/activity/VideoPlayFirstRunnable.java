@@ -1,0 +1,21 @@
+package com.calmeto.headline.activity;
+
+/**
+ * Defers VideoPlayActivity_.access$301 on the held activity until run.
+ */
+class VideoPlayFirstRunnable
+  implements Runnable
+{
+  final VideoPlayActivity_ activity;
+
+  VideoPlayFirstRunnable(VideoPlayActivity_ paramVideoPlayActivity_)
+  {
+    this.activity = paramVideoPlayActivity_;
+  }
+
+  @Override
+  public void run()
+  {
+    VideoPlayActivity_.access$301(this.activity);
+  }
+}

@@ -1,0 +1,53 @@
+package com.calmeto.headline.activity;
+
+import android.app.Fragment;
+import android.content.Context;
+
+/**
+ * Builder for VideoPlayActivity_ that can remember the fragment it was started from.
+ */
+public class VideoPlayIntentBuilder extends org.a.a.a.a_2<VideoPlayIntentBuilder>
+{
+  private Fragment fragment;
+  private android.support.v4.app.Fragment supportFragment;
+
+  /**
+   * The fragment must be attached, because its getActivity() becomes the context.
+   */
+  public VideoPlayIntentBuilder(Fragment paramFragment)
+  {
+    super(paramFragment.getActivity(), VideoPlayActivity_.class);
+    this.fragment = paramFragment;
+  }
+
+  public VideoPlayIntentBuilder(android.support.v4.app.Fragment paramFragment)
+  {
+    super(paramFragment.getActivity(), VideoPlayActivity_.class);
+    this.supportFragment = paramFragment;
+  }
+
+  public VideoPlayIntentBuilder(Context paramContext)
+  {
+    super(paramContext, VideoPlayActivity_.class);
+  }
+
+  /**
+   * A support fragment wins over a platform one, and with neither the base class handles it. Each
+   * constructor sets at most one of the two.
+   */
+  @Override
+  public void a(int paramInt)
+  {
+    if (this.supportFragment != null)
+    {
+      this.supportFragment.startActivityForResult(this.b, paramInt);
+      return;
+    }
+    if (this.fragment != null)
+    {
+      this.fragment.startActivityForResult(this.b, paramInt);
+      return;
+    }
+    super.a(paramInt);
+  }
+}

@@ -1,0 +1,25 @@
+package com.calmeto.headline.activity;
+
+import android.webkit.WebView;
+
+/**
+ * Binds the activity and WebView at construction so access$101 can run later as a Runnable.
+ */
+class VideoPlayLoadWebViewRunnable
+  implements Runnable
+{
+  final VideoPlayActivity_ activity;
+  final WebView webView;
+
+  VideoPlayLoadWebViewRunnable(VideoPlayActivity_ paramVideoPlayActivity_, WebView paramWebView)
+  {
+    this.activity = paramVideoPlayActivity_;
+    this.webView = paramWebView;
+  }
+
+  @Override
+  public void run()
+  {
+    VideoPlayActivity_.access$101(this.activity, this.webView);
+  }
+}

@@ -1,0 +1,23 @@
+package com.calmeto.headline.activity;
+
+import android.view.View;
+
+/**
+ * Click handler for any bound view; always calls onRight on the held activity.
+ */
+class VideoPlayRightClickListener
+  implements View.OnClickListener
+{
+  final VideoPlayActivity_ activity;
+
+  VideoPlayRightClickListener(VideoPlayActivity_ paramVideoPlayActivity_)
+  {
+    this.activity = paramVideoPlayActivity_;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    this.activity.onRight();
+  }
+}

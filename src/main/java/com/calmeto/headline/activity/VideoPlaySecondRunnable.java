@@ -1,0 +1,21 @@
+package com.calmeto.headline.activity;
+
+/**
+ * Defers VideoPlayActivity_.access$401 on the held activity until run.
+ */
+class VideoPlaySecondRunnable
+  implements Runnable
+{
+  final VideoPlayActivity_ activity;
+
+  VideoPlaySecondRunnable(VideoPlayActivity_ paramVideoPlayActivity_)
+  {
+    this.activity = paramVideoPlayActivity_;
+  }
+
+  @Override
+  public void run()
+  {
+    VideoPlayActivity_.access$401(this.activity);
+  }
+}

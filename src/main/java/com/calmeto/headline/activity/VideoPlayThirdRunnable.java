@@ -1,0 +1,21 @@
+package com.calmeto.headline.activity;
+
+/**
+ * Defers VideoPlayActivity_.access$501 on the held activity until run.
+ */
+class VideoPlayThirdRunnable
+  implements Runnable
+{
+  final VideoPlayActivity_ activity;
+
+  VideoPlayThirdRunnable(VideoPlayActivity_ paramVideoPlayActivity_)
+  {
+    this.activity = paramVideoPlayActivity_;
+  }
+
+  @Override
+  public void run()
+  {
+    VideoPlayActivity_.access$501(this.activity);
+  }
+}

@@ -1,0 +1,23 @@
+package com.calmeto.headline.activity;
+
+import android.view.View;
+
+/**
+ * Click handler that ignores the clicked view and always calls playLetv2.
+ */
+class VideoPlayUrlLetv2ClickListener
+  implements View.OnClickListener
+{
+  final VideoPlayUrlActivity_ activity;
+
+  VideoPlayUrlLetv2ClickListener(VideoPlayUrlActivity_ paramVideoPlayUrlActivity_)
+  {
+    this.activity = paramVideoPlayUrlActivity_;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    this.activity.playLetv2();
+  }
+}

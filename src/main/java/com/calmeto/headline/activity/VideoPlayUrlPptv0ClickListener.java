@@ -1,0 +1,23 @@
+package com.calmeto.headline.activity;
+
+import android.view.View;
+
+/**
+ * Click handler that ignores the clicked view and always calls playPptv0.
+ */
+class VideoPlayUrlPptv0ClickListener
+  implements View.OnClickListener
+{
+  final VideoPlayUrlActivity_ activity;
+
+  VideoPlayUrlPptv0ClickListener(VideoPlayUrlActivity_ paramVideoPlayUrlActivity_)
+  {
+    this.activity = paramVideoPlayUrlActivity_;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    this.activity.playPptv0();
+  }
+}

@@ -1,0 +1,25 @@
+package com.calmeto.headline.activity;
+
+import android.webkit.WebView;
+
+/**
+ * Binds the activity and WebView at construction so access$201 can run later as a Runnable.
+ */
+class VideoPlayWebViewCallbackRunnable
+  implements Runnable
+{
+  final VideoPlayActivity_ activity;
+  final WebView webView;
+
+  VideoPlayWebViewCallbackRunnable(VideoPlayActivity_ paramVideoPlayActivity_, WebView paramWebView)
+  {
+    this.activity = paramVideoPlayActivity_;
+    this.webView = paramWebView;
+  }
+
+  @Override
+  public void run()
+  {
+    VideoPlayActivity_.access$201(this.activity, this.webView);
+  }
+}

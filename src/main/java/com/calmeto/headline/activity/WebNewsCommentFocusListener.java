@@ -1,0 +1,46 @@
+package com.calmeto.headline.activity;
+
+import android.view.View;
+
+class WebNewsCommentFocusListener
+  implements View.OnFocusChangeListener
+{
+  final WebNewsActivity activity;
+
+  WebNewsCommentFocusListener(WebNewsActivity paramWebNewsActivity)
+  {
+    this.activity = paramWebNewsActivity;
+  }
+
+  /**
+   * Gaining focus shows the send button in place of loadingLayout. Losing focus swaps back unless
+   * text remains, so a draft keeps its button. In every state the button is clickable only when
+   * the text is non-empty.
+   */
+  @Override
+  public void onFocusChange(View paramView, boolean paramBoolean)
+  {
+    if (paramBoolean)
+    {
+      this.activity.loadingLayout.setVisibility(8);
+      this.activity.sendButton.setVisibility(0);
+      if (this.activity.commentInput.getText().length() > 0)
+      {
+        this.activity.sendButton.setClickable(true);
+        return;
+      }
+      this.activity.sendButton.setClickable(false);
+      return;
+    }
+    this.activity.loadingLayout.setVisibility(0);
+    this.activity.sendButton.setVisibility(8);
+    if (this.activity.commentInput.getText().length() > 0)
+    {
+      this.activity.loadingLayout.setVisibility(8);
+      this.activity.sendButton.setVisibility(0);
+      this.activity.sendButton.setClickable(true);
+      return;
+    }
+    this.activity.sendButton.setClickable(false);
+  }
+}

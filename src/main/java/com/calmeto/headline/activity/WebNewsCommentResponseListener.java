@@ -1,0 +1,56 @@
+package com.calmeto.headline.activity;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import com.android.volley.u_2;
+import com.calmeto.headline.R;
+import com.calmeto.headline.author.AuthorErrorHandler;
+import com.calmeto.headline.model.ObjectResponse;
+import com.calmeto.headline.utils.AppUtils;
+import com.umeng.analytics.MobclickAgent;
+
+/**
+ * Reply handler for posting a comment.
+ */
+class WebNewsCommentResponseListener extends AuthorErrorHandler<ObjectResponse>
+{
+  final WebNewsActivity activity;
+
+  WebNewsCommentResponseListener(WebNewsActivity paramWebNewsActivity, Activity paramActivity)
+  {
+    super(paramActivity);
+    this.activity = paramWebNewsActivity;
+  }
+
+  /**
+   * Re-enables sending so the comment can be retried. Toast duration 0 is LENGTH_SHORT.
+   */
+  @Override
+  public void a(u_2 paramError)
+  {
+    this.activity.sendButton.setEnabled(true);
+    Toast.makeText(this.activity.context, R.string.comment_fail, 0).show();
+  }
+
+  @Override
+  public void a(ObjectResponse paramObjectResponse)
+  {
+    // The base handler sees the reply first. The analytics event is sent even when newsDetail is
+    // null.
+    super.a(paramObjectResponse);
+    MobclickAgent.onEvent(this.activity.context, "DETAIL_CLICK_COMMENT");
+    // Without newsDetail the send button keeps its state. Otherwise the input is reset and
+    // CommentActivity_ is opened with the dashboard_id.
+    if (this.activity.newsDetail != null)
+    {
+      this.activity.sendButton.setEnabled(true);
+      Toast.makeText(this.activity.context, R.string.comment_success, 0).show();
+      this.activity.commentInput.setText("");
+      this.activity.commentInput.setHint(AppUtils.buildWriteCommentSpan(this.activity.context));
+      this.activity.sendButton.setVisibility(8);
+      this.activity.loadingLayout.setVisibility(0);
+      CommentActivity_.intentFor(this.activity.context).a("dashboard_id", this.activity.newsDetail.getDashboard_id()).a(0);
+    }
+  }
+}

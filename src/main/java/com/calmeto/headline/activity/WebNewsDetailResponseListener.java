@@ -1,0 +1,54 @@
+package com.calmeto.headline.activity;
+
+import com.android.volley.u_2;
+import com.google.l99gson.Gson;
+
+import com.calmeto.androidbasecore.util.CollectionUtils;
+import com.calmeto.androidbasecore.util.log.Logger;
+import com.calmeto.headline.model.NewsDetailResponse;
+
+import de.greenrobot.db.NewsDetailData;
+
+/**
+ * Handles the news-detail reply; only its recommendations are used.
+ */
+class WebNewsDetailResponseListener
+  implements com.android.volley.c.a_2<NewsDetailResponse>
+{
+  final WebNewsActivity activity;
+
+  WebNewsDetailResponseListener(WebNewsActivity paramWebNewsActivity)
+  {
+    this.activity = paramWebNewsActivity;
+  }
+
+  /**
+   * Falls back to recommendations built from the stored newsDetail.
+   */
+  @Override
+  public void a(u_2 paramError)
+  {
+    this.activity.loadRecommendations(this.activity.newsDetail);
+  }
+
+  /**
+   * On success with non-empty recs, they are shown and stored both as JSON in recssaved and as
+   * recs. The row is then updated once. A failed reply or an empty list changes nothing.
+   */
+  @Override
+  public void a(NewsDetailResponse paramNewsDetailResponse)
+  {
+    if (paramNewsDetailResponse.isSuccess())
+    {
+      NewsDetailData localNewsDetailData = paramNewsDetailResponse.data;
+      if (!CollectionUtils.isEmpty(localNewsDetailData.recs))
+      {
+        this.activity.newsDetail.recssaved = new Gson().toJson(localNewsDetailData.recs);
+        this.activity.showRecommend(localNewsDetailData.recs);
+        Logger.debug("run to 1", new Object[0]);
+        this.activity.newsDetail.recs = localNewsDetailData.recs;
+        this.activity.app.getDaoSession().getNewsDetailDataDao().update(this.activity.newsDetail);
+      }
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package com.calmeto.headline.activity;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+import com.calmeto.androidbasecore.util.ObjectUtils;
+import com.calmeto.headline.R;
+
+/**
+ * Built with no Looper argument, so it runs on the constructing thread's Looper, which must exist.
+ */
+class WebNewsMessageHandler extends Handler
+{
+  final WebNewsActivity activity;
+
+  WebNewsMessageHandler(WebNewsActivity paramWebNewsActivity)
+  {
+    super();
+    this.activity = paramWebNewsActivity;
+  }
+
+  @Override
+  public void handleMessage(Message paramMessage)
+  {
+    switch (paramMessage.what)
+    {
+    // what 1 shows a network-error toast and cancels the timer.
+    case 1:
+      Toast.makeText(this.activity.context, R.string.toast_net_error, 0).show();
+      this.activity.timer.cancel();
+      break;
+    // what 257 loads obj's string into the WebView. A null obj or a null view does nothing.
+    case 257:
+      if ((!ObjectUtils.isNull(this.activity.webView)) && (!ObjectUtils.isNull(paramMessage.obj)))
+        this.activity.webView.loadUrl(paramMessage.obj.toString());
+      break;
+    default:
+      break;
+    }
+    super.handleMessage(paramMessage);
+  }
+}

@@ -1,0 +1,38 @@
+package com.calmeto.headline.activity;
+
+import com.android.volley.u_2;
+import com.calmeto.headline.model.StatusResponse;
+
+class WebNewsNoteCountUpdateListener
+  implements com.android.volley.c.a_2<StatusResponse>
+{
+  final WebNewsActivity activity;
+
+  WebNewsNoteCountUpdateListener(WebNewsActivity paramWebNewsActivity)
+  {
+    this.activity = paramWebNewsActivity;
+  }
+
+  /**
+   * Errors are ignored.
+   */
+  @Override
+  public void a(u_2 paramError)
+  {
+  }
+
+  /**
+   * Like the plain count listener, but a changed count is also written to the database. It writes
+   * only when the count is unset or different, so an identical reply causes no database write.
+   */
+  @Override
+  public void a(StatusResponse paramStatusResponse)
+  {
+    if ((paramStatusResponse.isSuccess()) && ((this.activity.newsDetail.note_num == null) || (this.activity.newsDetail.note_num.intValue() != paramStatusResponse.data)))
+    {
+      this.activity.newsDetail.note_num = paramStatusResponse.data;
+      this.activity.showCommentCount(paramStatusResponse.data);
+      this.activity.app.getDaoSession().getNewsDetailDataDao().update(this.activity.newsDetail);
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package com.calmeto.headline.activity;
+
+import com.android.volley.u_2;
+import com.calmeto.androidbasecore.util.log.Logger;
+import com.calmeto.headline.model.NewsDetailResponse;
+
+import de.greenrobot.db.NewsDetailData;
+
+class WebNewsRecsResponseListener
+  implements com.android.volley.c.a_2<NewsDetailResponse>
+{
+  final WebNewsActivity activity;
+
+  WebNewsRecsResponseListener(WebNewsActivity paramWebNewsActivity)
+  {
+    this.activity = paramWebNewsActivity;
+  }
+
+  /**
+   * Logs the miss, then falls back to recommendations from the stored newsDetail.
+   */
+  @Override
+  public void a(u_2 paramError)
+  {
+    Logger.debug("resc catch nothing!", new Object[0]);
+    this.activity.loadRecommendations(this.activity.newsDetail);
+  }
+
+  /**
+   * Non-empty recs are shown but, unlike the detail listener, neither kept in newsDetail nor
+   * saved. A failed reply or an empty list does nothing.
+   */
+  @Override
+  public void a(NewsDetailResponse paramNewsDetailResponse)
+  {
+    if (paramNewsDetailResponse.isSuccess())
+    {
+      NewsDetailData localNewsDetailData = paramNewsDetailResponse.data;
+      if ((localNewsDetailData.recs != null) && (!localNewsDetailData.recs.isEmpty()))
+        this.activity.showRecommend(localNewsDetailData.recs);
+    }
+  }
+}

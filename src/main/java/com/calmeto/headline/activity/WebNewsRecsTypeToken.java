@@ -1,0 +1,21 @@
+package com.calmeto.headline.activity;
+
+import com.google.l99gson.reflect.TypeToken;
+
+import de.greenrobot.db.NewsBrief;
+
+import java.util.List;
+
+/**
+ * Subclassing keeps List<NewsBrief> visible to Gson despite type erasure.
+ */
+class WebNewsRecsTypeToken extends TypeToken<List<NewsBrief>>
+{
+  final WebNewsActivity activity;
+
+  WebNewsRecsTypeToken(WebNewsActivity paramWebNewsActivity)
+  {
+    super();
+    this.activity = paramWebNewsActivity;
+  }
+}

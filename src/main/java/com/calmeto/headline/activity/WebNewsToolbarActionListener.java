@@ -1,0 +1,23 @@
+package com.calmeto.headline.activity;
+
+import com.calmeto.headline.views.HeadVisibilityListener;
+
+/**
+ * Every visibility change, in either direction, calls toggleCollect.
+ */
+class WebNewsToolbarActionListener
+  implements HeadVisibilityListener
+{
+  final WebNewsActivity activity;
+
+  WebNewsToolbarActionListener(WebNewsActivity paramWebNewsActivity)
+  {
+    this.activity = paramWebNewsActivity;
+  }
+
+  @Override
+  public void onVisibilityChanged()
+  {
+    this.activity.toggleCollect();
+  }
+}

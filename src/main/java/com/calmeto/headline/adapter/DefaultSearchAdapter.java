@@ -1,0 +1,25 @@
+package com.calmeto.headline.adapter;
+
+import android.content.Context;
+
+/**
+ * Instances come only from create(), since the constructor is private.
+ */
+public final class DefaultSearchAdapter extends HeadlineListAdapter2 {
+	private Context context9;
+
+	public static DefaultSearchAdapter create(Context context) {
+		return new DefaultSearchAdapter(context);
+	}
+
+	private DefaultSearchAdapter(Context context) {
+		super(context);
+		this.context9=context;
+		cacheAlarmIds();
+	}
+
+	private void cacheAlarmIds() {
+
+	}
+
+}

@@ -1,0 +1,8 @@
+package com.calmeto.headline.adapter;
+
+/**
+ * Declares no fields or methods.
+ */
+class EmptyViewStub {
+
+}

@@ -1,0 +1,130 @@
+package com.calmeto.headline.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentTransaction;
+import android.util.SparseArray;
+import android.view.ViewGroup;
+
+import com.calmeto.androidbasecore.BaseFragment;
+import com.calmeto.androidbasecore.util.log.Logger;
+import com.calmeto.headline.fragment.ChatFragment;
+import com.calmeto.headline.fragment.ChatFragment_;
+import com.calmeto.headline.fragment.LivingFragment;
+import com.calmeto.headline.fragment.LivingFragment_;
+import com.calmeto.headline.fragment.StatisticsFragment;
+import com.calmeto.headline.fragment.StatisticsFragment_;
+import com.calmeto.headline.utils.PreferenceUtils;
+
+import de.greenrobot.db.EventListData.ContestEntity;
+
+/**
+ * Up to three match pages: live, statistics and chat. Chat is dropped when the chatRoom preference
+ * is not 1.
+ */
+public class EventItemFragmentAdapter extends FragmentPagerAdapter {
+
+    private final SparseArray<BaseFragment> fragments = new SparseArray<BaseFragment>();
+    private FragmentManager fragmentManager;
+    private long contestId;
+    private String hTeamName;
+    private String aTeamName;
+    private long hTeamId;
+    private long aTeamId;
+    private int contestType;
+    private int roomId;
+    private String time;
+
+    /**
+     * Both team entities are dereferenced here, so neither may be null.
+     */
+    public EventItemFragmentAdapter(FragmentManager fm, long contestId, ContestEntity.HTEntity hTeamName, ContestEntity.ATEntity aTeamName, int contest_type, int room_id, String time) {
+        super(fm);
+        this.fragmentManager = fm;
+        this.contestId = contestId;
+        this.hTeamName = hTeamName.name;
+        this.aTeamName = aTeamName.name;
+        this.hTeamId = hTeamName.t_id;
+        this.aTeamId = aTeamName.t_id;
+        this.contestType = contest_type;
+        this.roomId = room_id;
+        this.time = time;
+    }
+
+    @Override
+    public int getCount() {
+        // Read on every call. The default of 1 gives all three pages.
+        return PreferenceUtils.getInt("chatRoom",1) == 1 ? 3 : 2;
+    }
+
+    private String getTagName(int position) {
+        // Class-name tags let showFragment reuse a fragment the manager already holds, for example
+        // after recreation, rather than add a second one. Other positions get an empty tag.
+        return position == 0 ? LivingFragment.class.getSimpleName() :
+                (position == 1 ? StatisticsFragment.class.getSimpleName() :
+                        (position == 2 ? ChatFragment.class.getSimpleName() : ""));
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        // Null until showFragment has run for this position.
+        return fragments.get(position);
+    }
+
+    private BaseFragment createFragment(int position) {
+        // Any position above 2 falls back to a statistics page built with the same arguments as
+        // position 1.
+        return  position == 0 ? LivingFragment_.showDialog().putArg("contest_id", contestId).putArg("contest_type", contestType).build() :
+                (position == 1  ? StatisticsFragment_.findTeamViews().putArg("contest_id", contestId).putArg("contest_type", contestType).putArg("hname", hTeamName).putArg("aname", aTeamName).putArg("hteam_id", hTeamId)
+                        .putArg("ateam_id", aTeamId).build() :
+                        (position == 2 ? ChatFragment_.showBindDialog().putArg("room_id", roomId).putArg("time", time).build() : StatisticsFragment_.findTeamViews().putArg("contest_id", contestId).putArg("contest_type", contestType).putArg("hname", hTeamName).putArg("aname", aTeamName).
+                                putArg("hteam_id", hTeamId).putArg("ateam_id", aTeamId).build()));
+    }
+
+    public BaseFragment getFragment(int position) {
+        // Out-of-range positions fall back to 0, which assumes the cached keys are contiguous from
+        // 0.
+        position = position < 0 || position >= fragments.size()? 0:position;
+        return fragments.get( position);
+    }
+
+    public BaseFragment showFragment(final ViewGroup container, final int position){
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        String fragmentTag = getTagName(position);
+        Logger.debug("fragmentTag执行一次了" + position);
+        BaseFragment fragement = (BaseFragment) fragmentManager.findFragmentByTag(fragmentTag);
+        if(fragement == null) {
+            fragement = createFragment(position);
+            // commitAllowingStateLoss lets a page be added even after the host has saved state.
+            ft.add(container.getId(), fragement, fragmentTag).commitAllowingStateLoss();
+        }
+        // Cached whether found or newly created, so getItem and getFragment see the live instance.
+        fragments.put(position, fragement);
+        return fragement;
+    }
+
+    @Override
+    public Object instantiateItem(final ViewGroup container, final int position) {
+        return showFragment(container, position);
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        fragmentManager.beginTransaction().detach((BaseFragment)object);
+    }
+
+    @Override
+    public String toString() {
+        return "EventItemFragmentAdapter{" +
+                "contestId=" + contestId +
+                ", hTeamName='" + hTeamName + '\'' +
+                ", aTeamName='" + aTeamName + '\'' +
+                ", hTeamId=" + hTeamId +
+                ", aTeamId=" + aTeamId +
+                ", contestType=" + contestType +
+                ", roomId=" + roomId +
+                ", time='" + time + '\'' +
+                '}';
+    }
+}

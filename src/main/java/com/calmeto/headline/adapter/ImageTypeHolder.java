@@ -1,0 +1,21 @@
+package com.calmeto.headline.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Caches a news row with three images. Fields start as null.
+ */
+class ImageTypeHolder {
+
+    final NewsListAdapter adapter;
+
+    ImageTypeHolder(NewsListAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    TextView title, sourceText, timeText;
+    TextView commentText;
+    TextView extraText;
+    ImageView image1, image2, image3;
+}

@@ -1,0 +1,24 @@
+package com.calmeto.headline.adapter;
+
+import android.view.View;
+
+import com.calmeto.headline.activity.NewsDetailsActivity_;
+import com.calmeto.headline.feed.BoardLink;
+
+class NewsDetailClickListener implements View.OnClickListener {
+
+    final BoardLink item;
+    final MessageListAdapter adapter;
+
+    NewsDetailClickListener(MessageListAdapter messageListAdapter, BoardLink item) {
+        this.adapter = messageListAdapter;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The board id is turned into a string and passed under the key "boardId".
+        NewsDetailsActivity_.intentBuilder(adapter.context).a("boardId", String.valueOf(item.boardId)).a();
+    }
+
+}

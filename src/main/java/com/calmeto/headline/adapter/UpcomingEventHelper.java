@@ -1,0 +1,7 @@
+package com.calmeto.headline.adapter;
+
+/**
+ * Declares no members and is visible only inside this package.
+ */
+class UpcomingEventHelper {
+}

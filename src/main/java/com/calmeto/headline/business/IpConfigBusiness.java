@@ -1,0 +1,36 @@
+package com.calmeto.headline.business;
+
+import android.util.Log;
+
+import com.android.volley.e.j;
+import com.calmeto.headline.HeadLineApp;
+import com.calmeto.headline.request.HeadLineRequest;
+import com.calmeto.headline.b.netconfig.IpConfigResponse;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class IpConfigBusiness {
+
+	public static void loadIpConfig() {
+		Map<String, String> params = new HashMap<String, String>();
+		params.put("User-Agent", HeadLineApp.initComponents().getUserAgent());
+
+		j request = new UserAgentRequest(
+				0, "https://config.socialsite.example/configpush/get", new IpConfigResponseListener(), new IpConfigErrorListener()
+		);
+
+		Log.d("IPConfigBusiness", request.d());
+		com.android.volley.y.a(
+				HeadLineApp.initComponents()).a(request, null);
+	}
+
+	public static void fetchIpConfig(com.android.volley.c.a_2<IpConfigResponse> listener) {
+		HeadLineRequest<IpConfigResponse> request = new HeadLineRequest<IpConfigResponse>
+				(IpConfigResponse.class, null, null, 53
+						, ApiConfig.getInstance(), listener);
+		request.a(false);
+		Log.d("IPConfigBusiness", request.d());
+		RequestSender.sendRequest(request, "fetchIPCofig");
+	}
+}

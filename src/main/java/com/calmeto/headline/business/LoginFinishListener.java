@@ -1,0 +1,7 @@
+package com.calmeto.headline.business;
+
+public interface LoginFinishListener {
+
+    void onFinish();
+
+}

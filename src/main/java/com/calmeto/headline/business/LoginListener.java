@@ -1,0 +1,9 @@
+package com.calmeto.headline.business;
+
+public interface LoginListener {
+
+    void onComplete();
+
+    void onError(Exception e);
+
+}

@@ -1,0 +1,16 @@
+package com.calmeto.headline.business;
+
+import com.calmeto.headline.utils.PreferenceUtils;
+
+public class RequestThrottle {
+
+    public static boolean isRateLimited(String key) {
+        long now = System.currentTimeMillis();
+        long time = PreferenceUtils.getLong(key, 0L);
+        if (now - time < 1000 * 5) {
+            return true;
+        }
+        PreferenceUtils.putLong3(key, now);
+        return false;
+    }
+}

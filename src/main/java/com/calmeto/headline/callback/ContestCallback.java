@@ -1,0 +1,10 @@
+package com.calmeto.headline.callback;
+
+import com.calmeto.headline.feed.UserInfo3;
+
+public interface ContestCallback {
+	/**
+	 * Called with one UserInfo3 argument and returns nothing.
+	 */
+	void onContest(UserInfo3 user);
+}

@@ -1,0 +1,33 @@
+package com.calmeto.headline.db;
+
+import com.calmeto.headline.HeadLineApp;
+
+import de.greenrobot.db.AlarmInfo;
+import de.greenrobot.db.AlarmInfoDao;
+
+import java.util.List;
+
+/**
+ * Static access to the AlarmInfo table through the DAO session from HeadLineApp.initComponents.
+ */
+public class AlarmDao {
+
+    public static AlarmInfoDao getDao() {
+        return HeadLineApp.initComponents().getDaoSession2().getAlarmInfoDao();
+    }
+    
+    public static List<AlarmInfo> getAll() {
+        return getDao().loadAll();
+    }
+    
+    /**
+     * The match is on the AlarmId column, not the row key.
+     */
+    public static void deleteByAlarmId(long id) {
+        getDao().queryBuilder().a(AlarmInfoDao.Properties.AlarmId.a(id)).b().b();
+    }
+    
+    public static void save(AlarmInfo alarmInfo) {
+        getDao().insert(alarmInfo);
+    }
+}

@@ -1,0 +1,40 @@
+package com.calmeto.headline.db;
+
+import com.calmeto.androidbasecore.util.ObjectUtils;
+import com.calmeto.headline.HeadLineApp;
+
+import de.greenrobot.db.EventLivingData;
+import de.greenrobot.db.EventLivingDataDao;
+
+/**
+ * Static helpers for EventLivingData rows matched on the Id column.
+ */
+public class EventLivingDataHelper {
+    
+    public static EventLivingDataDao getDao() {
+        return HeadLineApp.initComponents().getDaoSession2().getEventLivingDataDao();
+    }
+
+    public static void save(EventLivingData eventDetailData) {
+        getDao().insert(eventDetailData);
+    }
+    
+    public static EventLivingData findById(long id) {
+        return getDao().queryBuilder()
+                .a(EventLivingDataDao.Properties.Id.a(id)).a().c();
+    }
+    
+    /**
+     * The query runs twice: once to test for null and once to fetch the entity to delete. A
+     * missing id does nothing.
+     */
+    public static void deleteById(long id) {
+        if (!ObjectUtils.isNull(getDao().queryBuilder()
+                .a(EventLivingDataDao.Properties.Id.a(id)).a().c())) {
+            getDao().delete(getDao().queryBuilder()
+                    .a(EventLivingDataDao.Properties.Id.a(id)).a().c());
+        }
+        
+    }
+
+}

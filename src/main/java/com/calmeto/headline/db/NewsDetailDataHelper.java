@@ -1,0 +1,71 @@
+package com.calmeto.headline.db;
+
+import com.calmeto.androidbasecore.util.CollectionUtils;
+import com.calmeto.headline.HeadLineApp;
+
+import de.greenrobot.db.NewsDetailData;
+import de.greenrobot.db.NewsDetailDataDao;
+
+import java.util.List;
+
+public class NewsDetailDataHelper {
+    public static final Integer TYPE_PRIMARY = 1;
+    public static final Integer TYPE_SECONDARY = 1;
+    public static final Integer TYPE_TERTIARY = 2;
+    
+    public static final Integer STATUS_NONE = 0;
+    public static final Integer STATUS_DEFAULT = 0;
+    public static final Integer STATUS_ACTIVE = 1;
+    public static final Integer STATUS_LIMIT = 3;
+    
+    /**
+     * Static helpers over NewsDetailData, whose lists are separated by the Type column.
+     */
+    public static NewsDetailDataDao getDao() {
+        return HeadLineApp.initComponents().getDaoSession2().getNewsDetailDataDao();
+    }
+    
+    /**
+     * 默认
+     */
+    public static List<NewsDetailData> getDefaultList() {
+        List<NewsDetailData> result = getDao().queryBuilder()
+                .a(NewsDetailDataDao.Properties.Type.a(TYPE_PRIMARY))
+                .a().b();
+        
+        return result;
+    }
+    
+    /**
+     * 收藏的，按收藏时间倒序
+     */
+    public static List<NewsDetailData> getCollectedList() {
+        // This uses the same Type filter as getDefaultList, plus ordering on CollectTime.
+        List<NewsDetailData> result = getDao().queryBuilder()
+                .a(NewsDetailDataDao.Properties.Type.a(TYPE_PRIMARY))
+                .b(NewsDetailDataDao.Properties.CollectTime)
+                .a().b();
+        
+        return result;
+        
+    }
+    
+    /**
+     * The result is true when at least one row has this Id, however many match.
+     */
+    public static boolean existsById(long id) {
+        List<NewsDetailData> result = getDao().queryBuilder()
+                .a(NewsDetailDataDao.Properties.Id.a(id))
+                .a().b();
+        return !CollectionUtils.isEmpty(result);
+    }
+    
+    /**
+     * 删除指定类型
+     */
+    public static void deleteByType(int type) {
+        // The type is a raw int, so values outside the TYPE_ constants are accepted too.
+        getDao().queryBuilder()
+        .a(NewsDetailDataDao.Properties.Type.a(type)).b().b();
+    }
+}

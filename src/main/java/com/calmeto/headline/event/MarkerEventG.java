@@ -1,0 +1,10 @@
+package com.calmeto.headline.event;
+
+import java.io.Serializable;
+
+/**
+ * Has no fields, so instances differ only by their class.
+ */
+public class MarkerEventG implements Serializable {
+
+}

@@ -1,0 +1,49 @@
+package com.calmeto.headline.fragment;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.calmeto.headline.activity.NewsDetailsActivity_;
+
+import de.greenrobot.db.NewsBrief;
+
+/**
+ * Opens the news detail screen for a tapped row. isNewsList is checked before isRecommend, and
+ * with neither flag set a tap does nothing.
+ */
+class CBAnewsItemClickListener implements AdapterView.OnItemClickListener {
+    
+    final CBAnewsFragment fragment;
+    final boolean         isNewsList;
+    final boolean         isRecommend;
+    
+    CBAnewsItemClickListener(CBAnewsFragment fragment, boolean isNewsList, boolean isRecommend) {
+        this.fragment = fragment;
+        this.isNewsList = isNewsList;
+        this.isRecommend = isRecommend;
+    }
+    
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (isNewsList) {
+            // Positions outside the adapter's item list are ignored instead of throwing.
+            if (position >= 0 && position < fragment.topicAdapter.getItems().size()) {
+                NewsBrief bf = (NewsBrief) fragment.topicAdapter.getItems().get(position);
+                // Items whose image type is -1 never open a detail page.
+                if (bf.getImage_type() != -1) {
+                    NewsDetailsActivity_.intentBuilder(fragment.getActivity()).a("newsId", String.valueOf(bf.getId()))
+                                                                              .a("image_url", bf.getImage())
+                                                                              .a("text", bf.getText()).a();
+                }
+            }
+        } else if (isRecommend) {
+            // A recommended item also passes isRecommend=true to the detail screen.
+            NewsBrief bf = (NewsBrief) fragment.recContents.get(position);
+            NewsDetailsActivity_.intentBuilder(fragment.getActivity()).a("newsId", String.valueOf(bf.getId()))
+                                                                      .a("image_url", bf.getImage())
+                                                                      .a("text", bf.getText())
+                                                                      .a("isRecommend", true).a();
+        }
+    }
+    
+}

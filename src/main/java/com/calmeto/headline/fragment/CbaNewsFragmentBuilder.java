@@ -1,0 +1,14 @@
+package com.calmeto.headline.fragment;
+
+/**
+ * Returns a CBAnewsFragment_ typed as CBAnewsFragment, with the builder's argument bundle attached
+ * before it is handed out.
+ */
+public class CbaNewsFragmentBuilder extends org.a.a.a.c<CbaNewsFragmentBuilder, com.calmeto.headline.fragment.CBAnewsFragment> {
+	@Override
+	public com.calmeto.headline.fragment.CBAnewsFragment a() {
+		com.calmeto.headline.fragment.CBAnewsFragment_ fragment = new com.calmeto.headline.fragment.CBAnewsFragment_();
+		fragment.setArguments(a);
+		return fragment;
+	}
+}

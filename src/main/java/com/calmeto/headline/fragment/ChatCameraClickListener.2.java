@@ -1,0 +1,28 @@
+package com.calmeto.headline.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.calmeto.headline.im.util.CBSCommonUtil;
+import com.calmeto.headline.im.util.CBSSystemSupport;
+
+import java.io.File;
+
+class ChatCameraClickListener implements View.OnClickListener {
+    @Override
+    public void onClick(View view) {
+        // photoPath is stored before launch so the request 7 result can locate the file the camera
+        // writes.
+        this.fragment.photoPath = CBSCommonUtil.getSavePhotoPath();
+        Intent intent = CBSSystemSupport.getStartCameraIntent(new File(this.fragment.photoPath));
+        this.fragment.startActivityForResult(intent, 7);
+        // The chooser dialog closes only after the camera activity has been started.
+        this.fragment.pictureDialog.dismiss();
+    }
+
+    final ChatFragment	fragment;
+
+    ChatCameraClickListener(ChatFragment chatFragment) {
+        this.fragment = chatFragment;
+    }
+}

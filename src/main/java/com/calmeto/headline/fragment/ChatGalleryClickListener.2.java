@@ -1,0 +1,25 @@
+package com.calmeto.headline.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.calmeto.headline.im.util.CBSCommonUtil;
+import com.calmeto.headline.im.util.CBSSystemSupport;
+
+class ChatGalleryClickListener implements View.OnClickListener {
+    @Override
+    public void onClick(View view) {
+        this.fragment.photoPath = CBSCommonUtil.getSavePhotoPath();
+        Intent intent = CBSSystemSupport.getStartGalleryIntent();
+        // Request code 8 separates the gallery result from camera (7) and image grid (23) in
+        // onActivityResult.
+        this.fragment.startActivityForResult(intent, 8);
+        this.fragment.pictureDialog.dismiss();
+    }
+
+    final ChatFragment	fragment;
+
+    ChatGalleryClickListener(ChatFragment chatFragment) {
+        this.fragment = chatFragment;
+    }
+}

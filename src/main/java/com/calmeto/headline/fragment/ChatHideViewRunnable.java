@@ -1,0 +1,16 @@
+package com.calmeto.headline.fragment;
+
+class ChatHideViewRunnable implements Runnable {
+    @Override
+    public void run() {
+        // The slide-out animation starts before the layout goes GONE (8) and gives up its space.
+        this.fragment.connectingLayout.startAnimation(this.fragment.slideOutAnim);
+        this.fragment.connectingLayout.setVisibility(8);
+    }
+
+    final ChatFragment	fragment;
+
+    ChatHideViewRunnable(ChatFragment chatFragment) {
+        this.fragment = chatFragment;
+    }
+}

@@ -1,0 +1,29 @@
+package com.calmeto.headline.fragment;
+
+/**
+ * Passes path to callSuperSendPicture. Any Throwable goes to the default uncaught-exception
+ * handler instead of leaving a().
+ */
+class ChatTextSendTask
+    extends org.a.a.c
+{
+
+    final ChatFragment_ fragment;
+    final String path;
+
+    ChatTextSendTask(final ChatFragment_ fragment, final String id, final int timeout, final String serial, final String path) {
+        super(id, timeout, serial);
+        this.fragment = fragment;
+        this.path = path;
+    }
+
+    @Override
+    public void a() {
+        try {
+            ChatFragment_.callSuperSendPicture(fragment, path);
+            return;
+        } catch (final Throwable throwable) {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
+        }
+    }
+}

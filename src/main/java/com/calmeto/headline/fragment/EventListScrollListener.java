@@ -1,0 +1,52 @@
+package com.calmeto.headline.fragment;
+
+import android.widget.AbsListView;
+
+import com.calmeto.androidbasecore.util.DateUtils;
+
+import de.greenrobot.db.EventListData;
+
+class EventListScrollListener
+    implements AbsListView.OnScrollListener
+{
+
+    final EventListFragment fragment;
+
+    EventListScrollListener(final EventListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onScroll(final AbsListView view, final int first, final int visible, final int total) {
+        ((EventListFragment) fragment).lastCount = (first + visible) - 1;
+        // Acts only when that index changes, so repeated onScroll calls at one position do
+        // nothing.
+        if (((EventListFragment) fragment).lastCount != ((EventListFragment) fragment).offset) {
+        	((EventListFragment) fragment).offset = ((EventListFragment) fragment).lastCount;
+            // Auto-loads later contests when the last visible row is exactly pageSize rows from
+            // the end. With 40 contests and pageSize 10, that is index 30. This is blocked while
+            // fbRequested is set or after scrolledToTop.
+            if (fragment.canRefresh && !fragment.fbRequested && ((EventListFragment) fragment).offset == fragment.contests.size() - ((EventListFragment) fragment).pageSize
+            		&& !fragment.scrolledToTop) {
+            	EventListData bottomEvent = fragment.contests.get(fragment.contests.size() - 1);
+    			// Here the cursor is always the next day in DATE_PATTERN, whatever currentPage is.
+    			final String newTime = DateUtils.format(
+    					DateUtils.parse(bottomEvent.contest.start_time) + 24 * 3600000L,
+    					DateUtils.DATE_PATTERN);
+    			if (((EventListFragment) fragment).currentPage == 10) {
+    				fragment.scrollState = 2;
+    				fragment.fetchEvents(true, newTime, newTime);
+    			} else {
+    				fragment.loadEvents(true, newTime, newTime, false);
+    			}
+    			fragment.fetchFlag = true;
+            }
+        }
+        // Updated on every scroll call, changed or not.
+        fragment.lastPosition = first;
+    }
+
+    @Override
+    public void onScrollStateChanged(final AbsListView view, final int scrollState) {
+    }
+}

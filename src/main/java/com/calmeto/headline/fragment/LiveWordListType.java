@@ -1,0 +1,21 @@
+package com.calmeto.headline.fragment;
+
+import com.google.l99gson.reflect.TypeToken;
+import com.calmeto.headline.b.sports.NbaLivingData;
+
+import java.util.List;
+
+/**
+ * Subclassing TypeToken keeps List<NbaLivingData> available at runtime for parsing. The fragment
+ * field is never read here.
+ */
+class LiveWordListType extends TypeToken<List<NbaLivingData>> {
+    
+    final NABLivingFragment fragment;
+    
+    LiveWordListType(NABLivingFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+    
+}

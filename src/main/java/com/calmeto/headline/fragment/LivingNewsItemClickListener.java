@@ -1,0 +1,40 @@
+package com.calmeto.headline.fragment;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.calmeto.headline.HeadLineApp;
+import com.calmeto.headline.activity.NewsDetailsActivity_;
+import com.umeng.analytics.MobclickAgent;
+
+import de.greenrobot.db.NewsBrief;
+
+class LivingNewsItemClickListener implements AdapterView.OnItemClickListener {
+	final LivingFragment fragment;
+
+	LivingNewsItemClickListener(LivingFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+		// 友盟事件统计
+		MobclickAgent.onEvent(HeadLineApp.initComponents(), "CONTEST_FB_NEW_ITEM_VERTICAL");
+		if (fragment.noTopic) {// 没有话题
+			// Positions outside topicAdapter data are ignored.
+			if (arg2 < 0 || arg2 >= fragment.topicAdapter.getData().size())
+				return;
+			NewsBrief newsBrief = fragment.topicAdapter.getData().get(arg2);
+			// Entries with image_type -1 open nothing.
+			if ((newsBrief.getImage_type()) != -1) {
+				NewsDetailsActivity_.intentBuilder(fragment.getActivity()).extra("newsId", String.valueOf(newsBrief.getId()))
+						.extra("image_url", newsBrief.getImage()).extra("text", newsBrief.getText()).start();
+			}
+		} else if (fragment.hasRecContents) {
+			// Recommended items open with isRecommend set to true.
+			NewsBrief newsBrief = fragment.recContents.get(arg2);
+			NewsDetailsActivity_.intentBuilder(fragment.getActivity()).extra("newsId", String.valueOf(newsBrief.getId()))
+					.extra("image_url", newsBrief.getImage()).extra("text", newsBrief.getText()).extra("isRecommend", true).start();
+		}
+	}
+}

@@ -1,0 +1,15 @@
+package com.calmeto.headline.fragment;
+
+import com.google.l99gson.reflect.TypeToken;
+import com.calmeto.headline.model.NABInfoResp;
+
+/**
+ * Type token letting Gson deserialize JSON into NABInfoResp.
+ */
+class LivingTypeToken extends TypeToken<NABInfoResp> {
+	final LivingFragment fragment;
+
+	LivingTypeToken(LivingFragment fragment) {
+		this.fragment = fragment;
+	}
+}

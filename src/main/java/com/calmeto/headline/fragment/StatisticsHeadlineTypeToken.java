@@ -1,0 +1,17 @@
+package com.calmeto.headline.fragment;
+
+import com.google.l99gson.reflect.TypeToken;
+import com.calmeto.headline.b.sports.ContestRecord;
+
+import java.util.List;
+
+/**
+ * Captures the generic List<ContestRecord> type for Gson parsing, because subclassing keeps it.
+ */
+class StatisticsHeadlineTypeToken extends TypeToken<List<ContestRecord>> {
+	final StatisticsFragment fragment;
+
+	StatisticsHeadlineTypeToken(StatisticsFragment fragment) {
+		this.fragment = fragment;
+	}
+}

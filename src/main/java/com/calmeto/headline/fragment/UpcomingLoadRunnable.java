@@ -1,0 +1,17 @@
+package com.calmeto.headline.fragment;
+
+/**
+ * Performs a deferred call into UpcomingEventFragment_ when this runnable executes.
+ */
+class UpcomingLoadRunnable implements Runnable {
+    @Override
+    public void run() {
+        UpcomingEventFragment_.access$4800(this.fragment);
+    }
+
+    final UpcomingEventFragment_	fragment;
+
+    UpcomingLoadRunnable(UpcomingEventFragment_ eventFragment) {
+        this.fragment = eventFragment;
+    }
+}

@@ -1,0 +1,17 @@
+package com.calmeto.headline.model;
+
+import com.android.volley.f.b;
+
+public class AdConfig extends b {
+    public AdData2 data;
+    /**
+     * Returns the same object as the public data field.
+     */
+    public AdData2 getData() {
+        return data;
+    }
+
+    protected AdConfig() {
+        super(0, null);
+    }
+}

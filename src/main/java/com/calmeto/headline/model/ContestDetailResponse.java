@@ -1,0 +1,18 @@
+package com.calmeto.headline.model;
+
+import com.android.volley.f.b;
+
+public class ContestDetailResponse extends b {
+
+    public EventDetailEntity2 data;
+
+    @Override
+    public String toString() {
+        // Printed under the label EventDetailResponse.
+        return "EventDetailResponse{" + "data=" + data + '}';
+    }
+
+    protected ContestDetailResponse() {
+        super(0, null);
+    }
+}

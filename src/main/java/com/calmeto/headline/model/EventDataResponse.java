@@ -1,0 +1,17 @@
+package com.calmeto.headline.model;
+
+import com.android.volley.f.b;
+
+/**
+ * Response whose data holds an EventDataEntity; the no-arg constructor is protected.
+ */
+public class EventDataResponse extends b {
+
+	private static final long serialVersionUID = -2373880572218208053L;
+
+	public EventDataEntity data;
+
+	protected EventDataResponse(){
+		super(0, null);
+	}
+}

@@ -1,0 +1,15 @@
+package com.calmeto.headline.model;
+
+import com.android.volley.f.b;
+
+/**
+ * Response whose data holds a batch of live words and its endId.
+ */
+public class EventLivingResponse extends b {
+    public EventLivingData2 data;
+
+    protected EventLivingResponse(){
+        super(0, null);
+    }
+
+}

@@ -1,0 +1,244 @@
+package com.calmeto.headline.request;
+
+import android.util.Log;
+
+import com.android.volley.c_2;
+import com.android.volley.m;
+import com.android.volley.toolbox.j;
+import com.android.volley.u_2;
+import com.pellezo.librarybase.util.GzipUtils;
+import com.pellezo.librarybase.util.log.Logger;
+import com.google.l99gson.Gson;
+import com.google.l99gson.JsonSyntaxException;
+
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.http.client.utils.URLEncodedUtils;
+
+/**
+ * Turns a gzipped JSON body into modelClass. Codes 200, 12001, 12002 and 11002 are delivered as
+ * responses; any other code becomes an error that carries the model's msg.
+ */
+abstract public class BaseGsonRequest<T extends com.android.volley.f.b> extends m {
+
+    protected final Class<T> modelClass;
+    protected com.android.volley.c.a_2<T> callback;
+    protected RawResponseListener responseListener;
+
+    protected final Gson gson = new Gson();
+
+    protected com.android.volley.d.b urlBuilder;
+    protected Map<String,String> headers;
+    protected final int requestType;
+    protected List<com.android.volley.d.a_2<?>> params;
+    protected int cacheMode;
+    protected String url;
+
+    public BaseGsonRequest(Class<T> modelClass, List<com.android.volley.d.a_2<?>> params, final int requestType,
+                           final com.android.volley.d.b urlBuilder, com.android.volley.c.a_2<T> listener) {
+        super(1, urlBuilder.a(requestType), (com.android.volley.f.d) null);
+        this.modelClass = modelClass;
+        this.params = params;
+        this.callback = listener;
+        this.requestType = requestType;
+        this.urlBuilder = urlBuilder;
+        // Runs inside the constructor, before subclass field initializers and constructor bodies.
+        // Overrides may rely only on the fields assigned above.
+        initParams();
+        if(params != null)
+            Log.e("blocker",params.toString());
+    }
+
+    public BaseGsonRequest(Class<T> modelClass, Map<String, String> headers, List<com.android.volley.d.a_2<?>> params,
+                           final int requestType, final com.android.volley.d.b urlBuilder,
+                           com.android.volley.c.a_2<T> listener) {
+        super(1, urlBuilder.a(requestType), (com.android.volley.f.d) null);
+        this.modelClass = modelClass;
+        this.headers = headers;
+        this.params = params;
+        this.callback = listener;
+        this.requestType = requestType;
+        this.urlBuilder = urlBuilder;
+        initParams();
+        if(params != null)
+            Log.e("blocker",params.toString());
+    }
+
+    public abstract void initParams();
+
+    @Override
+    public int a() {
+        // A requestType of -1 uses cacheMode. Otherwise urlBuilder.b's value "1" gives 0 and any
+        // other number gives 1. A non-numeric value throws NumberFormatException.
+        if(this.requestType == -1) {
+            return this.cacheMode;
+        }
+        int mode = Integer.valueOf(urlBuilder.b(requestType)).intValue();
+        return mode == 1 ? 0 : 1;
+    }
+    protected boolean isLogEnabled() {
+        return false;
+    }
+
+    public static c_2 parseCacheEntry(com.android.volley.f.a_2 response) {
+        long now = System.currentTimeMillis();
+
+        Map<String, String> headers = response.c;
+        long serverDate = 0;
+        String serverEtag = null;
+        String headerValue;
+        headerValue = headers.get("Date");
+        if (headerValue != null) {
+            // Without a Date header, the stored value stays 0.
+            serverDate = j.a(headerValue);
+        }
+
+        serverEtag = headers.get("ETag");
+
+        final long cacheHitButRefreshed = 3 * 60 * 1000; // in 3 minutes cache will be hit, but also refreshed on background
+        final long cacheExpired = 24 * 60 * 60 * 1000; // in 24 hours this cache entry expires completely
+        // Example: with now = T, the entry is refreshed after T+180000 ms and expires at
+        // T+86400000 ms.
+        long softExpire = now + cacheHitButRefreshed;
+        long ttl = now + cacheExpired;
+
+        c_2 entry = new c_2();
+        entry.a = response.b;
+        entry.b = serverEtag;
+        entry.f = softExpire;
+        entry.e = ttl;
+        entry.c = serverDate;
+        entry.g = headers;
+
+
+        return entry;
+    }
+
+    @Override
+    protected com.android.volley.f.c<T> a(com.android.volley.f.a_2 response) {
+        T model = null;
+        if(isLogEnabled()) {
+            try {
+                c_2 cache = parseCacheEntry(response);
+                if(cache != null)
+                    Logger.error("Volley%s", cache.toString());
+            } catch (Exception e) {
+                if(e != null) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        try {
+
+            // Every body goes through gunzip before parsing.
+            String raw = GzipUtils.gunzip( response.b );
+            // When a listener is set, it receives the raw text instead of the debug log.
+            if(responseListener != null) {
+               responseListener.onRawResponse(raw);
+            } else {
+                Logger.debug(raw);
+            }
+            model = gson.fromJson(raw, modelClass);
+
+            // codes handled by the author error handler are still delivered as responses
+            if(model.code != 200 && model.code != 12001 && model.code != 12002
+                    && model.code != 11002) {
+                return (com.android.volley.f.c<T>) com.android.volley.f.c.a(new u_2(model.msg));
+            }
+            return (com.android.volley.f.c<T>) com.android.volley.f.c.a(model, null);
+        } catch (JsonSyntaxException e) {
+            if(model != null) {
+                int code = model.code;
+            }
+            StringWriter w = new StringWriter();
+            e.printStackTrace(new PrintWriter(w));
+            return (com.android.volley.f.c<T>) com.android.volley.f.c.a(new com.android.volley.a.c(e));
+        }
+    }
+
+
+    /**
+     * With no callback, the result is dropped.
+     */
+    protected void notifySuccess(T result) {
+        if(callback != null) {
+            callback.a(result);
+        }
+    }
+
+    public void setResponseListener(RawResponseListener responseListener) {
+        this.responseListener = responseListener;
+    }
+
+    @Override
+    public void b(u_2 error) {
+        if(error != null)
+            error.printStackTrace();
+
+        if(callback != null) {
+            callback.a(error);
+        }
+    }
+
+    @Override
+    protected void b(Object response) {
+        notifySuccess((T) response);
+    }
+
+    @Override
+    public String d() {
+
+        StringBuilder sb;
+
+        // The url field replaces the builder's URL only when it is non-empty and requestType is
+        // -1.
+        if(this.url != null && !"".equals(this.url) && requestType == -1 ) {
+            sb = new StringBuilder(this.url);
+        } else {
+            sb = new StringBuilder(super.d());
+        }
+
+        // When urlBuilder.b gives 1, params are appended as a UTF-8 form-encoded query, e.g.
+        // "?format=json&app_id=4". Otherwise the URL is returned bare.
+        if(params != null && !params.isEmpty() && Integer.valueOf(urlBuilder.b(requestType)).intValue() == 1) {
+            String fullUrl = sb.append("?")
+                    .append(URLEncodedUtils.format(params, "UTF-8"))
+                    .toString();
+            Log.d("l99", "get  "+fullUrl);
+            return fullUrl;
+        }
+
+        String fullUrl = sb.toString();
+        Log.d("l99", "post  "+fullUrl);
+        return fullUrl;
+
+    }
+
+    @Override
+    public c_2 g() {
+        c_2 cacheEntry = super.g();
+
+        return cacheEntry;
+    }
+
+    @Override
+    protected Map<String, String> o() {
+        // Each param becomes one map entry. With duplicate names, the later value wins.
+        Map<String, String> headers = new HashMap<String, String>();
+        for(com.android.volley.d.a_2<?> param : params) {
+            headers.put(param.getName(), param.getValue());
+        }
+        if(headers != null)
+            return headers;
+        return super.o();
+    }
+
+    @Override
+    protected String p() {
+        return super.p();
+    }
+}

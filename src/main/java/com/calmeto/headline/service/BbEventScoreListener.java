@@ -1,0 +1,28 @@
+package com.calmeto.headline.service;
+
+import com.android.volley.c.a_2;
+import com.android.volley.u_2;
+import com.calmeto.androidbasecore.util.log.Logger;
+import com.calmeto.headline.b.netconfig.EventScoreResponse;
+
+class BbEventScoreListener implements a_2<EventScoreResponse> {
+  final EventService service;
+
+  BbEventScoreListener(EventService s) {
+    super();
+    this.service = s;
+  }
+
+  @Override
+  public void a(u_2 error) {
+    Logger.debug("eventScoreerror:" + error);
+
+  }
+
+  @Override
+  public void a(EventScoreResponse response) {
+    Logger.debug("bbeventScore:" + response.data.toString());
+    EventService.dispatchItemScores(service, response);
+  }
+
+}

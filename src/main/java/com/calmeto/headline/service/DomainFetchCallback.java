@@ -1,0 +1,30 @@
+package com.calmeto.headline.service;
+
+import com.calmeto.androidbasecore.util.ProbeCallback;
+
+class DomainFetchCallback
+    implements ProbeCallback
+{
+    final DomainUpdateService service;
+    final int urlIndex;
+    final int urlType;
+
+    DomainFetchCallback(DomainUpdateService service, int index, int type) {
+        this.urlIndex = index;
+        this.urlType = type;
+        this.service = service;
+    }
+
+    @Override
+    public void onSuccess(String url) {
+        service.postMessage(urlIndex, urlType, url, true);
+
+    }
+
+    @Override
+    public void onFailure(String url) {
+        service.postMessage(urlIndex, urlType, url, false);
+
+    }
+
+}

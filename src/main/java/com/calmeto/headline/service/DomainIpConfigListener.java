@@ -1,0 +1,34 @@
+package com.calmeto.headline.service;
+
+import com.android.volley.c.a_2;
+import com.android.volley.u_2;
+import com.calmeto.androidbasecore.util.log.Logger;
+import com.calmeto.headline.b.netconfig.IpConfigResponse;
+
+class DomainIpConfigListener
+    implements a_2<IpConfigResponse>
+{
+
+    final DomainUpdateService service;
+
+    DomainIpConfigListener(DomainUpdateService service) {
+        this.service = service;
+    }
+
+    @Override
+    public void a(u_2 error) {
+        Logger.debug("fetchIPConfigRemote.onFail：%s", error);
+        DomainUpdateService.handleIpConfig(service, null);
+    }
+
+    @Override
+    public void a(IpConfigResponse response) {
+        Logger.debug("fetchIPConfigRemote.onSuccess");
+        if (response.isSuccess()) {
+            DomainUpdateService.handleIpConfig(service, response);
+        } else {
+            DomainUpdateService.handleIpConfig(service, null);
+        }
+    }
+
+}

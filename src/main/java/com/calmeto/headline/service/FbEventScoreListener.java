@@ -1,0 +1,30 @@
+package com.calmeto.headline.service;
+
+import android.util.Log;
+
+import com.android.volley.c.a_2;
+import com.android.volley.u_2;
+import com.calmeto.androidbasecore.util.log.Logger;
+import com.calmeto.headline.b.netconfig.EventScoreResponse;
+
+class FbEventScoreListener implements a_2<EventScoreResponse> {
+  final EventService service;
+
+  FbEventScoreListener(EventService s) {
+    super();
+    this.service = s;
+  }
+
+  @Override
+  public void a(u_2 error) {
+    Logger.debug("eventScoreerror:" + error);
+  }
+
+  @Override
+  public void a(EventScoreResponse response) {
+    Logger.debug("fbeventScore:" + response.data.toString());
+    Log.i("fbeventScore", "eventScoreResponse:" + response.data.toString());
+    EventService.dispatchItemScores(service, response);
+  }
+
+}

@@ -1,0 +1,25 @@
+package com.calmeto.headline.utils;
+
+import android.content.DialogInterface;
+
+import com.calmeto.headline.callback.CancelCallback;
+
+/**
+ * Dismisses only when no callback is given. With a callback, closing is left to that callback.
+ */
+final class NegativeDismissListener implements DialogInterface.OnClickListener {
+    final CancelCallback callback;
+
+    NegativeDismissListener(CancelCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        if (callback == null) {
+            dialog.dismiss();
+        } else {
+            callback.onCancel();
+        }
+    }
+}

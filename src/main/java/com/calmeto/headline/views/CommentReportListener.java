@@ -1,0 +1,28 @@
+package com.calmeto.headline.views;
+
+import com.android.volley.u_2;
+import com.calmeto.androidbasecore.util.log.Logger;
+import com.calmeto.headline.utils.ToastUtil;
+
+/**
+ * Outcome of a comment report. Success logs the response, and both paths only show a toast.
+ */
+class CommentReportListener implements com.android.volley.c.a_2<com.android.volley.f.b> {
+	final CommentActionDialog dialog;
+
+	CommentReportListener(CommentActionDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void a(com.android.volley.f.b response) {
+		Logger.info(response.toString());
+		ToastUtil.showToast(dialog.getContext(), "举报成功");
+	}
+
+	@Override
+	public void a(u_2 error) {
+		ToastUtil.showToast(dialog.getContext(), "举报失败");
+	}
+
+}

@@ -1,0 +1,8 @@
+package com.calmeto.headline.views;
+
+/**
+ * Called once the bind succeeded and islinkphone was saved.
+ */
+public interface LinkSuccessListener {
+	public void onBindSuccess();
+}

@@ -1,0 +1,10 @@
+package com.calmeto.mqttsdk;
+
+public final class R$string {
+    /**
+     * Resource id assigned by the Android build. It must match the packaged resource table, so
+     * don't hand-edit it.
+     */
+    public static final int app_name = 2131099702;
+
+}

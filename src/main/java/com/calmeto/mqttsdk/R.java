@@ -1,0 +1,4 @@
+package com.calmeto.mqttsdk;
+
+public final class R {
+}

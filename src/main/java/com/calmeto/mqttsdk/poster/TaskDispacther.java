@@ -1,0 +1,52 @@
+package com.calmeto.mqttsdk.poster;
+
+import java.util.UUID;
+
+/**
+ * Worker thread that takes tasks from the shared queue and runs them one at a time on its own
+ * thread.
+ */
+public class TaskDispacther extends Thread {
+
+	private boolean running = true;
+
+	private TaskManager taskManager;
+	private TaskQueue taskQueue;
+	private String taskDispatcherID;
+
+	public TaskDispacther(TaskManager taskManager, TaskQueue taskQueue) {
+		super();
+		this.taskManager = taskManager;
+		this.taskQueue = taskQueue;
+		taskDispatcherID = UUID.randomUUID().toString();
+	}
+
+	public void run() {
+		while (running) {
+			try {
+				Task task = taskQueue.take();
+				// Kept as a guard, though PriorityBlockingQueue.take blocks rather than returning
+				// null.
+				if (null == task) {
+					continue;
+				}
+				task.execute();
+				// Checked only after a task runs, so a dispatcher blocked in take() exits only
+				// once another task arrives.
+				if (taskQueue.isStop())
+					break;
+			} catch (InterruptedException e) {
+				// interrupted while waiting for a task: keep looping
+			}
+		}
+
+	}
+
+	/**
+	 * Only clears the flag and does not interrupt; the loop ends after the current or next task.
+	 */
+	protected void stopDispatch() {
+		running = false;
+	}
+
+}

@@ -1,0 +1,99 @@
+package com.pellezo.librarybase.util;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.text.TextUtils;
+
+public class NetworkUtils {
+
+	/**
+	 * 判断手机是否联网
+	 */
+	public static boolean isNetworkAvailable(Context paramContext) {
+		ConnectivityManager localConnectivityManager = (ConnectivityManager) paramContext
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		// False when there is no active network. isAvailable means a connection is possible, not
+		// that one exists.
+		return localConnectivityManager.getActiveNetworkInfo() != null ? localConnectivityManager
+				.getActiveNetworkInfo().isAvailable() : false;
+	}
+
+	public static boolean isWifiAvailable(Context paramContext) {
+		boolean isWifiAvailable = false;
+		// A null context gives false.
+		if (paramContext != null) {
+			ConnectivityManager connectivitymanager = (ConnectivityManager) paramContext
+					.getSystemService(Context.CONNECTIVITY_SERVICE);
+			NetworkInfo networkinfo = connectivitymanager
+					.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+			// Null when the device has no network of this type.
+			if (networkinfo != null)
+				isWifiAvailable = networkinfo.isAvailable();
+		}
+		return isWifiAvailable;
+	}
+
+	public static boolean isMobileAvailable(Context paramContext) {
+		boolean isAvailable = false;
+		if (paramContext != null) {
+			ConnectivityManager connectivitymanager = (ConnectivityManager) paramContext
+					.getSystemService(Context.CONNECTIVITY_SERVICE);
+			NetworkInfo networkinfo = connectivitymanager
+					.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+			if (networkinfo != null)
+				isAvailable = networkinfo.isAvailable();
+		}
+		return isAvailable;
+	}
+
+	public static boolean isOnMobile(Context paramContext) {
+		boolean isOnMobile = false;
+		if (paramContext != null) {
+			ConnectivityManager connectivitymanager = (ConnectivityManager) paramContext
+					.getSystemService(Context.CONNECTIVITY_SERVICE);
+			if (connectivitymanager == null)
+				return isOnMobile;
+			else {
+				NetworkInfo localNetworkInfo = connectivitymanager
+						.getActiveNetworkInfo();
+				if (localNetworkInfo == null)
+					return isOnMobile;
+				// 1 is TYPE_WIFI and 0 is TYPE_MOBILE. Any other type counts as not mobile.
+				if (localNetworkInfo.getType() == 1)
+					return isOnMobile;
+				if (localNetworkInfo.getType() == 0)
+					isOnMobile = true;
+			}
+
+		}
+		return isOnMobile;
+	}
+
+	public static NetType getNetType(Context context) {
+
+		ConnectivityManager manager = (ConnectivityManager) context
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+
+		NetworkInfo info = manager.getActiveNetworkInfo();
+
+		if (info == null) {
+			return NetType.noneNet;
+		}
+
+		int netType = info.getType();
+
+		// Mobile counts as CMNET only when the extra info equals cmnet, ignoring case. Anything
+		// else, including empty, is CMWAP.
+		if (netType == ConnectivityManager.TYPE_MOBILE) {
+			return !TextUtils.isEmpty(info.getExtraInfo())
+					&& info.getExtraInfo().toLowerCase().equals("cmnet") ? NetType.CMNET
+					: NetType.CMWAP;
+		} else if (netType == ConnectivityManager.TYPE_WIFI) {
+			return NetType.wifi;
+		}
+		// Types other than mobile and Wi-Fi also report noneNet.
+		return NetType.noneNet;
+
+	}
+}
