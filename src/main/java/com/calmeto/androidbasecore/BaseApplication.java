@@ -21,8 +21,8 @@ import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.androidbasecore.util.log.LoggerConfig;
 import com.calmeto.androidbasecore.netstatus.NetworkStateReceiver;
 
-import de.greenrobot.a.b_2;
-import de.greenrobot.a.c_2;
+import de.greenrobot.db.DaoMaster;
+import de.greenrobot.db.DaoSession;
 import de.greenrobot.event.c;
 
 /**
@@ -47,9 +47,9 @@ public abstract class BaseApplication extends Application {
 
     protected SQLiteDatabase readDatabase;
 
-    protected b_2 daoMaster;
+    protected DaoMaster daoMaster;
 
-    protected c_2 daoSession;
+    protected DaoSession daoSession;
 
     protected TaskManager2 taskManager;
 
@@ -58,6 +58,8 @@ public abstract class BaseApplication extends Application {
     private b refWatcher;
 
     protected boolean debugMode = false;
+
+    private boolean runMain;
 
     /**
      * Order matters. initAppComponents runs first so a subclass can set debugMode before the
@@ -165,7 +167,7 @@ public abstract class BaseApplication extends Application {
         }
     }
 
-    public c_2 getDaoSession() {
+    public DaoSession getDaoSession() {
         return daoSession;
     }
 
@@ -207,6 +209,18 @@ public abstract class BaseApplication extends Application {
 
     public b getRefWatcher() {
         return refWatcher;
+    }
+
+    /**
+     * Records whether the main activity is running (set true when it is created, false when it
+     * is destroyed).
+     */
+    public void setRunMain(boolean runMain) {
+        this.runMain = runMain;
+    }
+
+    public boolean isRunOfMainActivity() {
+        return runMain;
     }
 
     @Override

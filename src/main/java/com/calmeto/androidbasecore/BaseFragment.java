@@ -1,7 +1,11 @@
 package com.calmeto.androidbasecore;
 
+import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import com.umeng.analytics.MobclickAgent;
 
@@ -40,5 +44,21 @@ public class BaseFragment extends Fragment {
     public void onResume() {
         super.onResume();
         MobclickAgent.onPageStart(pageName);
+    }
+
+    /**
+     * Hides the soft keyboard if it is open for this fragment's window; does nothing while the
+     * fragment has no activity or view.
+     */
+    public void closeSoftKeyBoard() {
+        Activity activity = getActivity();
+        View view = getView();
+        if (activity == null || view == null) {
+            return;
+        }
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
     }
 }

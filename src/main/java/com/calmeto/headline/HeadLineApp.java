@@ -20,7 +20,6 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.pellezo.librarybase.util.DeviceUtils;
-import com.pellezo.librarybase.util.StringHelper;
 import com.google.l99gson.Gson;
 import com.calmeto.androidbasecore.BaseApplication;
 import com.calmeto.androidbasecore.util.ChannelUtils;
@@ -249,7 +248,7 @@ public class HeadLineApp extends BaseApplication implements CommunityHost {
         try {
             TelephonyManager tm = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
             String deviceId = tm.getDeviceId();
-            if (StringHelper.isEmpty(deviceId)) {
+            if (StringUtils2.isEmpty(deviceId)) {
                 deviceId = tm.getSubscriberId();
             }
             String macAddress = DeviceUtils.getMacAddress(this);
@@ -273,7 +272,7 @@ public class HeadLineApp extends BaseApplication implements CommunityHost {
             appInfo.versionCode = pinfo.versionCode;
             appInfo.packageName = pinfo.packageName;
             String versionName = pinfo.versionName;
-            if (!StringHelper.isEmpty(versionName)) {
+            if (!StringUtils2.isEmpty(versionName)) {
                 appInfo.versionName = versionName.replace("-release", "");
             }
         } catch (PackageManager.NameNotFoundException e) {

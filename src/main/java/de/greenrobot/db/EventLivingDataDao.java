@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import de.greenrobot.dao.AbstractDao;
 import de.greenrobot.dao.internal.DaoConfig;
+import de.greenrobot.dao.Property;
 
 /**
  * DAO for the EVENT_LIVING_DATA table.
@@ -13,6 +14,23 @@ import de.greenrobot.dao.internal.DaoConfig;
 public class EventLivingDataDao extends AbstractDao<EventLivingData, Long> {
 
     public static final String TABLENAME = "EVENT_LIVING_DATA";
+
+    /**
+     * Column properties of the EVENT_LIVING_DATA table.
+     */
+    public static class Properties {
+        /**
+         * Ordinals must match column positions in createTable. Id alone is the primary key and uses
+         * column name "_id".
+         */
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Phrase_id = new Property(1, Integer.class, "phrase_id", false, "PHRASE_ID");
+        public final static Property Text_content = new Property(2, String.class, "text_content", false, "TEXT_CONTENT");
+        public final static Property Time = new Property(3, Integer.class, "time", false, "TIME");
+        public final static Property Injury_time = new Property(4, Integer.class, "injury_time", false, "INJURY_TIME");
+        public final static Property Type = new Property(5, Integer.class, "type", false, "TYPE");
+        public final static Property Live_words_string = new Property(6, String.class, "live_words_string", false, "LIVE_WORDS_STRING");
+    }
 
     public EventLivingDataDao(DaoConfig config) {
         super(config);

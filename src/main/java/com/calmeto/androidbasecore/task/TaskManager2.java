@@ -79,7 +79,10 @@ public class TaskManager2 {
 	// 直接启动所有的任务处理线程
 	public void startWorkers() {
 		for(TaskWorker<Object> worker : workers) {
-			worker.start();
+			// A second call (a new Application in the same process) leaves running workers alone.
+			if(worker.getState() == Thread.State.NEW) {
+				worker.start();
+			}
 		}
 	}
 	

@@ -113,7 +113,7 @@ public class ChannelUtils {
         return channel;
     }
 
-    private static int getVersionCode(Context context) {
+    static int getVersionCode(Context context) {
         try {
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(
                     context.getPackageName(), 0);

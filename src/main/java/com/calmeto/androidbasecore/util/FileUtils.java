@@ -1,5 +1,7 @@
 package com.calmeto.androidbasecore.util;
 
+import java.net.MalformedURLException;
+import java.net.URL;
 import java.util.Locale;
 
 public class FileUtils {
@@ -57,6 +59,21 @@ public class FileUtils {
         return !StringUtils2.isEmpty((CharSequence) url)
                 && (url.toLowerCase().startsWith(UrlProtocol.HTTP.getScheme())
                 || url.toLowerCase().startsWith(UrlProtocol.HTTPS.getScheme()));
+    }
+
+    /**
+     * True for an http or https URL that names a host, e.g. "http://a.com/b"; false for null,
+     * other schemes or malformed text.
+     */
+    public static boolean isValidUrl(String url) {
+        if (!isHttpUrl(url)) {
+            return false;
+        }
+        try {
+            return !StringUtils2.isEmpty(new URL(url.trim()).getHost());
+        } catch (MalformedURLException e) {
+            return false;
+        }
     }
 
 }

@@ -45,4 +45,11 @@ public class PreferenceHelper {
 		editor.putString(key, value);
 		editor.commit();
 	}
+
+	/**
+	 * Stores a string value under key, written at once.
+	 */
+	public void save(String key, String value) {
+		putString(key, value);
+	}
 }

@@ -23,12 +23,12 @@ import android.widget.Toast;
 
 import com.pellezo.librarybase.net.listener.ResponseListener;
 import com.pellezo.librarybase.util.CollectionUtil;
-import com.pellezo.librarybase.util.FileNameUtil;
-import com.pellezo.librarybase.util.FileSizeUtil;
-import com.pellezo.librarybase.util.KeyboardUtil;
-import com.pellezo.librarybase.util.ObjectUtil;
-import com.pellezo.librarybase.util.StringUtil;
-import com.pellezo.librarybase.util.TimeUtil;
+import com.pellezo.librarybase.util.DateUtil;
+import com.pellezo.librarybase.util.FileExtensions;
+import com.pellezo.librarybase.util.FileUtils;
+import com.pellezo.librarybase.util.KeyboardUtils;
+import com.pellezo.librarybase.util.ObjectUtils;
+import com.pellezo.librarybase.util.StringUtils2;
 import com.calmeto.community.R;
 import com.calmeto.community.adapter.ViewHolderAdapter;
 import com.calmeto.community.adapter.viewholder.ViewHolderListObserver;
@@ -234,7 +234,7 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 
 	final void resetInput() {
 		// 收起键盘
-		KeyboardUtil.hideSoftInput(this, commentEdit);
+		KeyboardUtils.hideKeyboard(this, commentEdit);
 		emojiContainer.setVisibility(View.GONE);
 		photoView.setVisibility(View.GONE);
 		emojiPanelShown = false;
@@ -261,7 +261,7 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 	final void share() {
 		if (!UserStateUtil.getInstance().isLogin()) {
 			AppContextHolder.getAppContext().showLogin(this);
-		} else if (!ObjectUtil.isNull(post)) {
+		} else if (!ObjectUtils.isNull(post)) {
 			if (UserStateUtil.getInstance().isLogin()) {
 				ShareDialogHelper.createShareDialog(this, CommunityShareData
 						.create(UserStateUtil
@@ -286,7 +286,7 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 	}
 
 	final void showSortMenu() {
-		if (ObjectUtil.isNull(sortPopup)) {
+		if (ObjectUtils.isNull(sortPopup)) {
 			initSortMenu();
 		}
 		if (sortPopup.isShowing())
@@ -414,9 +414,9 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 		float limit = 3.0f;
 		for (PhotoItem item : selectedPhotos) {
 			if (TextUtils
-					.equals(FileNameUtil.getExtension(item.path),
+					.equals(FileExtensions.getExtension(item.path),
 							".gif")) {
-				float fileSize = (float) FileSizeUtil
+				float fileSize = (float) FileUtils
 						.getFileSize(item.path) / unit;
 				if (fileSize > limit)
 					return true;
@@ -505,7 +505,7 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 	 * The guard keeps the emoji fragment from being added twice.
 	 */
 	private void initEmojiFragment() {
-		if (ObjectUtil.isNull(emojiconsFragment)) {
+		if (ObjectUtils.isNull(emojiconsFragment)) {
 			emojiconsFragment = EmojiconsFragment.newInstance(false);
 			getSupportFragmentManager()
 					.beginTransaction()
@@ -518,7 +518,7 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 	 * The header is inflated once; the view lookups run on every call.
 	 */
 	private void initHeader2() {
-		if (ObjectUtil.isNull(postHeaderView)) {
+		if (ObjectUtils.isNull(postHeaderView)) {
 			if (ThemeUtil.isNightMode(this))
 				postHeaderView = inflater.inflate(
 						R.layout.layout_cpost_header_c_night, null);
@@ -598,7 +598,7 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 	 * Does nothing while post is null. It uses commentAdapter, so initCommentList must run first.
 	 */
 	final void bindPost() {
-		if (!ObjectUtil.isNull(post)) {
+		if (!ObjectUtils.isNull(post)) {
 			// 设置community头像和名字
 			AppContextHolder
 					.getAppContext()
@@ -614,16 +614,16 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 					.displayImage(AvatarUrls.avatarUrl90(post.author.photo_path),
 							avatarImage, DisplayOptions.avatar());
 			nameText.setText(post.author.name);
-			timeText.setText(TimeUtil
-					.toFriendlyTime(TimeUtil.formatTime(
-							post.create_time, TimeUtil.DEFAULT_FORMAT)));
-			if (StringUtil.isEmpty(post.title)) {
+			timeText.setText(DateUtil
+					.toDateString(DateUtil.toDate(
+							post.create_time, DateUtil.dateFormat)));
+			if (StringUtils2.isEmpty(post.title)) {
 				titleText.setVisibility(View.GONE);
 			} else {
 				titleText.setVisibility(View.VISIBLE);
 				titleText.setText(post.title);
 			}
-			if (StringUtil.isEmpty(post.content)) {
+			if (StringUtils2.isEmpty(post.content)) {
 				contentText.setVisibility(View.GONE);
 			} else {
 				contentText.setVisibility(View.VISIBLE);
@@ -734,7 +734,7 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 	 * uploadIndex restarts at 0 for this batch.
 	 */
 	private void sendComment() {
-		if (StringUtil.isEmpty(commentText) && CollectionUtil.isEmpty(selectedPhotos)) {
+		if (StringUtils2.isEmpty(commentText) && CollectionUtil.isEmpty(selectedPhotos)) {
 			sending = false;
 		} else {
 			long userId = UserStateUtil.getInstance().getUserId();
@@ -761,7 +761,7 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 	 * A reply needs both text and the target comment id; otherwise the send lock is released.
 	 */
 	private void sendReply() {
-		if (StringUtil.isEmpty(commentText) || StringUtil.isEmpty(replyToId)) {
+		if (StringUtils2.isEmpty(commentText) || StringUtils2.isEmpty(replyToId)) {
 			sending = false;
 		} else {
 			TokenApi.getInstance().postReply(this, postId, replyToId, replyQuote,
@@ -929,11 +929,11 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 			fromComment = intentExtras.getBoolean(KEY_FROM_COMMENT);
 			commentId = intentExtras.getString(KEY_COMMENT_ID);
 		}
-		if (StringUtil.isEmpty(postId) && ObjectUtil.isNull(post)) {
+		if (StringUtils2.isEmpty(postId) && ObjectUtils.isNull(post)) {
 			finish();
 			ToastUtils.show(this, "帖子已被删除");
 		} else {
-			if (!ObjectUtil.isNull(post)) {
+			if (!ObjectUtils.isNull(post)) {
 				postId = post.id;
 			}
 			WindowManager windowManager = getWindowManager();
@@ -981,7 +981,7 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 	 */
 	void toggleEmojiPanel() {
 		if (!emojiPanelShown) {
-			KeyboardUtil.hideSoftInput(this, commentEdit);
+			KeyboardUtils.hideKeyboard(this, commentEdit);
 			emojiContainer.setVisibility(View.VISIBLE);
 			if (photoPanelShown) {
 				photoView.setVisibility(View.GONE);
@@ -989,7 +989,7 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 			}
 		} else {
 			emojiContainer.setVisibility(View.GONE);
-			KeyboardUtil.showSoftInput(this,
+			KeyboardUtils.showKeyboard(this,
 					commentEdit);
 		}
 		emojiPanelShown = !emojiPanelShown;
@@ -1043,11 +1043,11 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 			return;
 		}
 		if (v.getId() == R.id.img_avatar) {
-			if (!ObjectUtil.isNull(post) && !ObjectUtil.isNull(post.author)) {
+			if (!ObjectUtils.isNull(post) && !ObjectUtils.isNull(post.author)) {
 				Navigator.openUserSpace(this, post.author.account_id);
 			}
 		} else if (v.getId() == R.id.rl_header) {
-			if (!ObjectUtil.isNull(post) && !ObjectUtil.isNull(post.community)) {
+			if (!ObjectUtils.isNull(post) && !ObjectUtils.isNull(post.community)) {
 				MobclickAgent.onEvent(this, "POST_DETAIL_CLICK_COMM_ENTRY");
 
 				Navigator.openCommunityDetails(this, post.community);
@@ -1082,7 +1082,7 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 			MobclickAgent.onEvent(this, "POST_DETAIL_CLICK_EMOJI");
 
 			if (!emojiPanelShown) {
-				KeyboardUtil.hideSoftInput(this, commentEdit);
+				KeyboardUtils.hideKeyboard(this, commentEdit);
 				emojiContainer.setVisibility(View.VISIBLE);
 				if (photoPanelShown) {
 					photoView.setVisibility(View.GONE);
@@ -1090,7 +1090,7 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 				}
 			} else {
 				emojiContainer.setVisibility(View.GONE);
-				KeyboardUtil.showSoftInput(this, commentEdit);
+				KeyboardUtils.showKeyboard(this, commentEdit);
 			}
 			emojiPanelShown = !emojiPanelShown;
 		} else if (v.getId() == R.id.img_photo) {
@@ -1101,7 +1101,7 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 				toggleEmojiPanel();
 			}
 			if (!photoPanelShown) {
-				KeyboardUtil.hideSoftInput(this, commentEdit);
+				KeyboardUtils.hideKeyboard(this, commentEdit);
 				photoView.setVisibility(View.VISIBLE);
 			} else {
 				photoView.setVisibility(View.GONE);
@@ -1157,7 +1157,7 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 	 * block the report. replyFloor is updated for any event that carries a comment.
 	 */
 	public void onEvent(CBSCCommentEvent data) {
-		if (ObjectUtil.isNull(data))
+		if (ObjectUtils.isNull(data))
 			return;
 		if (data.comment != null)
 			replyFloor = data.comment.floor_num;
@@ -1174,7 +1174,7 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 
 			// When the reply quotes text, the hint names data.source instead of the comment
 			// author.
-			if (!StringUtil.isEmpty(data.text)) {
+			if (!StringUtils2.isEmpty(data.text)) {
 				this.replyQuote = data.text;
 				replyTo = data.source;
 			} else {
@@ -1208,13 +1208,13 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 		if (v.getId() == R.id.v_root || v.getId() == R.id.xlst_comments) {
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				resetReplyState();
-				KeyboardUtil.hideKeyboard(this);
+				KeyboardUtils.hideKeyboard(this);
 				hidePanels();
 			}
 		} else if (v.getId() == R.id.edt_comment) {
 			MobclickAgent.onEvent(this, "POST_DETAIL_CLICK_INPUT");
 			hidePanels();
-			KeyboardUtil.showSoftInput(this,
+			KeyboardUtils.showKeyboard(this,
 					commentEdit);
 		}
 		return false;

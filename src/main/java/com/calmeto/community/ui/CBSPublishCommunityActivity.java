@@ -490,7 +490,7 @@ public class CBSPublishCommunityActivity extends CBSBaseActivity implements
                 .getInstance()
                 .createPost(this, cId,
                         titleEdit.getText().toString().trim(),
-                        vids, joinStrings(uris), new PublishSendCallback(this, this, dialog));
+                        vids, joinStrings(uris), new PublishSendCallback(this, this, (com.afollestad.materialdialogs.MaterialDialog) dialog));
     }
 
     void hideKeyboard() {

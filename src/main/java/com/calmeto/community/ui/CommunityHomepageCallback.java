@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.android.volley.VolleyError;
 import com.pellezo.librarybase.util.CollectionUtil;
-import com.pellezo.librarybase.util.NetErrorUtil;
+import com.pellezo.librarybase.util.ErrorUtils;
 import com.calmeto.community.R;
 import com.calmeto.community.api.response.community.CBSCCommunityHomepageResp;
 import com.calmeto.community.util.CommunityPrefs;
@@ -29,7 +29,7 @@ class CommunityHomepageCallback extends AuthErrorHandler<CBSCCommunityHomepageRe
 			return;
 		}
 		fragment.scrollView.stopRefresh();
-		NetErrorUtil.showError( fragment.getActivity(), error );
+		ErrorUtils.showError( fragment.getActivity(), error );
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package com.calmeto.community.ui;
 
 import com.android.volley.VolleyError;
 import com.pellezo.librarybase.net.listener.ResponseListener;
-import com.pellezo.librarybase.util.NetErrorUtil;
+import com.pellezo.librarybase.util.ErrorUtils;
 import com.calmeto.community.api.response.community.CBSCCommunityResp;
 
 class CommunityInfoCallback implements ResponseListener<CBSCCommunityResp> {
@@ -15,7 +15,7 @@ class CommunityInfoCallback implements ResponseListener<CBSCCommunityResp> {
 	@Override
 	public void onError( VolleyError error ) {
 		// Errors are only shown; the bound community is left as it was.
-		NetErrorUtil.showError( activity, error );
+		ErrorUtils.showError( activity, error );
 	}
 
 	@Override

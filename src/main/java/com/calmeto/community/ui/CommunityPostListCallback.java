@@ -2,7 +2,7 @@ package com.calmeto.community.ui;
 
 import com.android.volley.VolleyError;
 import com.pellezo.librarybase.net.listener.ResponseListener;
-import com.pellezo.librarybase.util.NetErrorUtil;
+import com.pellezo.librarybase.util.ErrorUtils;
 import com.calmeto.community.api.response.community.CBSCPostListResp;
 
 class CommunityPostListCallback implements ResponseListener<CBSCPostListResp> {
@@ -20,7 +20,7 @@ class CommunityPostListCallback implements ResponseListener<CBSCPostListResp> {
 		// Called on every outcome with the same refresh flag the request used, including errors
 		// and failed responses.
 		activity.setListRefreshing( refresh );
-		NetErrorUtil.showError( activity, error );
+		ErrorUtils.showError( activity, error );
 	}
 
 	@Override

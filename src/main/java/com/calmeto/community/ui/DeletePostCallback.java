@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.android.volley.VolleyError;
 import com.pellezo.librarybase.net.response.NormalResponse;
-import com.pellezo.librarybase.util.VolleyErrorHelper;
+import com.pellezo.librarybase.util.ErrorUtils;
 import com.calmeto.community.util.http.AuthErrorHandler;
 
 class DeletePostCallback extends AuthErrorHandler<NormalResponse> {
@@ -17,7 +17,7 @@ class DeletePostCallback extends AuthErrorHandler<NormalResponse> {
 
 	@Override
 	public void onError(VolleyError error) {
-		VolleyErrorHelper.showError(this.parent.activity, error);
+		ErrorUtils.showError(this.parent.activity, error);
 	}
 
 	@Override

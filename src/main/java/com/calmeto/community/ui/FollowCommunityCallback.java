@@ -3,7 +3,7 @@ package com.calmeto.community.ui;
 import com.android.volley.VolleyError;
 import com.pellezo.librarybase.net.listener.ResponseListener;
 import com.pellezo.librarybase.net.response.NormalResponse;
-import com.pellezo.librarybase.util.NetErrorUtil;
+import com.pellezo.librarybase.util.ErrorUtils;
 import com.calmeto.community.util.CommunityPrefs;
 import com.calmeto.community.util.ToastUtils;
 
@@ -18,7 +18,7 @@ class FollowCommunityCallback implements ResponseListener<NormalResponse> {
 
 	@Override
 	public void onError( VolleyError error ) {
-		NetErrorUtil.showError( activity, error );
+		ErrorUtils.showError( activity, error );
 		// Cleared on every path so the pending flag never outlives a response.
 		activity.followPending = false;
 	}

@@ -2,7 +2,7 @@ package com.calmeto.community.ui;
 
 import com.android.volley.VolleyError;
 import com.pellezo.librarybase.net.listener.ResponseListener;
-import com.pellezo.librarybase.util.NetErrorUtil;
+import com.pellezo.librarybase.util.ErrorUtils;
 import com.pellezo.librarybase.util.StringUtils2;
 import com.calmeto.community.R;
 import com.calmeto.community.api.response.CBSPostCommentResponse;
@@ -23,7 +23,7 @@ class PostCommentCallback2 implements ResponseListener<CBSPostCommentResponse> {
 
 	@Override
 	public void onError( VolleyError error ) {
-		NetErrorUtil.showError( activity, error );
+		ErrorUtils.showError( activity, error );
 	}
 
 	@Override

@@ -44,7 +44,7 @@ class PostDetailsUploadCompleteListener implements UpCompletionHandler {
                 api.postComment(owner.activity, owner.activity.postId, owner.activity.commentText,
                         owner.activity.getPicString(owner.pictures), owner.postId,
                         owner.activity.getPostReplyCallback(
-                                owner.activity.loadingDialog, 1));
+                                (com.afollestad.materialdialogs.MaterialDialog) owner.activity.loadingDialog, 1));
             }
         } else {
             // On failure only the dialog is dismissed, and the comment is not posted.

@@ -6,7 +6,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.android.volley.VolleyError;
 import com.pellezo.librarybase.util.ObjectUtils;
 import com.pellezo.librarybase.util.StringUtils2;
-import com.pellezo.librarybase.util.VolleyErrorHelper;
+import com.pellezo.librarybase.util.ErrorUtils;
 import com.calmeto.community.api.response.CBSPostCommentResponse;
 import com.calmeto.community.util.ToastUtils;
 import com.calmeto.community.util.http.AuthErrorHandler;
@@ -32,7 +32,7 @@ class PostReplyCallback3 extends AuthErrorHandler<CBSPostCommentResponse> {
 	@Override
 	public void onError(VolleyError error) {
 		MobclickAgent.onEvent(activity, "POST_DETAIL_REPLY_FAIL");
-		VolleyErrorHelper.showError(activity, error);
+		ErrorUtils.showError(activity, error);
 		if (!ObjectUtils.isNull(dialog)) {
                this.dialog.dismiss();
 		}

@@ -3,7 +3,7 @@ package com.calmeto.community.ui;
 import android.app.Activity;
 
 import com.android.volley.VolleyError;
-import com.pellezo.librarybase.util.NetErrorUtil;
+import com.pellezo.librarybase.util.ErrorUtils;
 import com.calmeto.community.api.response.CBSCPostReplyDetailResponse;
 import com.calmeto.community.util.ToastUtils;
 import com.calmeto.community.util.http.AuthErrorHandler;
@@ -19,7 +19,7 @@ class ReplyDetailResponseCallback extends AuthErrorHandler<CBSCPostReplyDetailRe
 
 	@Override
 	public void onError( VolleyError error ) {
-		NetErrorUtil.showError( activity4, error );
+		ErrorUtils.showError( activity4, error );
 		activity4.listView.stopRefresh();
 	}
 

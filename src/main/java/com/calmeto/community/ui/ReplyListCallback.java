@@ -3,7 +3,7 @@ package com.calmeto.community.ui;
 import android.app.Activity;
 
 import com.android.volley.VolleyError;
-import com.pellezo.librarybase.util.NetErrorUtil;
+import com.pellezo.librarybase.util.ErrorUtils;
 import com.calmeto.community.api.response.community.CBSCComment;
 import com.calmeto.community.api.response.community.CBSCReplyListResp;
 import com.calmeto.community.util.http.AuthErrorHandler;
@@ -24,7 +24,7 @@ class ReplyListCallback extends AuthErrorHandler<CBSCReplyListResp> {
 
 	@Override
 	public void onError( VolleyError error ) {
-		NetErrorUtil.showError( activity5, error );
+		ErrorUtils.showError( activity5, error );
 		activity5.listView.stopRefresh();
 	}
 

@@ -15,7 +15,7 @@ import android.graphics.RectF;
 import android.media.ExifInterface;
 import android.text.TextUtils;
 
-import com.pellezo.librarybase.utils.log.Logger;
+import com.pellezo.librarybase.util.log.Logger;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 
 import com.pellezo.librarybase.util.ChannelUtils;
 import com.pellezo.librarybase.util.StringUtils2;
-import com.pellezo.librarybase.utils.log.Logger;
+import com.pellezo.librarybase.util.log.Logger;
 
 public class ChannelUtil {
 

@@ -30,7 +30,7 @@ import com.calmeto.androidbasecore.util.ObjectUtils;
 import com.calmeto.androidbasecore.util.ProcessUtils;
 import com.calmeto.androidbasecore.util.StringUtils2;
 import com.calmeto.androidbasecore.util.ToastUtils;
-import com.calmeto.androidbasecore.utils.log.Logger;
+import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.community.util.UserStateUtil;
 import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.R;

@@ -3,8 +3,8 @@ package com.calmeto.headline.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.calmeto.androidbasecore.utils.StringUtils;
-import com.calmeto.androidbasecore.utils.log.Logger;
+import com.calmeto.androidbasecore.util.StringUtils;
+import com.calmeto.androidbasecore.util.log.Logger;
 import com.umeng.analytics.MobclickAgent;
 
 import de.greenrobot.db.UpComingEvent;

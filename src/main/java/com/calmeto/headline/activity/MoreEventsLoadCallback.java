@@ -3,7 +3,7 @@ package com.calmeto.headline.activity;
 import com.android.volley.u_2;
 import com.android.volley.c.a_2;
 import com.calmeto.androidbasecore.util.CollectionUtils;
-import com.calmeto.androidbasecore.utils.DateUtils;
+import com.calmeto.androidbasecore.util.DateUtils;
 import com.calmeto.androidbasecore.util.ToastUtils;
 import com.calmeto.headline.R;
 import com.calmeto.headline.model.UpcomingEventsResponse;

@@ -1,6 +1,6 @@
 package com.calmeto.headline.activity;
 
-import com.calmeto.androidbasecore.utils.StringUtils;
+import com.calmeto.androidbasecore.util.StringUtils;
 import com.calmeto.androidbasecore.util.CollectionUtils;
 import com.calmeto.headline.utils.RefreshTimeUtil;
 import com.calmeto.stickyheaderpullrefreshlistview.OnPullRefreshListener;

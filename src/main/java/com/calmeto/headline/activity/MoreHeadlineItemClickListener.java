@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.calmeto.androidbasecore.utils.BrowserUtils;
 import com.calmeto.androidbasecore.util.FileUtils;
-import com.calmeto.androidbasecore.utils.log.Logger;
+import com.calmeto.androidbasecore.util.log.Logger;
 
 import de.greenrobot.db.Headline;
 

@@ -3,7 +3,7 @@ package com.calmeto.headline.activity;
 import com.android.volley.u_2;
 import com.android.volley.c.a_2;
 import com.android.volley.f.b;
-import com.calmeto.androidbasecore.utils.log.Logger;
+import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.headline.utils.AnimUtil;
 
 class NBAEventVoteCallback implements a_2<b> {

@@ -6,7 +6,7 @@ import com.google.l99gson.Gson;
 import com.calmeto.androidbasecore.utils.DateTimeUtils;
 import com.calmeto.androidbasecore.util.ObjectUtils;
 import com.calmeto.androidbasecore.util.ToastUtils;
-import com.calmeto.androidbasecore.utils.log.Logger;
+import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.headline.R;
 import com.calmeto.headline.db.AlarmDao;
 import com.calmeto.headline.utils.AlarmScheduler;

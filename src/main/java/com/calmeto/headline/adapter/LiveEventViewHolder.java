@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.calmeto.androidbasecore.util.CollectionUtils;
 import com.calmeto.androidbasecore.utils.DateTimeUtils;
 import com.calmeto.androidbasecore.util.ObjectUtils;
-import com.calmeto.androidbasecore.utils.log.Logger;
+import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.community.util.ThemeUtil;
 import com.calmeto.headline.R;
 import com.calmeto.headline.utils.Highlights;

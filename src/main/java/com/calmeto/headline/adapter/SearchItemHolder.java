@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.calmeto.androidbasecore.util.StringUtils2;
-import com.calmeto.androidbasecore.utils.TimeUtils;
+import com.calmeto.androidbasecore.util.TimeUtils;
 import com.calmeto.headline.R;
 import com.calmeto.headline.adapter.base.BaseItemHolder;
 import com.calmeto.headline.business.ImageType;

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.calmeto.androidbasecore.util.CollectionUtils;
-import com.calmeto.androidbasecore.utils.TimeUtils;
-import com.calmeto.androidbasecore.utils.log.Logger;
+import com.calmeto.androidbasecore.util.TimeUtils;
+import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.R;
 import com.calmeto.headline.db.AlarmDao;

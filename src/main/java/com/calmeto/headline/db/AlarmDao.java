@@ -24,7 +24,7 @@ public class AlarmDao {
      * The match is on the AlarmId column, not the row key.
      */
     public static void deleteByAlarmId(long id) {
-        getDao().queryBuilder().a(AlarmInfoDao.Properties.AlarmId.a(id)).b().b();
+        getDao().queryBuilder().where(AlarmInfoDao.Properties.AlarmId.eq(id)).buildDelete().executeDeleteWithoutDetachingEntities();
     }
     
     public static void save(AlarmInfo alarmInfo) {

@@ -23,7 +23,7 @@ public class EventDetailDataHelper {
      */
     public static EventDetailData findByContestId(long contestId) {
         return getDao().queryBuilder()
-                .a(EventDetailDataDao.Properties.Contest_id.a(contestId)).a().c();
+                .where(EventDetailDataDao.Properties.Contest_id.eq(contestId)).build().unique();
     }
     
     /**
@@ -31,7 +31,7 @@ public class EventDetailDataHelper {
      */
     public static void deleteByContestId(long contestId) {
         getDao().queryBuilder()
-        .a(EventDetailDataDao.Properties.Contest_id.a(contestId)).b().b();
+        .where(EventDetailDataDao.Properties.Contest_id.eq(contestId)).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
 }

@@ -21,7 +21,7 @@ public class EventLivingDataHelper {
     
     public static EventLivingData findById(long id) {
         return getDao().queryBuilder()
-                .a(EventLivingDataDao.Properties.Id.a(id)).a().c();
+                .where(EventLivingDataDao.Properties.Id.eq(id)).build().unique();
     }
     
     /**
@@ -30,9 +30,9 @@ public class EventLivingDataHelper {
      */
     public static void deleteById(long id) {
         if (!ObjectUtils.isNull(getDao().queryBuilder()
-                .a(EventLivingDataDao.Properties.Id.a(id)).a().c())) {
+                .where(EventLivingDataDao.Properties.Id.eq(id)).build().unique())) {
             getDao().delete(getDao().queryBuilder()
-                    .a(EventLivingDataDao.Properties.Id.a(id)).a().c());
+                    .where(EventLivingDataDao.Properties.Id.eq(id)).build().unique());
         }
         
     }

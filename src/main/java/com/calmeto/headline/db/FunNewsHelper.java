@@ -17,6 +17,6 @@ public class FunNewsHelper {
      * Every FunNews row is returned with no filter, ordered on the Id column.
      */
     public static List<FunNews> getAll() {
-        return getDao().queryBuilder().b(FunNewsDao.Properties.Id).a().b();
+        return getDao().queryBuilder().orderDesc(FunNewsDao.Properties.Id).build().list();
     }
 }

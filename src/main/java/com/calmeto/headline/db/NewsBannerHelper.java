@@ -17,7 +17,7 @@ public class NewsBannerHelper {
 	 * Banners are filtered on the Category column only.
 	 */
 	public static List<NewsBanner> findByCategory(int category) {
-		return getDao().queryBuilder().a(NewsBannerDao.Properties.Category.a(category))
-				.a().b();
+		return getDao().queryBuilder().where(NewsBannerDao.Properties.Category.eq(category))
+				.build().list();
 	}
 }

@@ -21,9 +21,9 @@ public class NewsBriefHelper {
         // Normal rows match TopType 0 and pinned rows match TopType 1, so neither delete method
         // touches the other's rows. Rows with other TopType values are removed by neither.
         getDao().queryBuilder()
-                .a(NewsBriefDao.Properties.Category.a(category),
-                        NewsBriefDao.Properties.TopType.a(0))
-                .b().b();
+                .where(NewsBriefDao.Properties.Category.eq(category),
+                        NewsBriefDao.Properties.TopType.eq(0))
+                .buildDelete().executeDeleteWithoutDetachingEntities();
     }
     
     /**
@@ -33,9 +33,9 @@ public class NewsBriefHelper {
     	// This uses the same filters as deleteNormalByCategory, plus a condition on Id against
     	// _id.
     	getDao().queryBuilder()
-    	.a(NewsBriefDao.Properties.Category.a(category),
-    			NewsBriefDao.Properties.TopType.a(0), NewsBriefDao.Properties.Id.b(_id))
-    			.b().b();
+    	.where(NewsBriefDao.Properties.Category.eq(category),
+    			NewsBriefDao.Properties.TopType.eq(0), NewsBriefDao.Properties.Id.lt(_id))
+    			.buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     /**
@@ -43,9 +43,9 @@ public class NewsBriefHelper {
      */
     public static void deleteTopByCategory(int category) {
         getDao().queryBuilder()
-                .a(NewsBriefDao.Properties.Category.a(category),
-                        NewsBriefDao.Properties.TopType.a(1))
-                .b().b();
+                .where(NewsBriefDao.Properties.Category.eq(category),
+                        NewsBriefDao.Properties.TopType.eq(1))
+                .buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
 }

@@ -22,8 +22,8 @@ public class NewsCategoryHelper {
     public static List<NewsCategory> getFollowed() {
         // The Sort ordering is the same as in getAllSorted, so followed channels keep their
         // relative order.
-        return getDao().queryBuilder().a(NewsCategoryDao.Properties.Isfollow.a(true))
-                .a(NewsCategoryDao.Properties.Sort).a().b();
+        return getDao().queryBuilder().where(NewsCategoryDao.Properties.Isfollow.eq(true))
+                .orderAsc(NewsCategoryDao.Properties.Sort).build().list();
     }
     
     /**
@@ -32,6 +32,6 @@ public class NewsCategoryHelper {
     public static List<NewsCategory> getAllSorted() {
         // Unfollowed channels are included, and only the Sort column decides their order.
         return getDao().queryBuilder()
-                .a(NewsCategoryDao.Properties.Sort).a().b();
+                .orderAsc(NewsCategoryDao.Properties.Sort).build().list();
     }
 }

@@ -30,8 +30,8 @@ public class NewsDetailDataHelper {
      */
     public static List<NewsDetailData> getDefaultList() {
         List<NewsDetailData> result = getDao().queryBuilder()
-                .a(NewsDetailDataDao.Properties.Type.a(TYPE_PRIMARY))
-                .a().b();
+                .where(NewsDetailDataDao.Properties.Type.eq(TYPE_PRIMARY))
+                .build().list();
         
         return result;
     }
@@ -42,9 +42,9 @@ public class NewsDetailDataHelper {
     public static List<NewsDetailData> getCollectedList() {
         // This uses the same Type filter as getDefaultList, plus ordering on CollectTime.
         List<NewsDetailData> result = getDao().queryBuilder()
-                .a(NewsDetailDataDao.Properties.Type.a(TYPE_PRIMARY))
-                .b(NewsDetailDataDao.Properties.CollectTime)
-                .a().b();
+                .where(NewsDetailDataDao.Properties.Type.eq(TYPE_PRIMARY))
+                .orderDesc(NewsDetailDataDao.Properties.CollectTime)
+                .build().list();
         
         return result;
         
@@ -55,8 +55,8 @@ public class NewsDetailDataHelper {
      */
     public static boolean existsById(long id) {
         List<NewsDetailData> result = getDao().queryBuilder()
-                .a(NewsDetailDataDao.Properties.Id.a(id))
-                .a().b();
+                .where(NewsDetailDataDao.Properties.Id.eq(id))
+                .build().list();
         return !CollectionUtils.isEmpty(result);
     }
     
@@ -66,6 +66,6 @@ public class NewsDetailDataHelper {
     public static void deleteByType(int type) {
         // The type is a raw int, so values outside the TYPE_ constants are accepted too.
         getDao().queryBuilder()
-        .a(NewsDetailDataDao.Properties.Type.a(type)).b().b();
+        .where(NewsDetailDataDao.Properties.Type.eq(type)).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 }

@@ -26,8 +26,8 @@ public class SubscribeHelper {
      */
     public static List<Subscribe> getRecent() {
     	return getDao().queryBuilder()
-                .b(SubscribeDao.Properties.Ordered_time)
-                .a(100).a().b();
+                .orderDesc(SubscribeDao.Properties.Ordered_time)
+                .limit(100).build().list();
     }
 
     /**
@@ -35,8 +35,8 @@ public class SubscribeHelper {
      */
     public static void deleteByUserId(String user_id) {
     	// The filter is on the User_id column, which is matched as a String.
-    	getDao().queryBuilder().a(SubscribeDao.Properties.User_id.a(user_id)).b()
-        .b();
+    	getDao().queryBuilder().where(SubscribeDao.Properties.User_id.eq(user_id)).buildDelete()
+        .executeDeleteWithoutDetachingEntities();
     }
     
 }

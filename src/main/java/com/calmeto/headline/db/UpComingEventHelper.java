@@ -18,7 +18,7 @@ public class UpComingEventHelper {
     
     public static List<UpComingEvent> getAll() {
     	List<UpComingEvent> result =  getDao().queryBuilder()
-                .a(UpComingEventDao.Properties.Start_time_date).a().b();
+                .orderAsc(UpComingEventDao.Properties.Start_time_date).build().list();
     	// live_info is not persisted as a list. It is rebuilt from live_info_str on every read.
     	if (!CollectionUtils.isEmpty(result)) {
     		for (UpComingEvent event : result) {

@@ -2,7 +2,7 @@ package com.calmeto.headline.fragment;
 
 import android.widget.AbsListView;
 
-import com.calmeto.androidbasecore.utils.log.Logger;
+import com.calmeto.androidbasecore.util.log.Logger;
 
 class ChatScrollRefreshListener implements AbsListView.OnScrollListener {
     @Override

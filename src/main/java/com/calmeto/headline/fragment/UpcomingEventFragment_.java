@@ -29,7 +29,7 @@ public final class UpcomingEventFragment_
      * Runs before super.onCreate, so app and adapter are set when the parent's onCreate runs.
      */
     private void init(Bundle savedInstanceState) {
-        org.a.a.b.c.a(this);
+        org.a.a.b.c.a((org.a.a.b.b) this);
         injectArguments();
         app = HeadLineApp_.initUploadManager();
         adapter = EventsAdapterFactory.create(getActivity());

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.calmeto.androidbasecore.util.StringUtils2;
-import com.calmeto.androidbasecore.utils.TimeUtils;
-import com.calmeto.androidbasecore.utils.log.Logger;
+import com.calmeto.androidbasecore.util.TimeUtils;
+import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.headline.activity.EventItemActivity_;
 import com.calmeto.headline.activity.NewsDetailsActivity_;
 import com.calmeto.headline.activity.SpecialTopicAdvanceActivity_;

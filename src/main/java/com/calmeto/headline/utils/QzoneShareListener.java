@@ -1,6 +1,6 @@
 package com.calmeto.headline.utils;
 
-import com.calmeto.androidbasecore.utils.log.Logger;
+import com.calmeto.androidbasecore.util.log.Logger;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
 

@@ -2,7 +2,7 @@ package com.calmeto.headline.utils;
 
 import android.widget.Toast;
 
-import com.calmeto.androidbasecore.utils.log.Logger;
+import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.headline.thirdpart.LoadingDialog;
 import com.tencent.tauth.UiError;
 

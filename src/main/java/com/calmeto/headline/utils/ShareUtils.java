@@ -15,7 +15,7 @@ import android.widget.Toast;
 import com.pellezo.librarybase.util.PackageUtils;
 import com.calmeto.androidbasecore.util.CollectionUtils;
 import com.calmeto.androidbasecore.util.StringUtils2;
-import com.calmeto.androidbasecore.utils.log.Logger;
+import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.community.model.CommunityShareData;
 import com.calmeto.community.util.BitmapUtil;
 import com.calmeto.community.util.ToastUtils;

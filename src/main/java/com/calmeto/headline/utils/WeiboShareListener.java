@@ -3,7 +3,7 @@ package com.calmeto.headline.utils;
 import android.app.Activity;
 import android.widget.Toast;
 
-import com.calmeto.androidbasecore.utils.log.Logger;
+import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.headline.R;
 import com.calmeto.headline.thirdpart.LoadingDialog;
 import com.sina.weibo.sdk.exception.WeiboException;

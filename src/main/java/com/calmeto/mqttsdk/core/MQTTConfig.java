@@ -74,6 +74,16 @@ public class MQTTConfig {
 
     public static final int TOPIC_INVALID = -1;
 
+    /**
+     * Topics the server answers and pushes on (the ones MQTTEventPoster handles). The service
+     * subscribes to them once connected, since a standard broker routes them to this client only
+     * then.
+     */
+    public static final int[] SERVER_TOPICS = {10002, 10004, 10007, 10008, 10009, 10010, 10011,
+            11000, 11001, 11002, 11003, 11004, 11005, 11006, 11007, 11008, 11009, 11010,
+            11012, 11013, 11014, 11015, 11016, 11017, 11018, 11019, 11020, 11021, 11023, 11024,
+            11025, 11026};
+
     // Log Tag
     public static final String DEBUG_TAG = "MqttService";
 

@@ -301,6 +301,7 @@ public class MQTTService extends Service implements a_2, f {
                     // Establish the connection
                     mClient.a(mOpts);
                     mStarted = true;
+                    subscribeServerTopics();
 
                     mMQTTMessageEventHandler.onConnectSuccess();
                     LogUtil.d("Successfully connected and subscribed starting keep alives");
@@ -318,6 +319,28 @@ public class MQTTService extends Service implements a_2, f {
                 }
             }
         });
+    }
+
+    /**
+     * Subscribes to the topics the server answers and pushes on (MQTTConfig.SERVER_TOPICS).
+     */
+    private void subscribeServerTopics() {
+        for (int topic : MQTTConfig.SERVER_TOPICS) {
+            try {
+                mClient.a(String.valueOf(topic));
+            } catch (k e) {
+                LogUtil.e(String.format("subscribe %s failed: %s", topic, e));
+            }
+        }
+    }
+
+    private static boolean isServerTopic(String topic) {
+        for (int serverTopic : MQTTConfig.SERVER_TOPICS) {
+            if (String.valueOf(serverTopic).equals(topic)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     final void handMsgDeliveryError(int topic, byte[] messageInBytes, int type) {
@@ -367,7 +390,7 @@ public class MQTTService extends Service implements a_2, f {
         i.setClass(this, MQTTService.class);
         i.setAction("MqttService.KEEPALIVE");
         PendingIntent pi = PendingIntent.getBroadcast(this, 0, i,
-                PendingIntent.FLAG_NO_CREATE);
+                PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
         return pi != null;
     }
 
@@ -522,7 +545,7 @@ public class MQTTService extends Service implements a_2, f {
         Intent i = new Intent();
         i.setClass(this, MQTTService.class);
         i.setAction("MqttService.KEEPALIVE");
-        PendingIntent pi = PendingIntent.getService(this, 0, i, 0);
+        PendingIntent pi = PendingIntent.getService(this, 0, i, PendingIntent.FLAG_IMMUTABLE);
         mAlarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + MQTTConfig.MQTT_KEEP_ALIVE,
                 MQTTConfig.MQTT_KEEP_ALIVE, pi);
     }
@@ -534,7 +557,7 @@ public class MQTTService extends Service implements a_2, f {
         Intent i = new Intent();
         i.setClass(this, MQTTService.class);
         i.setAction("MqttService.KEEPALIVE");
-        PendingIntent pi = PendingIntent.getService(this, 0, i, 0);
+        PendingIntent pi = PendingIntent.getService(this, 0, i, PendingIntent.FLAG_IMMUTABLE);
         mAlarmManager.cancel(pi);
     }
 
@@ -603,6 +626,9 @@ public class MQTTService extends Service implements a_2, f {
             LogUtil.d("deliveryComplete:type:" + type);
             byte[] payload = token.d().n_();
             LogUtil.d("deliveryComplete:payload:" + payload);
+            if (type == 9 && isServerTopic(topic)) {
+                return; // acknowledges subscribeServerTopics, not a command of the caller
+            }
             int getMessageId = token.d().j();
             byte status = 0;
             if (payload != null && payload.length > 0) {

@@ -2,8 +2,8 @@ package com.calmeto.mqttsdk.dao;
 
 import android.content.Context;
 
-import com.calmeto.im.core.common.protobuf.pb.MessageProto$GeneralMsg;
-import com.calmeto.im.core.common.protobuf.pb.MessageProto$MessageInfoMsg;
+import com.calmeto.im.core.common.protobuf.pb.MessageProto.GeneralMsg;
+import com.calmeto.im.core.common.protobuf.pb.MessageProto.MessageInfoMsg;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public interface MQTTDBStore {
 
 	List<GroupRoomListRow> getPublicRoomList();
 
-	TeamInfo saveTeamInfo(MessageProto$GeneralMsg teamInfoMsg);
+	TeamInfo saveTeamInfo(GeneralMsg teamInfoMsg);
 	
 	void deleteTeamInfoById(int group_id);
 
@@ -36,7 +36,7 @@ public interface MQTTDBStore {
 	 * Takes protobuf GeneralMsg entries, while getPublicRoomList returns GroupRoomListRow. The
 	 * conversion between the two belongs to the implementing store.
 	 */
-	void savePublicRoomList(List<MessageProto$GeneralMsg> genList);
+	void savePublicRoomList(List<GeneralMsg> genList);
 
 	void insertOrUpdateRecentUser(String uid, String mNick);
 
@@ -104,7 +104,7 @@ public interface MQTTDBStore {
 
 	List<TeamDynamic> getTeamDynamicList(int groupId);
 
-	TeamDynamic saveTeamDynamic(MessageProto$GeneralMsg genMsg);
+	TeamDynamic saveTeamDynamic(GeneralMsg genMsg);
 
 	void deleteAllTeamInfo();
 
@@ -118,7 +118,7 @@ public interface MQTTDBStore {
 
 	void deleteAllMemberByGroupId(int groupId);
 
-	ChatMsg saveChatMsg(MessageProto$MessageInfoMsg msgMsg);
+	ChatMsg saveChatMsg(MessageInfoMsg msgMsg);
 
 	long readTeamChatReadId();
 
@@ -134,7 +134,7 @@ public interface MQTTDBStore {
 
 	void updateGroupChatReadId(long readId);
 
-	void saveMemberInfo(MessageProto$GeneralMsg memMsg);
+	void saveMemberInfo(GeneralMsg memMsg);
 
 	void updateSingleChatMsg(ChatMsg model);
 
@@ -172,7 +172,7 @@ public interface MQTTDBStore {
 
 	ChatMsg getTeamChatMsg(Long id);
 
-	void saveChatMsgSet(List<MessageProto$MessageInfoMsg> chatInfoMsgList);
+	void saveChatMsgSet(List<MessageInfoMsg> chatInfoMsgList);
 
 	boolean hasHistoryPrivateMsg(long uid);
 

@@ -769,7 +769,7 @@ public class MQTTDBStoreImpl_ implements MQTTDBStore {
         if (ReadidRowDao.count(mReadDb) <= 0) {
             ReadidRowDao.insert(mWriteDb, 0L, 0L, readMinId, 0L);
         } else {
-            ReadidRowDao.updateTemp(mWriteDb, readMinId);
+            ReadidRowDao.updateTeamId(mWriteDb, readMinId);
         }
     }
 

@@ -2,8 +2,8 @@ package com.calmeto.mqttsdk.dao;
 
 import android.content.Context;
 
-import com.calmeto.im.core.common.protobuf.pb.MessageProto$GeneralMsg;
-import com.calmeto.im.core.common.protobuf.pb.MessageProto$MessageInfoMsg;
+import com.calmeto.im.core.common.protobuf.pb.MessageProto.GeneralMsg;
+import com.calmeto.im.core.common.protobuf.pb.MessageProto.MessageInfoMsg;
 import com.calmeto.mqttsdk.core.MQTTAgent;
 import com.calmeto.mqttsdk.utils.Null;
 
@@ -327,7 +327,7 @@ public class MQTTDbOperation implements MQTTDBStore{
 	}
 
 	@Override
-	public ChatMsg saveChatMsg(MessageProto$MessageInfoMsg msgMsg) {
+	public ChatMsg saveChatMsg(MessageInfoMsg msgMsg) {
 		if (!checkDbInit()) {
 			return null;
 		}
@@ -335,31 +335,31 @@ public class MQTTDbOperation implements MQTTDBStore{
 	}
 
 	@Override
-	public void saveChatMsgSet(List<MessageProto$MessageInfoMsg> chatInfoMsgList) {
+	public void saveChatMsgSet(List<MessageInfoMsg> chatInfoMsgList) {
 		if (checkDbInit()) {
 			mMQTTDBStore.saveChatMsgSet(chatInfoMsgList);
 		}
 	}
 
 	@Override
-	public void saveMemberInfo(MessageProto$GeneralMsg memMsg) {
+	public void saveMemberInfo(GeneralMsg memMsg) {
 		mMQTTDBStore.saveMemberInfo(memMsg);
 	}
 
 	@Override
-	public void savePublicRoomList(List<MessageProto$GeneralMsg> genList) {
+	public void savePublicRoomList(List<GeneralMsg> genList) {
 		if (checkDbInit()) {
 			mMQTTDBStore.savePublicRoomList(genList);
 		}
 	}
 
 	@Override
-	public TeamDynamic saveTeamDynamic(MessageProto$GeneralMsg dynamicMsg) {
+	public TeamDynamic saveTeamDynamic(GeneralMsg dynamicMsg) {
 		return mMQTTDBStore.saveTeamDynamic(dynamicMsg);
 	}
 
 	@Override
-	public TeamInfo saveTeamInfo(MessageProto$GeneralMsg teamMsg) {
+	public TeamInfo saveTeamInfo(GeneralMsg teamMsg) {
 		return mMQTTDBStore.saveTeamInfo(teamMsg);
 	}
 

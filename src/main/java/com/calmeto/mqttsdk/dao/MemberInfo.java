@@ -1,6 +1,6 @@
 package com.calmeto.mqttsdk.dao;
 
-import com.calmeto.im.core.common.protobuf.pb.MessageProto$GeneralMsg;
+import com.calmeto.im.core.common.protobuf.pb.MessageProto.GeneralMsg;
 
 import java.io.Serializable;
 
@@ -23,7 +23,7 @@ public class MemberInfo implements Serializable{
 	 * Overwrites every field. The sender must put values in the same slots, e.g. intParam1 as
 	 * group id and longParam1 as uid, or fields are silently swapped.
 	 */
-	public void setInfo(MessageProto$GeneralMsg action) {
+	public void setInfo(GeneralMsg action) {
 		groupId = action.getIntParam1();
 		vip_type = action.getIntParam2();
 		memberType = action.getIntParam3();
@@ -38,7 +38,7 @@ public class MemberInfo implements Serializable{
 	/**
 	 * Creates a new instance and fills it through setInfo.
 	 */
-	public static MemberInfo getNewMemberInfo(MessageProto$GeneralMsg teamMemberInfoMsg) {
+	public static MemberInfo getNewMemberInfo(GeneralMsg teamMemberInfoMsg) {
 		MemberInfo memberInfo = new MemberInfo();
 		memberInfo.setInfo(teamMemberInfoMsg);
 		return memberInfo;

@@ -37,6 +37,9 @@ public class TaskDispacther extends Thread {
 					break;
 			} catch (InterruptedException e) {
 				// interrupted while waiting for a task: keep looping
+			} catch (RuntimeException e) {
+				// a failing task must not end the worker
+				e.printStackTrace();
 			}
 		}
 

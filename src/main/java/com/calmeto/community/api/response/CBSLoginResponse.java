@@ -1,6 +1,6 @@
 package com.calmeto.community.api.response;
 
-import com.pellezo.librarybase.util.ObjectUtil;
+import com.pellezo.librarybase.util.ObjectUtils;
 import com.pellezo.librarybase.net.response.NormalResponse;
 import com.calmeto.community.model.UserInfo2;
 
@@ -31,7 +31,7 @@ public class CBSLoginResponse extends NormalResponse {
 	@Override
 	public String toString() {
 		// This check stops data.toString() from throwing when data is absent.
-		if (ObjectUtil.isNull(data)) {
+		if (ObjectUtils.isNull(data)) {
 			return "ThirdPartLoginResponse [status=" + status + ", data=null]";
 		}
 		return "ThirdPartLoginResponse [status=" + status + ", data=" + data.toString() + "]";

@@ -177,8 +177,8 @@ public abstract class GsonRequest<T extends NormalResponse> extends Request {
 	}
 
 	@Override
-	public String d() {
-		url = super.d();
+	public String getUrl() {
+		url = super.getUrl();
 
 		try {
 			if (!StringUtils2.isEmpty(url)) {
@@ -207,7 +207,7 @@ public abstract class GsonRequest<T extends NormalResponse> extends Request {
 	}
 
 	@Override
-	protected Map<String, String> o() {
+	protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
 		Map<String, String> hashMap = new HashMap<String, String>();
 
 		if (params != null) {
@@ -216,13 +216,13 @@ public abstract class GsonRequest<T extends NormalResponse> extends Request {
 			}
 		}
 
-		return null != hashMap ? hashMap : super.o();
+		return null != hashMap ? hashMap : super.getParams();
 	}
 
 	@Override
-	protected String p() {
+	protected String getParamsEncoding() {
 
-		return super.p();
+		return super.getParamsEncoding();
 	}
 
 }

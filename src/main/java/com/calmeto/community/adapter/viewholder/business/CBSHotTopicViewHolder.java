@@ -55,7 +55,7 @@ public class CBSHotTopicViewHolder extends CBSBaseViewHolder<CBSCPost> implement
 
     private Object extraData;
 
-    private DisplayImageOptions imageOptions = DisplayOptions.avatarOptions();
+    private com.d.a.b.d_2 imageOptions = DisplayOptions.avatarOptions();
     Drawable zanDrawable;
     Drawable zanPressedDrawable;
 

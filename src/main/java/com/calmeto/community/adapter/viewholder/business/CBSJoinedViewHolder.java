@@ -21,11 +21,11 @@ public class CBSJoinedViewHolder extends CBSBaseViewHolder<CBSCCommunity> {
 
     ImageView logoView;
     TextView nameView;
-    DisplayImageOptions imageOptions = DisplayOptions.teamLogoOptions();
+    com.d.a.b.d_2 imageOptions = DisplayOptions.teamLogoOptions();
     /**
      * The loader is taken from the app context once, when the holder is created.
      */
-    ImageLoader imageLoader = AppContextHolder.getAppContext().getImageLoader();
+    com.d.a.b.g_2 imageLoader = AppContextHolder.getAppContext().getImageLoader();
 
     public CBSJoinedViewHolder(Context context, int layoutId, LayoutInflater inflater) {
         super(context, layoutId, inflater);

@@ -23,8 +23,8 @@ public class CBSSelectPhotoViewHolder extends CBSBaseViewHolder<PhotoItem> {
     ImageView imageView;
     ImageView deleteView;
     ImageView localPhotoView;
-    ImageLoader imageLoader = AppContextHolder.getAppContext().getImageLoader();
-    DisplayImageOptions imageOptions = DisplayOptions.releaseMallPreviewOptions();
+    com.d.a.b.g_2 imageLoader = AppContextHolder.getAppContext().getImageLoader();
+    com.d.a.b.d_2 imageOptions = DisplayOptions.releaseMallPreviewOptions();
 
     public CBSSelectPhotoViewHolder(Context context, int layoutId, LayoutInflater inflater) {
         super(context, layoutId, inflater);

@@ -2,13 +2,13 @@ package com.calmeto.community.adapter.viewholder.business.community;
 
 import com.android.volley.VolleyError;
 import com.pellezo.librarybase.net.listener.ResponseListener;
-import com.pellezo.librarybase.util.VolleyErrorHelper;
+import com.pellezo.librarybase.util.ErrorUtils;
 import com.calmeto.community.api.response.CBSPostCommentResponse;
 import com.calmeto.community.listener.CommentListener;
 
 /**
  * Notifies the host with selectedComment on any success response without checking its code. Errors
- * go to VolleyErrorHelper.
+ * go to ErrorUtils.
  */
 class CommentReplyListener implements ResponseListener<CBSPostCommentResponse> {
 
@@ -20,7 +20,7 @@ class CommentReplyListener implements ResponseListener<CBSPostCommentResponse> {
 	
 	@Override
 	public void onError(VolleyError error) {
-		VolleyErrorHelper.handleError(cBSCPostCommentViewHolder.context, error);
+		ErrorUtils.handleError(cBSCPostCommentViewHolder.context, error);
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package com.calmeto.community.adapter.viewholder.business.community;
 
 import com.android.volley.VolleyError;
 import com.pellezo.librarybase.net.listener.ResponseListener;
-import com.pellezo.librarybase.util.VolleyErrorHelper;
+import com.pellezo.librarybase.util.ErrorUtils;
 import com.calmeto.community.api.response.CBSPostCommentResponse;
 import com.calmeto.community.api.response.community.CBSCComment;
 import com.calmeto.community.listener.CommentListener;
@@ -27,7 +27,7 @@ class ReplySecondListener implements ResponseListener<CBSPostCommentResponse> {
 	
 	@Override
 	public void onError(VolleyError error) {
-		VolleyErrorHelper.handleError(cBSCPostCommentViewHolder.context, error);
+		ErrorUtils.handleError(cBSCPostCommentViewHolder.context, error);
 	}
 
 	@Override

@@ -1,0 +1,40 @@
+// Stand-in for the obfuscated Volley JsonObjectRequest (real: com.android.volley.toolbox.JsonObjectRequest); a request
+// without a body whose answer is parsed into a JSONObject as the real one does.
+package com.android.volley.e;
+
+import com.android.volley.m;
+import com.android.volley.toolbox.HttpHeaderParser;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.UnsupportedEncodingException;
+
+public class j extends m<JSONObject> {
+	private final com.android.volley.f.e<JSONObject> listener;
+
+	public j(int method, String url, com.android.volley.f.e<JSONObject> listener, com.android.volley.f.d errorListener) {
+		super(method, url, errorListener);
+		this.listener = listener;
+	}
+
+	@Override
+	protected com.android.volley.f.c<JSONObject> a(com.android.volley.f.a_2 response) {
+		try {
+			String json = new String(response.b, HttpHeaderParser.parseCharset(response.c, "utf-8"));
+			return com.android.volley.f.c.a(new JSONObject(json),
+					com.android.volley.c_2.of(HttpHeaderParser.parseCacheHeaders(response)));
+		} catch (UnsupportedEncodingException e) {
+			return com.android.volley.f.c.a(new com.android.volley.a.c(e));
+		} catch (JSONException e) {
+			return com.android.volley.f.c.a(new com.android.volley.a.c(e));
+		}
+	}
+
+	@Override
+	protected void b(JSONObject response) {
+		if (listener != null) {
+			listener.a(response);
+		}
+	}
+}

@@ -1,0 +1,84 @@
+// Stand-in for the obfuscated ImageLoader of the patched Universal Image Loader fork
+// (real: com.nostra13.universalimageloader.core.ImageLoader); is the real loader, plus the fork's names.
+package com.d.a.b;
+
+import android.widget.ImageView;
+
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+
+public class g_2 extends ImageLoader {
+
+    private static volatile g_2 instance;
+
+    protected g_2() {
+    }
+
+    /** The one shared loader. */
+    public static g_2 a() {
+        if (instance == null) {
+            synchronized (g_2.class) {
+                if (instance == null) {
+                    instance = new g_2();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public void a(i configuration) {
+        init(configuration.configuration);
+    }
+
+    /** The memory cache the loader uses. */
+    public com.d.a.a.b.c b() {
+        return new com.d.a.a.b.c(getMemoryCache());
+    }
+
+    public void c() {
+        clearMemoryCache();
+    }
+
+    /** The disk cache the loader uses. */
+    public com.d.a.a.a.a_2 d() {
+        return new com.d.a.a.a.a_2(getDiskCache());
+    }
+
+    public void e() {
+        clearDiskCache();
+    }
+
+    public void a(String uri, ImageView view) {
+        displayImage(uri, view);
+    }
+
+    public void a(String uri, ImageView view, d_2 options) {
+        displayImage(uri, view, options);
+    }
+
+    public void a(String uri, ImageView view, ImageLoadingListener listener) {
+        displayImage(uri, view, listener);
+    }
+
+    public void a(String uri, ImageView view, d_2 options, ImageLoadingListener listener) {
+        displayImage(uri, view, options, listener);
+    }
+
+    /** Loads without a view; the result goes to the listener. */
+    public void a(String uri, ImageLoadingListener listener) {
+        loadImage(uri, listener);
+    }
+
+    public void displayImage(String uri, ImageView view, d_2 options) {
+        displayImage(uri, view, real(options));
+    }
+
+    public void displayImage(String uri, ImageView view, d_2 options, ImageLoadingListener listener) {
+        displayImage(uri, view, real(options), listener);
+    }
+
+    private static DisplayImageOptions real(d_2 options) {
+        return options == null ? null : options.options;
+    }
+}

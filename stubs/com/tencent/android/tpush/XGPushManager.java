@@ -1,0 +1,31 @@
+// Stand-in for Tencent XG push's XGPushManager (service SDK that can't be had): no push server; tags are only kept in
+// memory, and no notification click ever starts an activity.
+package com.tencent.android.tpush;
+
+import android.app.Activity;
+import android.content.Context;
+
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public class XGPushManager {
+
+	private static final Set<String> tags = Collections.synchronizedSet(new LinkedHashSet<String>());
+
+	/** Null: with no push service, no activity is started from a notification click. */
+	public static XGPushClickedResult onActivityStarted(Activity activity) {
+		return null;
+	}
+
+	public static void onActivityStoped(Activity activity) {
+	}
+
+	public static void setTag(Context context, String tag) {
+		tags.add(tag);
+	}
+
+	public static void deleteTag(Context context, String tag) {
+		tags.remove(tag);
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for the obfuscated MemoryPersistence of the L99 Paho fork (real: org.eclipse.paho.client.mqttv3.persist.MemoryPersistence).
+package org.b.a.a.a.c;
+
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+
+public class a_2 extends MemoryPersistence {
+}

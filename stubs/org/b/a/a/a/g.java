@@ -1,0 +1,149 @@
+// Stand-in for the obfuscated MqttClient of the L99 Paho fork (real: org.eclipse.paho.client.mqttv3.MqttClient).
+// Hands connect, subscribe, unsubscribe, publish and disconnect on to the real Paho MqttClient. The fork's extras are
+// emulated on top of it: arrived messages reach the callback as a PUBLISH wire message (payload, message id); when a
+// publish, subscribe or unsubscribe has been acknowledged, the callback's deliveryComplete gets a token holding the
+// acknowledging wire message (PUBACK with the message id the caller gave, SUBACK with the granted QoS as payload,
+// UNSUBACK).
+package org.b.a.a.a;
+
+import org.b.a.a.a.a.b.u_2;
+import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
+import org.eclipse.paho.client.mqttv3.IMqttToken;
+import org.eclipse.paho.client.mqttv3.MqttCallback;
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttClientPersistence;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
+import org.eclipse.paho.client.mqttv3.internal.wire.MqttWireMessage;
+
+public class g {
+
+    private final MqttClient client;
+    private volatile f callback;
+
+    /** persistence null: the real client keeps its state in memory. */
+    public g(String serverURI, String clientId, MqttClientPersistence persistence) throws k {
+        try {
+            client = new MqttClient(serverURI, clientId, persistence);
+        } catch (MqttException e) {
+            throw new k(e);
+        }
+    }
+
+    /** Milliseconds to wait for each action to finish. */
+    public void a(long timeToWait) {
+        client.setTimeToWait(timeToWait);
+    }
+
+    public void a(f callback) {
+        this.callback = callback;
+        client.setCallback(new MqttCallback() {
+            @Override
+            public void connectionLost(Throwable cause) {
+                g.this.callback.connectionLost(cause);
+            }
+
+            @Override
+            public void messageArrived(String topic, MqttMessage message) throws Exception {
+                g.this.callback.messageArrived(topic,
+                        new u_2(MqttWireMessage.MESSAGE_TYPE_PUBLISH, message.getPayload(), message.getId()));
+            }
+
+            @Override
+            public void deliveryComplete(IMqttDeliveryToken token) {
+                // reported by delivered() once publish returns, with the caller's message id
+            }
+        });
+    }
+
+    /** Connects, waiting until the broker has answered. */
+    public void a(i options) throws k {
+        try {
+            client.connect(options);
+        } catch (MqttException e) {
+            throw new k(e);
+        }
+    }
+
+    /** Subscribes (QoS 1) and reports the SUBACK. */
+    public void a(String topic) throws k {
+        try {
+            IMqttToken token = client.subscribeWithResponse(topic);
+            int[] granted = token.getGrantedQos();
+            byte[] payload = new byte[granted == null ? 0 : granted.length];
+            for (int n = 0; n < payload.length; n++) {
+                payload[n] = (byte) granted[n];
+            }
+            delivered(topic, new u_2(MqttWireMessage.MESSAGE_TYPE_SUBACK, payload, token.getMessageId()));
+        } catch (MqttException e) {
+            throw new k(e);
+        }
+    }
+
+    /** Unsubscribes and reports the UNSUBACK. */
+    public void b(String topic) throws k {
+        try {
+            client.unsubscribe(topic);
+            delivered(topic, new u_2(MqttWireMessage.MESSAGE_TYPE_UNSUBACK, new byte[0], 0));
+        } catch (MqttException e) {
+            throw new k(e);
+        }
+    }
+
+    /**
+     * Publishes and, once the broker has acknowledged it, reports it under messageId. The real client numbers
+     * the packet on the wire itself; the caller's id is kept with the delivery token.
+     */
+    public void a(String topic, byte[] payload, int qos, boolean retained, int messageId) throws k {
+        try {
+            client.publish(topic, payload, qos, retained);
+            delivered(topic, new u_2(MqttWireMessage.MESSAGE_TYPE_PUBACK, new byte[0], messageId));
+        } catch (MqttException e) {
+            throw new k(e);
+        }
+    }
+
+    /** Disconnects and releases the client. */
+    public void a() throws k {
+        try {
+            client.disconnect();
+            client.close();
+        } catch (MqttException e) {
+            throw new k(e);
+        }
+    }
+
+    /** Disconnects without waiting for work in flight (if still connected) and releases the client. */
+    public void c() throws k {
+        try {
+            if (client.isConnected()) {
+                client.disconnectForcibly();
+            }
+            client.close();
+        } catch (MqttException e) {
+            throw new k(e);
+        }
+    }
+
+    public boolean d() {
+        return client.isConnected();
+    }
+
+    private void delivered(final String topic, final u_2 response) {
+        f cb = callback;
+        if (cb == null) {
+            return;
+        }
+        cb.deliveryComplete(new c_2() {
+            @Override
+            public String[] b() {
+                return new String[] {topic};
+            }
+
+            @Override
+            public u_2 d() {
+                return response;
+            }
+        });
+    }
+}
