@@ -92,7 +92,7 @@ public abstract class m<T> extends Request<T> {
 		return this;
 	}
 
-	/** L99 extra: whether the fork encrypted this request; kept as a flag. */
+	/** fork extra: whether the fork encrypted this request; kept as a flag. */
 	public void setCrypto(boolean crypto) {
 		this.crypto = crypto;
 	}

@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated L99 Volley result callback under its second decompiled name; implementers override a(u).
+// Stand-in for the obfuscated Volley result callback under its second decompiled name; implementers override a(u).
 package com.android.volley.c;
 
 import com.android.volley.u;

@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated L99 Volley result callback (success/error); implementers override a(u_2) or a(VolleyError).
+// Stand-in for the obfuscated Volley result callback (success/error); implementers override a(u_2) or a(VolleyError).
 package com.android.volley.c;
 
 import com.android.volley.VolleyError;

@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated L99 Volley name/value pair (a request parameter); a real org.apache.http.NameValuePair.
+// Stand-in for the obfuscated Volley name/value pair (a request parameter); a real org.apache.http.NameValuePair.
 package com.android.volley.d;
 
 import org.apache.http.NameValuePair;

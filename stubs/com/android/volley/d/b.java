@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated L99 Volley request-config provider (URL and modes per request type), implemented by the app's ApiConfig.
+// Stand-in for the obfuscated Volley request-config provider (URL and modes per request type), implemented by the app's ApiConfig.
 package com.android.volley.d;
 
 public interface b {

@@ -1,4 +1,4 @@
-// Stand-in for the L99 base response model of the obfuscated Volley fork ({code, msg} answer); the app's responses extend it.
+// Stand-in for the fork's base response model of the obfuscated Volley fork ({code, msg} answer); the app's responses extend it.
 package com.android.volley.f;
 
 import java.io.Serializable;

@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated Paho IMqttActionListener of the L99 Paho fork
+// Stand-in for the obfuscated Paho IMqttActionListener of the modified Paho fork
 // (real: org.eclipse.paho.client.mqttv3.IMqttActionListener).
 package org.b.a.a.a;
 

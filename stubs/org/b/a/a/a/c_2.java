@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated Paho IMqttDeliveryToken of the L99 Paho fork
+// Stand-in for the obfuscated Paho IMqttDeliveryToken of the modified Paho fork
 // (real: org.eclipse.paho.client.mqttv3.IMqttDeliveryToken).
 package org.b.a.a.a;
 

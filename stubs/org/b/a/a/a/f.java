@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated MqttCallback of the L99 Paho fork (real: org.eclipse.paho.client.mqttv3.MqttCallback).
+// Stand-in for the obfuscated MqttCallback of the modified Paho fork (real: org.eclipse.paho.client.mqttv3.MqttCallback).
 // The fork adds a messageArrived that gets the raw wire message; g delivers arrived messages through it.
 package org.b.a.a.a;
 

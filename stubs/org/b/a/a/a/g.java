@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated MqttClient of the L99 Paho fork (real: org.eclipse.paho.client.mqttv3.MqttClient).
+// Stand-in for the obfuscated MqttClient of the modified Paho fork (real: org.eclipse.paho.client.mqttv3.MqttClient).
 // Hands connect, subscribe, unsubscribe, publish and disconnect on to the real Paho MqttClient. The fork's extras are
 // emulated on top of it: arrived messages reach the callback as a PUBLISH wire message (payload, message id); when a
 // publish, subscribe or unsubscribe has been acknowledged, the callback's deliveryComplete gets a token holding the

@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated MqttConnectOptions of the L99 Paho fork (real: org.eclipse.paho.client.mqttv3.MqttConnectOptions).
+// Stand-in for the obfuscated MqttConnectOptions of the modified Paho fork (real: org.eclipse.paho.client.mqttv3.MqttConnectOptions).
 package org.b.a.a.a;
 
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions;

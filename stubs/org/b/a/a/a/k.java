@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated Paho MqttException of the L99 Paho fork (real: org.eclipse.paho.client.mqttv3.MqttException).
+// Stand-in for the obfuscated Paho MqttException of the modified Paho fork (real: org.eclipse.paho.client.mqttv3.MqttException).
 package org.b.a.a.a;
 
 import org.eclipse.paho.client.mqttv3.MqttException;

@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated Paho MqttMessage of the L99 Paho fork (real: org.eclipse.paho.client.mqttv3.MqttMessage).
+// Stand-in for the obfuscated Paho MqttMessage of the modified Paho fork (real: org.eclipse.paho.client.mqttv3.MqttMessage).
 package org.b.a.a.a;
 
 import org.eclipse.paho.client.mqttv3.MqttMessage;

@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated Paho security/persistence exception of the L99 Paho fork
+// Stand-in for the obfuscated Paho security/persistence exception of the modified Paho fork
 // (real: org.eclipse.paho.client.mqttv3.MqttSecurityException / MqttPersistenceException, both MqttExceptions).
 package org.b.a.a.a;
 

@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated Paho MqttTopic of the L99 Paho fork (real: org.eclipse.paho.client.mqttv3.MqttTopic).
+// Stand-in for the obfuscated Paho MqttTopic of the modified Paho fork (real: org.eclipse.paho.client.mqttv3.MqttTopic).
 // Callers only hold it as a field type.
 package org.b.a.a.a;
 

@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated trace logger of the L99 Paho fork; logs through java.util.logging as the real Paho client does.
+// Stand-in for the obfuscated trace logger of the modified Paho fork; logs through java.util.logging as the real Paho client does.
 package org.b.a.a.a.b;
 
 import java.util.logging.Logger;

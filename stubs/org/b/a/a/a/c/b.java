@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated MqttDefaultFilePersistence of the L99 Paho fork
+// Stand-in for the obfuscated MqttDefaultFilePersistence of the modified Paho fork
 // (real: org.eclipse.paho.client.mqttv3.persist.MqttDefaultFilePersistence).
 package org.b.a.a.a.c;
 

@@ -1,4 +1,4 @@
-// Stand-in for the byte helpers of the L99 Paho fork (no counterpart in the real client). Numbers are big-endian.
+// Stand-in for the byte helpers of the modified Paho fork (no counterpart in the real client). Numbers are big-endian.
 package org.b.a.a.a.d;
 
 import java.util.Arrays;

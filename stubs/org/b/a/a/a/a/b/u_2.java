@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated MqttWireMessage of the L99 Paho fork
+// Stand-in for the obfuscated MqttWireMessage of the modified Paho fork
 // (real: org.eclipse.paho.client.mqttv3.internal.wire.MqttWireMessage). The fork hands these to its callback;
 // here g builds them from what the real client reports: type (MqttWireMessage.MESSAGE_TYPE_*), payload, message id.
 package org.b.a.a.a.a.b;
