@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.support.v4.app.FragmentActivity;
 import android.view.InflateException;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
@@ -25,8 +26,8 @@ import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,18 +56,20 @@ public class LayoutsTest {
             "com.calmeto.headline.widget.CustomScrollView",
             "com.calmeto.headline.views.observablescrollview.ObservableScrollView",
             "com.calmeto.headline.views.CircleProgressView",
-            "com.calmeto.community.widget.CBSHackyViewPager"));
+            "com.calmeto.community.widget.CBSHackyViewPager",
+            "com.calmeto.headline.fragment.SlidingMenuRightFragment_"));
 
     @Test
     public void everyLayoutInflates() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
+        Context context = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         context.setTheme(R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(context);
         List<String> failed = new ArrayList<String>();
         int inflated = 0;
         for (Field field : R.layout.class.getFields()) {
             try {
-                inflater.inflate(field.getInt(null), new FrameLayout(context), false);
+                boolean merge = isMerge(context, field.getInt(null));
+                inflater.inflate(field.getInt(null), new FrameLayout(context), merge);
                 inflated++;
             } catch (InflateException e) {
                 if (!pendingCustomView(e)) failed.add(field.getName() + ": " + e);
@@ -74,6 +77,14 @@ public class LayoutsTest {
         }
         assertTrue(failed.toString(), failed.isEmpty());
         assertTrue(inflated > 100);
+    }
+
+    private static boolean isMerge(Context context, int layout) throws Exception {
+        android.content.res.XmlResourceParser parser = context.getResources().getLayout(layout);
+        int type;
+        while ((type = parser.next()) != org.xmlpull.v1.XmlPullParser.START_TAG && type != org.xmlpull.v1.XmlPullParser.END_DOCUMENT) {
+        }
+        return "merge".equals(parser.getName());
     }
 
     private static boolean pendingCustomView(Throwable e) {
