@@ -229,7 +229,7 @@ public class HeadLineApp extends BaseApplication implements CommunityHost {
         if (!isTodayLoaded) {
             boolean isYestodayCleared = PreferenceUtils.getBoolean(AppHelper.getYesterday(), false);
             if (isYestodayCleared) {
-                PreferenceUtils.remove3(AppHelper.getYesterday());
+                PreferenceUtils.remove(AppHelper.getYesterday());
             }
             CommonBusiness.fetchCommonData(new ChannelListCallback(this));
         } else {
@@ -630,9 +630,12 @@ public class HeadLineApp extends BaseApplication implements CommunityHost {
         AlarmScheduler.getInstance().init(this);
         AlarmScheduler.getInstance().start();
         IMConfig.getInstance().initializeMessenger(this);
-        MQTTAgent.getInstance().init(this).settings().initServiceHost("203.0.113.10")
-                .initRegisterAnonymousIdentityHost("203.0.113.10:17107")
-                .initServicePortArray(19109, 19110, 19111, 19112, 19113).initServicePort(19109).initPingTimeInterval(30)
+        // Broker address, port and identity host: system properties headline.mqtt.host / .port / .identityHost, else the given values.
+        Integer mqttPort = Integer.getInteger("headline.mqtt.port");
+        MQTTAgent.getInstance().init(this).settings().initServiceHost(System.getProperty("headline.mqtt.host", "203.0.113.10"))
+                .initRegisterAnonymousIdentityHost(System.getProperty("headline.mqtt.identityHost", "203.0.113.10:17107"))
+                .initServicePortArray(mqttPort == null ? new int[]{19109, 19110, 19111, 19112, 19113} : new int[]{mqttPort})
+                .initServicePort(mqttPort == null ? 19109 : mqttPort).initPingTimeInterval(30)
                 .initAppendix(String.valueOf(initComponents().versionCode) + "|" + Build.MODEL + "|" + String.valueOf(Build.VERSION.SDK_INT))
                 .enableDebug();
         MQTTAgent.getInstance().registerMsgParser(new ImMessageParser(this));

@@ -1,0 +1,234 @@
+// Part of the stand-in back end: its state, loaded from the seed JSON (standin/server/seed/*.json on the class path)
+// and changed by the calls (comments, tokens, uploads, identities). Seed times are given relative to the start
+// ("age_minutes" before it, "start_in_minutes" after it) and turned into the server's time text here.
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Map.Entry;
+import java.util.Set;
+
+public final class Store {
+	/** The server's time text: readable by java.util.Date(String) as well as by the app's own parsers. */
+	static final String TIME = "yyyy/MM/dd HH:mm:ss";
+	private static final String[] TIME_IN = {TIME, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy/MM/dd HH:mm",
+			"yyyy-MM-dd", "yyyy/MM/dd"};
+	private static final Set<String> IMAGE_FIELDS = Set.of("image", "images", "logo", "photo_path", "icon_url",
+			"background_url", "info_key");
+
+	final long startedAt = System.currentTimeMillis();
+	final JsonObject news;
+	final JsonObject heads;
+	final JsonObject matches;
+	final JsonObject app;
+	final JsonObject community;
+	final List<JsonObject> users = new ArrayList<>();
+	/** News comments: comment_id, dashboard_id, account_id, content, create_time, reply_to, read. */
+	final List<JsonObject> comments = new ArrayList<>();
+	final Map<String, byte[]> files = new HashMap<>();
+	final Set<String> seedImages = new HashSet<>();
+	final Set<String> uploadTokens = new HashSet<>();
+	final Set<String> identities = new LinkedHashSet<>();
+	private long nextId = 600000;
+
+	private Store() {
+		news = read("news.json");
+		heads = read("headlines.json");
+		matches = read("matches.json");
+		app = read("app.json");
+		community = read("community.json");
+		for (JsonObject o : new JsonObject[]{news, heads, matches, app, community}) {
+			resolve(o);
+		}
+		JsonObject userSeed = read("users.json");
+		resolve(userSeed);
+		for (JsonElement e : userSeed.getAsJsonArray("users")) {
+			JsonObject u = e.getAsJsonObject();
+			JsonArray tokens = new JsonArray();
+			tokens.add(u.get("token").getAsString());
+			u.add("tokens", tokens);
+			users.add(u);
+		}
+		for (JsonElement e : news.getAsJsonArray("comments")) {
+			JsonObject c = e.getAsJsonObject();
+			c.addProperty("dashboard_id", dashboardId(c.get("news_id").getAsLong()));
+			c.addProperty("read", true);
+			comments.add(c);
+		}
+		for (JsonElement e : heads.getAsJsonArray("heads")) {
+			e.getAsJsonObject().add("public_time", e.getAsJsonObject().get("create_time"));
+		}
+	}
+
+	/** A fresh state from the seed. */
+	public static Store load() {
+		return new Store();
+	}
+
+	private JsonObject read(String name) {
+		try (InputStream in = Store.class.getResourceAsStream("/standin/server/seed/" + name)) {
+			if (in == null) {
+				throw new IllegalStateException("seed file missing from the class path: standin/server/seed/" + name);
+			}
+			return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+		} catch (IOException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** Turns relative seed times into time text and notes the image keys the seed names. */
+	private void resolve(JsonElement e) {
+		if (e.isJsonArray()) {
+			for (JsonElement item : e.getAsJsonArray()) {
+				resolve(item);
+			}
+		} else if (e.isJsonObject()) {
+			JsonObject o = e.getAsJsonObject();
+			if (o.has("age_minutes")) {
+				o.addProperty("create_time", format(startedAt - o.remove("age_minutes").getAsLong() * 60000L));
+			}
+			if (o.has("start_in_minutes")) {
+				o.addProperty("start_time", format(startedAt + o.remove("start_in_minutes").getAsLong() * 60000L));
+			}
+			for (Entry<String, JsonElement> field : o.entrySet()) {
+				if (IMAGE_FIELDS.contains(field.getKey())) {
+					noteImages(field.getValue());
+				}
+				resolve(field.getValue());
+			}
+		}
+	}
+
+	private void noteImages(JsonElement value) {
+		if (value.isJsonArray()) {
+			for (JsonElement item : value.getAsJsonArray()) {
+				noteImages(item);
+			}
+		} else if (value.isJsonPrimitive()) {
+			for (String key : value.getAsString().split(",")) {
+				if (key.startsWith("seed/")) {
+					seedImages.add(key);
+				}
+			}
+		}
+	}
+
+	long newId() {
+		return ++nextId;
+	}
+
+	long now() {
+		return System.currentTimeMillis();
+	}
+
+	static String format(long millis) {
+		return new SimpleDateFormat(TIME, Locale.US).format(millis);
+	}
+
+	/** Epoch millis of a time text (any of the formats the app sends) or of epoch seconds/millis; -1 if unreadable. */
+	static long parse(String text) {
+		if (text == null || text.isEmpty()) {
+			return -1;
+		}
+		if (text.matches("\\d+")) {
+			long v = Long.parseLong(text);
+			return text.length() <= 10 ? v * 1000L : v;
+		}
+		for (String pattern : TIME_IN) {
+			SimpleDateFormat f = new SimpleDateFormat(pattern, Locale.US);
+			f.setLenient(false);
+			try {
+				return f.parse(text).getTime();
+			} catch (ParseException ignored) {
+			}
+		}
+		return -1;
+	}
+
+	static long time(JsonObject o, String field) {
+		return parse(o.get(field).getAsString());
+	}
+
+	// ---- lookups
+
+	static List<JsonObject> list(JsonObject holder, String name) {
+		List<JsonObject> out = new ArrayList<>();
+		for (JsonElement e : holder.getAsJsonArray(name)) {
+			out.add(e.getAsJsonObject());
+		}
+		return out;
+	}
+
+	static JsonObject byId(List<JsonObject> items, String idField, String id) {
+		for (JsonObject o : items) {
+			if (o.has(idField) && o.get(idField).getAsString().equals(id)) {
+				return o;
+			}
+		}
+		return null;
+	}
+
+	/** The comment board of a news item. */
+	static long dashboardId(long newsId) {
+		return 100000L + newsId;
+	}
+
+	JsonObject newsById(long id) {
+		return byId(list(news, "news"), "id", String.valueOf(id));
+	}
+
+	JsonObject newsByDashboard(long dashboardId) {
+		return newsById(dashboardId - 100000L);
+	}
+
+	JsonObject user(long accountId) {
+		return byId(users, "account_id", String.valueOf(accountId));
+	}
+
+	/** A user by any of the names one logs in with: long number, phone, e-mail or nickname. */
+	JsonObject userByLogin(String login) {
+		for (JsonObject u : users) {
+			for (String field : new String[]{"long_no", "mobile_phone", "email", "name"}) {
+				if (u.has(field) && u.get(field).getAsString().equals(login)) {
+					return u;
+				}
+			}
+		}
+		return null;
+	}
+
+	/** The user a "token: <token>,<userId>" header names, if the token is one the server issued to that user. */
+	JsonObject userOfToken(String header) {
+		if (header == null || header.lastIndexOf(',') <= 0) {
+			return null;
+		}
+		String token = header.substring(0, header.lastIndexOf(','));
+		String id = header.substring(header.lastIndexOf(',') + 1).trim();
+		JsonObject u = byId(users, "account_id", id);
+		if (u == null) {
+			return null;
+		}
+		for (JsonElement t : u.getAsJsonArray("tokens")) {
+			if (t.getAsString().equals(token)) {
+				return u;
+			}
+		}
+		return null;
+	}
+}
