@@ -616,6 +616,7 @@ public class MQTTAgent {
     }
 
     public boolean isConnected() {
+        initMQTTAdapter();
         if (!Null.isNull(mMQTTAdapter)) {
             try {
                 return mMQTTAdapter.isConnected();

@@ -37,7 +37,7 @@ public class TaskDispacther extends Thread {
 					break;
 			} catch (InterruptedException e) {
 				// interrupted while waiting for a task: keep looping
-			} catch (RuntimeException e) {
+			} catch (Throwable e) {
 				// a failing task must not end the worker
 				e.printStackTrace();
 			}

@@ -177,7 +177,7 @@ public final class MessageProto {
       "name\030\002 \001(\t\022\f\n\004load\030\003 \001(\005\022\017\n\007address\030\004 \001(\t" +
       "\022\f\n\004port\030\005 \001(\005\022\030\n\020user_server_name\030\006 \001(\t" +
       "\022\f\n\004type\030\007 \001(\005\022\021\n\tconnTimes\030\010 \001(\005\022\r\n\005inde" +
-      "x\030\t \001(\005B5\n%com.calmeto.im.core.common.protobuf.pbB\014MessageProto"
+      "x\030\t \001(\005B6\n&com.calmeto.im.core.common.protobuf.pbB\014MessageProto"
     };
     // The assigner is the only place descriptor is set, and it receives the fully built file
     // descriptor exactly once during class initialization.

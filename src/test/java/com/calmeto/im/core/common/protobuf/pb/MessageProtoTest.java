@@ -24,6 +24,8 @@ public class MessageProtoTest {
         assertEquals("主队 2:1", back.getGeneralMsgs(0).getStrParam1());
         assertEquals(8, back.getGeneralMsgs(1).getType());
         assertFalse(back.getGeneralMsgs(1).hasIntParam1());
+        // the text form reads the file descriptor, which must parse
+        assertTrue(back.toString().contains("responseType: 3"));
     }
 
     @Test
