@@ -19,7 +19,6 @@ import com.calmeto.mqttsdk.postevent.EventConnect;
 import com.calmeto.mqttsdk.postevent.EventConnectionLos;
 import com.calmeto.mqttsdk.postevent.EventMsgArrived;
 import com.calmeto.mqttsdk.postevent.EventMsgSend;
-import com.calmeto.mqttsdk.postevent.MQTTEvent;
 
 import io.moquette.broker.Server;
 import io.moquette.broker.config.MemoryConfig;
