@@ -24,7 +24,7 @@ class ChannelListCallback implements com.android.volley.c.a_2<ChannelResponse> {
     public void a(ChannelResponse response) {
         if (response.isSuccess()) {
             // The day is marked as loaded as soon as the response reports success.
-            PreferenceUtils.putBoolean2(AppHelper.getToday(), true);
+            PreferenceUtils.putBoolean(AppHelper.getToday(), true);
             // replace the previously fetched server channels (type 1)
             if (app.contestChannelDao.countByType(1) > 0) {
                 // Old type 1 rows are removed only when a new list is present, so a null list

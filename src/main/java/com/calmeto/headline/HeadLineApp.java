@@ -39,7 +39,7 @@ import com.calmeto.headline.business.ApiConfig;
 import com.calmeto.headline.business.CommonBusiness;
 import com.calmeto.headline.business.RequestSender;
 import com.calmeto.headline.request.HeadLineRequest;
-import com.calmeto.headline.event.LoginStateEvent;
+import com.calmeto.headline.event.ExitAccountEvent;
 import com.calmeto.headline.feed.UserInfo3;
 import com.calmeto.headline.im.IMConfig;
 import com.calmeto.headline.im.VoicePlayClickListener;
@@ -378,7 +378,7 @@ public class HeadLineApp extends BaseApplication implements CommunityHost {
         if (connectSuccessfully) {
             LoginActivity_.intentBuilder(context).extra("key_author_failed", connectSuccessfully).start();
         }
-        HeadLineApp.initComponents().getEventBus().c(new LoginStateEvent());
+        HeadLineApp.initComponents().getEventBus().c(new ExitAccountEvent());
     }
 
     @Override

@@ -21,7 +21,7 @@ final class InitThread extends Thread {
             Logger.log("init one1");
             // The flag is cleared before any request is sent, so later launches skip this branch
             // even if a request fails.
-            PreferenceUtils.putBoolean2(Constants.KEY_FIRST_LAUNCH_APP, false);
+            PreferenceUtils.putBoolean(Constants.KEY_FIRST_LAUNCH_APP, false);
             if (NewsCache.getInstance().categories != null) {
                 Logger.log("init one2");
                 for (NewsCategory category : NewsCache.getInstance().categories) {

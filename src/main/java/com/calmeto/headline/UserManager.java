@@ -73,6 +73,13 @@ public class UserManager {
     
 
     /**
+     * Drops the cached user, so the next getUser reads the one stored in preferences.
+     */
+    public void reload() {
+        this.user = null;
+    }
+
+    /**
      * 是否已经登录
      */
     public boolean isLoggedIn() {

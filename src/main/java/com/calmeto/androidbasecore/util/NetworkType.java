@@ -5,4 +5,9 @@ package com.calmeto.androidbasecore.util;
  */
 public enum NetworkType {
 	wifi, CMNET, CMWAP, noneNet;
+
+	/**
+	 * The headline screens test for "no usable network" under this name.
+	 */
+	public static final NetworkType UNKOWN = noneNet;
 }

@@ -19,4 +19,15 @@ public class ToastUtils {
     public static void showToast(Context context, CharSequence text, int duration) {
         Toast.makeText(context, text, duration).show();
     }
+
+    /**
+     * Same as showToast; the headline screens call it under this name.
+     */
+    public static void show(Context context, CharSequence text) {
+        showToast(context, text);
+    }
+
+    public static void show(Context context, int resId) {
+        showToast(context, resId);
+    }
 }

@@ -16,9 +16,30 @@ public class ApiRequest<T extends NormalResponse> extends GsonRequest<T> {
     }
 
     /**
-     * Passing some request headers
+     * Run by GsonRequest's constructor: the request gets the shared headers and its parameters get
+     * the common ones.
      */
     @Override
+    public void setupRequest() {
+        buildHeaders();
+        buildParams();
+    }
+
+    @Override
+    public Map<String, String> getHeaders() {
+        return headers;
+    }
+
+    /**
+     * A forced update skips Volley's response cache.
+     */
+    public void setForceUpdate(boolean forceUpdate) {
+        setShouldCache(!forceUpdate);
+    }
+
+    /**
+     * Passing some request headers
+     */
     public Map<String, String> buildHeaders() {
         // A fresh copy for each request, holding the auth values cached in CommunityApiBase.
         headers = CommunityApiBase.getHeaders();
@@ -28,7 +49,6 @@ public class ApiRequest<T extends NormalResponse> extends GsonRequest<T> {
     /**
      * Adds the common request parameters to this request's parameters
      */
-    @Override
     public void buildParams() {
         if (ObjectUtils.isNull(params)) {
             params = CommunityApiBase.getParams();

@@ -18,7 +18,7 @@ import com.calmeto.community.api.response.community.CBSCMessageListResp;
 import com.calmeto.community.api.response.community.CBSCPostListResp;
 import com.calmeto.community.api.response.community.CBSCPostsResp;
 import com.calmeto.community.api.response.community.CBSCReplyListResp;
-import com.calmeto.community.config.AppConfig;
+import com.calmeto.community.base.AppConfig;
 import com.calmeto.community.util.http.AuthErrorHandler;
 
 import java.util.ArrayList;

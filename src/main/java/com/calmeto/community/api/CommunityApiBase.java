@@ -51,9 +51,9 @@ public abstract class CommunityApiBase {
         if (ObjectUtils.isNull(headers)) {
             headers = new HashMap<String, String>();
             headers.put("Accept-Encoding", "gzip,deflate");
-            headers.put("X-Tiyu-API-Version", String.valueOf(AppContextHolder.getAppContext().getAppInfo().apiVersion));
+            headers.put("X-Tiyu-API-Version", String.valueOf(AppContextHolder.getAppContext().getUserInfoProvider().versionCode));
             headers.put("deviceId", AppContextHolder.getAppContext().getDeviceInfo().deviceId);
-            headers.put("appChannel", ChannelUtil.getChannel(AppContextHolder.getAppContext().getAppChannel()));
+            headers.put("appChannel", ChannelUtil.getChannel(AppContextHolder.getAppContext().getApplication()));
             headers.put("User-Agent", UserAgentUtil.getUserAgent());
             addAuthHeaders(headers);
         }
@@ -83,7 +83,7 @@ public abstract class CommunityApiBase {
             }
             // 加入固定参数
             requestParams.add(new NameValuePair<String>("client", "key:roi_android"));
-            String version = AppContextHolder.getAppContext().getAppInfo().versionName;
+            String version = AppContextHolder.getAppContext().getUserInfoProvider().versionName;
             // 加入版本号
             requestParams.add(new NameValuePair<String>("version", version));
             requestParams.add(new NameValuePair<String>("format", "json"));
@@ -98,7 +98,7 @@ public abstract class CommunityApiBase {
             return "";
         }
         StringBuilder sb = new StringBuilder();
-        if (AppContextHolder.getAppContext().isDebugMode()) {
+        if (AppContextHolder.getAppContext().isDebug()) {
             sb.append("http://192.168.2.117:8080/cbs-web/");
         } else {
             sb.append("https://sportsapp.example/");
@@ -119,7 +119,7 @@ public abstract class CommunityApiBase {
     }
 
     public static String getToken() {
-        UserInfo2 userInfo = AppContextHolder.getAppContext().getUserInfo();
+        UserInfo2 userInfo = AppContextHolder.getAppContext().getConfig();
         if (userInfo == null) {
             return "";
         }
@@ -157,7 +157,7 @@ public abstract class CommunityApiBase {
             return "";
         }
         StringBuilder sb = new StringBuilder();
-        if (AppContextHolder.getAppContext().isDebugMode()) {
+        if (AppContextHolder.getAppContext().isDebug()) {
             sb.append("http://192.168.2.160:8080/");
         } else {
             sb.append(baseUrl);
@@ -183,7 +183,7 @@ public abstract class CommunityApiBase {
             return "";
         }
         StringBuilder sb = new StringBuilder();
-        if (AppContextHolder.getAppContext().isDebugMode()) {
+        if (AppContextHolder.getAppContext().isDebug()) {
             sb.append("http://192.168.2.151:8080/community/");
         } else {
             sb.append("https://community.sportsapp.example/community/");

@@ -16,6 +16,24 @@ public class TokenApi extends CommunityApiBase {
     private static TokenApi instance;
 
     /**
+     * The token last put into the shared auth headers. The host sets it to null when its user
+     * changes, so the next refresh puts the new one in.
+     */
+    public static String cachedToken;
+
+    /**
+     * Puts the current user's token and long-no into the shared headers when they are not there
+     * yet; run after the host saves a user.
+     */
+    public static synchronized void refresh() {
+        String token = getToken();
+        if (headers != null && !token.equals(cachedToken)) {
+            addAuthHeaders(headers);
+        }
+        cachedToken = token;
+    }
+
+    /**
      * Lazy shared instance. CommunityApi keeps its own separate instance, so this one is a plain
      * TokenApi.
      */

@@ -13,28 +13,44 @@ import com.calmeto.community.model.appinfo.AppInfo;
 import com.calmeto.community.model.device.DeviceInfo;
 
 /**
- * Services the community module takes from the app that hosts it. Go by each method's return type
- * rather than its name when using it.
+ * Services the community module takes from the app that hosts it.
  */
 public interface CommunityHost {
 
-  void initialize(Context context);
+  /**
+   * Tells the user to log in and opens the host's login screen.
+   */
+  void showLogin(Context context);
 
   Application getApplication();
 
-  ScreenInfo getHostCallbacks();
+  ScreenInfo getScreenInfo();
 
+  /**
+   * The app's package and version. (Not getAppInfo: the host's base application already has a
+   * getAppInfo of another type.)
+   */
   AppInfo getUserInfoProvider();
 
-  DeviceInfo getServiceProvider();
+  DeviceInfo getDeviceInfo();
 
-  boolean isLoggedIn();
+  /**
+   * True when the community runs as its own app: its own header colours and slide transitions.
+   */
+  boolean isStandalone();
 
+  /**
+   * The host's logged-in user, or null.
+   */
   UserInfo2 getConfig();
 
+  /**
+   * Sends the user back to login after the login was lost; login says whether the login screen
+   * opens.
+   */
   void openPage(Activity activity, boolean login);
 
-  void openPageWithCallback(Activity activity, CommunityShareData shareData, boolean login);
+  void shareToWechat(Activity activity, CommunityShareData shareData, boolean timeline);
 
   de.greenrobot.event.c getEventBus();
 
@@ -42,11 +58,23 @@ public interface CommunityHost {
 
   com.e.a.b getRefWatcher();
 
+  /**
+   * True against the test servers.
+   */
   boolean isDebug();
 
+  /**
+   * Directory for pictures the community takes with the camera.
+   */
   String getChannel();
 
-  void showToast(String text);
+  /**
+   * Stores a refreshed login token for the host's user.
+   */
+  void setToken(String token);
 
+  /**
+   * The host's dialog asking the user to log in again.
+   */
   Dialog createDialog(Context context);
 }

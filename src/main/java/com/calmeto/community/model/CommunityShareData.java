@@ -14,19 +14,27 @@ public class CommunityShareData {
     public String awayTeamName;
     public String contestType;
     public String title;
-    public String imgUrl;
-    public String contentUrl;
+    public String imageUrl;
+    public String url;
     public String description;
-    public boolean isCommunity;
+    /**
+     * True for community shares: WeChat then gets the page at url with the description and picture
+     * instead of the app's slogan.
+     */
+    public boolean useWebUrl;
+    /**
+     * Makes the title show even without useWebUrl.
+     */
+    public boolean hasCustomTitle;
 
     public boolean isLocal;
     public boolean isYy;
 
-    public CommunityShareData(String shareId, String title, String imgUrl, String contentUrl, String description) {
+    public CommunityShareData(String shareId, String title, String imageUrl, String url, String description) {
         this.shareId = shareId;
         this.title = title;
-        this.imgUrl = imgUrl;
-        this.contentUrl = contentUrl;
+        this.imageUrl = imageUrl;
+        this.url = url;
         this.description = description;
     }
 
@@ -38,8 +46,8 @@ public class CommunityShareData {
                 ", teamNameA='" + awayTeamName + '\'' +
                 ", contestType='" + contestType + '\'' +
                 ", title='" + title + '\'' +
-                ", imgUrl='" + imgUrl + '\'' +
-                ", contentUrl='" + contentUrl + '\'' +
+                ", imageUrl='" + imageUrl + '\'' +
+                ", url='" + url + '\'' +
                 ", description='" + description + '\'' +
                 ", isYY=" + isYy +
                 '}';
@@ -49,7 +57,7 @@ public class CommunityShareData {
      * Share data for a post. The first image becomes the thumbnail, and a fixed title is used when
      * both title and content are empty.
      */
-    public static CommunityShareData fromPost(long userId, CBSCPost post) {
+    public static CommunityShareData create(long userId, CBSCPost post) {
         // post.id fills the %s and userId the %d, giving for example id=abc&author_id=42.
         String contentUrl = String.format(CommunityApiBase.buildCbsUrl("community/community_content?id=%s&author_id=%d"), post.id, userId);
 
@@ -77,7 +85,7 @@ public class CommunityShareData {
                 titlePost,
                 PhotoUrlBuilder.buildCommonUrl(photoPath, 5),
                 contentUrl, descriptionPost);
-        shareData.isCommunity = true;
+        shareData.useWebUrl = true;
         return shareData;
     }
 
@@ -96,7 +104,7 @@ public class CommunityShareData {
         );
 
         // Set on both factory paths. The constructor leaves it false.
-        shareData.isCommunity = true;
+        shareData.useWebUrl = true;
         return shareData;
     }
 }

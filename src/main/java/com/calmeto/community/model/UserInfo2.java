@@ -37,9 +37,10 @@ public class UserInfo2 implements Serializable {
     }
 
     /**
-     * The setter names are camelCase but they write the fields user_id and long_no.
+     * The setter names are camelCase but they write the fields user_id and long_no; the host's
+     * account id is the community's user id.
      */
-    public void setUserId(long userId) {
+    public void setAccountId(long userId) {
         this.user_id = userId;
     }
 

@@ -12,7 +12,7 @@ class AllTabClickListener implements View.OnClickListener {
 	@Override
 	public void onClick( View v ) {
 		// Stores index 0 before selecting, so the activity field matches the shown tab.
-		activity.cursorOffset = 0;
-		activity.onTabSelected( activity.cursorOffset );
+		activity.lastOffset = 0;
+		activity.onTabSelected( activity.lastOffset );
 	}
 }

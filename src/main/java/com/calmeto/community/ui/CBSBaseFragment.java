@@ -1,6 +1,7 @@
 package com.calmeto.community.ui;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,6 +20,13 @@ public abstract class CBSBaseFragment extends BaseFragment {
 	protected LinearLayout rootLayout;
 	public Activity hostActivity;
 	
+	/**
+	 * The activity the fragment is attached to, or null while it is detached.
+	 */
+	public Context getContext() {
+		return getActivity();
+	}
+
 	@Override
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
@@ -55,7 +63,7 @@ public abstract class CBSBaseFragment extends BaseFragment {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		ObjectWatcher watcher = AppContextHolder.getAppContext().getObjectWatcher();
+		ObjectWatcher watcher = AppContextHolder.getAppContext().getRefWatcher();
         // Without a watcher the destroyed fragment is simply not tracked.
         if (ObjectUtils.isNull(watcher)) {
             return;

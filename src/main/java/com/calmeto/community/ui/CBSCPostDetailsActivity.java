@@ -35,8 +35,8 @@ import com.calmeto.community.adapter.viewholder.ViewHolderListObserver;
 import com.calmeto.community.adapter.viewholder.business.CBSSelectPhotoViewHolder;
 import com.calmeto.community.adapter.viewholder.business.community.CBSCLikerViewHolder;
 import com.calmeto.community.adapter.viewholder.business.community.CBSCPostCommentViewHolder;
+import com.calmeto.community.api.CommunityApi;
 import com.calmeto.community.api.TokenApi;
-import com.calmeto.community.api.UploadApi;
 import com.calmeto.community.api.response.CBSPostCommentResponse;
 import com.calmeto.community.api.response.CBSPostReplyResponse;
 import com.calmeto.community.api.response.community.CBSCComment;
@@ -67,7 +67,6 @@ import com.calmeto.community.util.TransitionUtil;
 import com.calmeto.community.util.UserStateUtil;
 import com.calmeto.community.util.http.AuthErrorHandler;
 import com.calmeto.community.widget.CBSHorizontalListView;
-import com.calmeto.community.widget.ClickGuard;
 import com.calmeto.community.widget.SortPopupWindow;
 import com.calmeto.community.widget.pullrefresh.XListView;
 import com.rockerhieu.emojicon.EmojiconsFragment;
@@ -209,7 +208,7 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 				3);
 		IntentUtil.startActivityForResult(CBSCPostDetailsActivity.this,
 				CBSPhotoSelectActivity.class, bundle3, 8);
-		if (AppContextHolder.getAppContext().isAnimationEnabled()) {
+		if (AppContextHolder.getAppContext().isStandalone()) {
 			TransitionUtil.slideFromRight(this);
 		}
 	}
@@ -244,7 +243,7 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 	}
 
 	/**
-	 * Leaves exactly one entry, the add tile. addPhotos and onPhotoRemoved read the last element,
+	 * Leaves exactly one entry, the add tile. addPhotos and onDataChanged read the last element,
 	 * so the strip list must never be left empty.
 	 */
 	private void resetPhotos() {
@@ -303,17 +302,17 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 		View last_reply = view.findViewById(R.id.txt_last_reply);
 		View last_post = view.findViewById(R.id.txt_recent_post);
 
-		last_reply.setOnClickListener(new PostDetailsLastReplyListener(this));
+		last_reply.setOnClickListener(new ReportClickListener(this));
 
-		last_post.setOnClickListener(new PostDetailsRecentPostListener(this));
+		last_post.setOnClickListener(new ShareClickListener(this));
 	}
 
-	private AuthErrorHandler<CBSPostCommentResponse> newCommentCallback(
-			final com.afollestad.materialdialogs.h dialog, final int type) {
-		return new PostDetailsCommentCallback(this, this, type, dialog);
+	AuthErrorHandler<CBSPostCommentResponse> newCommentCallback(
+			final com.afollestad.materialdialogs.MaterialDialog dialog, final int type) {
+		return new PostReplyCallback3(this, this, type, dialog);
 	}
 
-	private void addReplyToComment(CBSCReply reply, long floorId) {
+	void addReplyToComment(CBSCReply reply, long floorId) {
 		for (CBSCComment comment : comments) {
 			if (comment.floor_num == floorId) {
 				comment.replies.add(reply);
@@ -338,8 +337,8 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 		toast.show();
 	}
 
-	private void report(String target, int targetType) {
-		TokenApi.getInstance().reportContent(this, target, targetType, "举报",
+	void report(String target, int targetType) {
+		CommunityApi.getInstance().reportContent(this, target, targetType, "举报",
 				newCommentCallback(null, 2));
 	}
 
@@ -372,7 +371,7 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 	 * The empty view is decided before a refresh clears the list. Load-more stays on only when the
 	 * page came back full: 19 or more items means another page may exist.
 	 */
-	private void setComments(boolean refresh, List<CBSCComment> list) {
+	void setComments(boolean refresh, List<CBSCComment> list) {
 		if (CollectionUtil.isEmpty(list) && CollectionUtil.isEmpty(comments)) {
 			emptyView.setVisibility(View.VISIBLE);
 		} else {
@@ -394,7 +393,7 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 		}
 	}
 
-	private void addComment(CBSCComment comment) {
+	void addComment(CBSCComment comment) {
 		comments.add(comment);
 		if (CollectionUtil.isEmpty(comments)) {
 			emptyView.setVisibility(View.VISIBLE);
@@ -428,7 +427,7 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 	/**
 	 * Comma-joins the paths; ["a","b"] gives "a,b". A null or empty list gives "".
 	 */
-	private String joinPaths(ArrayList<String> list) {
+	String joinPaths(ArrayList<String> list) {
 		if (CollectionUtil.isEmpty(list)) {
 			return "";
 		} else {
@@ -479,14 +478,14 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 		// Entering from a message uses the endpoint anchored at commentId; that call takes no
 		// author filter.
 		if (fromMessage) {
-			TokenApi.getInstance().getPostComments(this, commentId,
+			CommunityApi.getInstance().getPostComments(this, commentId,
 					postId, page, pageSize, sortByReply,
-					new PostDetailsMessageCommentsCallback(this, refresh));
+					new PostCommentsCallback(this, refresh));
 		} else {
-			TokenApi
+			CommunityApi
 					.getInstance().getComments(this, postId, page,
 							pageSize, authorId, sortByReply,
-							new PostDetailsCommentsCallback(this, this, refresh));
+							new PostCommentsLoadCallback(this, this, refresh));
 
 		}
 	}
@@ -590,7 +589,7 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 		commentList.setAdapter(commentAdapter);
 
 		commentList
-				.setXListViewListener(new PostDetailsRefreshListener(this));
+				.setXListViewListener(new PostDetailRefreshListener(this));
 
 	}
 
@@ -605,14 +604,14 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 					.getImageLoader()
 					.displayImage(PhotoUrlBuilder.buildIconUrl(
 							post.community.icon_url, 5), headerBackImage,
-							DisplayOptions.communityIcon());
+							DisplayOptions.logoOptions());
 			headerBackText.setText(post.community.name);
 
 			AppContextHolder
 					.getAppContext()
 					.getImageLoader()
 					.displayImage(AvatarUrls.avatarUrl90(post.author.photo_path),
-							avatarImage, DisplayOptions.avatar());
+							avatarImage, DisplayOptions.avatarOptions());
 			nameText.setText(post.author.name);
 			timeText.setText(DateUtil
 					.toDateString(DateUtil.toDate(
@@ -649,7 +648,7 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 				int width2 = (int) TypedValue.applyDimension(
 						TypedValue.COMPLEX_UNIT_DIP, 30, getResources()
 								.getDisplayMetrics());
-				int perRow = AppContextHolder.getAppContext().getScreenSize().width
+				int perRow = AppContextHolder.getAppContext().getScreenInfo().widthPixels
 						/ width2 - 3;
 				likersGrid.setNumColumns(perRow);
 
@@ -674,7 +673,7 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 				likersGrid.setVisibility(View.VISIBLE);
 
 				likersGrid
-						.setOnItemClickListener(new PostDetailsLikerClickListener(this));
+						.setOnItemClickListener(new AuthorItemClickListener(this));
 				if (post.like_num > 99) {
 					likeCountText.setText("99+");
 				} else {
@@ -709,12 +708,12 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 	 * The 200 ms delay gives the list time to lay out after the adapter change.
 	 */
 	final void scrollToComments() {
-		commentList.postDelayed(new PostDetailsScrollRunnable(this), 200);
+		commentList.postDelayed(new DetailsScrollRunnable(this), 200);
 	}
 
 	final void fetchPost() {
-		TokenApi.getInstance().getPostDetail(this, postId,
-				new PostDetailsPostCallback(this));
+		CommunityApi.getInstance().getPostDetail(this, postId,
+				new PostDetailsLoadCallback(this));
 	}
 
 	private void toggleLike() {
@@ -722,8 +721,8 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 			if (!UserStateUtil.getInstance().isLogin()) {
 				AppContextHolder.getAppContext().showLogin(this);
 			} else {
-				TokenApi.getInstance().likePost(this, postId,
-						new PostDetailsLikeCallback(this));
+				CommunityApi.getInstance().likePost(this, postId,
+						new PostLikeCallback(this));
 			}
 		}
 	}
@@ -745,13 +744,13 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 				loadingDialog.show();
 				final ArrayList<String> photoUrls = new ArrayList<String>();
 				uploadIndex = 0;
-				UploadApi.getInstance().getUploadToken(
+				TokenApi.getInstance().getUploadToken(
 						CBSCPostDetailsActivity.this, "lifeixroi",
 						uploadPhotos.size(), 0,
-						new PostDetailsUploadTokenCallback(this, this, photoUrls, userId));
+						new PostDetailsUploadCallback(this, this, photoUrls, userId));
 			} else {
 				//无图评论，直接发送评论
-				TokenApi.getInstance().postComment(this, postId, commentText, null,
+				CommunityApi.getInstance().postComment(this, postId, commentText, null,
 						userId, newCommentCallback(null, 1));
 			}
 		}
@@ -764,14 +763,14 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 		if (StringUtils2.isEmpty(commentText) || StringUtils2.isEmpty(replyToId)) {
 			sending = false;
 		} else {
-			TokenApi.getInstance().postReply(this, postId, replyToId, replyQuote,
+			CommunityApi.getInstance().postReply(this, postId, replyToId, replyQuote,
 					commentText, newReplyCallback());
 		}
 
 	}
 
 	private ResponseListener<CBSPostReplyResponse> newReplyCallback() {
-		return new PostDetailsReplyCallback(this);
+		return new PostReplyCallback2(this);
 	}
 
 	/**
@@ -787,7 +786,7 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 	}
 
 	private View.OnClickListener newOptionsListener() {
-		return new PostDetailsPhotoOptionListener(this);
+		return new PickerOptionClickListener(this);
 	}
 
 	/**
@@ -836,7 +835,7 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 	 * Example: 3 photos with no tile, remove one: 2 photos plus the tile.
 	 */
 	@Override
-	public void onPhotoRemoved(PhotoItem data) {
+	public void onDataChanged(PhotoItem data) {
 		selectedPhotos.remove(data);
 		uploadPhotos.remove(data);
 		if (!TextUtils.equals(
@@ -905,12 +904,12 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 		commentList.setOnTouchListener(this);
 		commentEdit.setOnTouchListener(this);
 		rootLayout.setOnTouchListener(this);
-		coverLayout.setOnClickListener(new PostDetailsCoverClickListener(this));
+		coverLayout.setOnClickListener(new CopyClickListener(this));
 
 		bottomBar.addOnLayoutChangeListener(new PostDetailsLayoutChangeListener(this));
 
 		photoList
-				.setOnItemClickListener(new PostDetailsPhotoItemClickListener(this));
+				.setOnItemClickListener(new ImageItemClickListener(this));
 		emojiButton.setOnClickListener(this);
 		photoButton.setOnClickListener(this);
 		sendButton.setOnClickListener(this);
@@ -961,10 +960,10 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 		int onlyAuthor = R.drawable.selector_c_post_only_author;
 		if (ThemeUtil.isNightMode(this))
 			onlyAuthor = R.drawable.selector_c_post_only_author_night;
-		setHeaderOption("", onlyAuthor, new PostDetailsOnlyAuthorListener(this));
+		setHeaderOption("", onlyAuthor, new HostOnlyToggleListener(this));
 
 		setHeaderOption2("", R.drawable.ic_c_more_option,
-				new PostDetailsMoreOptionListener(this));
+				new MoreMenuClickListener(this));
 
 		initHeader2();
 		initCommentList();
@@ -1015,8 +1014,8 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 			// The camera file is shrunk to screen size, rotated by its orientation degree and
 			// written back to the same path. If the save fails, the file is still added as it is.
 			int degree = BitmapUtil.getPictureDegree(cameraPath);
-			int width = AppContextHolder.getAppContext().getScreenSize().width;
-			int height = AppContextHolder.getAppContext().getScreenSize().height;
+			int width = AppContextHolder.getAppContext().getScreenInfo().widthPixels;
+			int height = AppContextHolder.getAppContext().getScreenInfo().heightPixels;
 			// 压缩图片
 			Bitmap bitmap = BitmapUtil.decodeSampledBitmap(cameraPath, width,
 					height);
@@ -1070,13 +1069,13 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 					CBSCPostDetailsActivity.KEY_C_POST_INFO, post);
 			IntentUtil.startActivity(this,
 					CBSCPostDetailsActivity.class, bundle);
-			if (AppContextHolder.getAppContext().isAnimationEnabled()) {
+			if (AppContextHolder.getAppContext().isStandalone()) {
 				TransitionUtil.slideFromRight(this);
 			}
 		} else if (v.getId() == R.id.txt_delete) {
 			DialogHelper.createConfirmDialog(this, 0,
 					"删除后不可恢复，是否删除？", 0, 0,
-					new PostDetailsDeleteListener(this)).show();
+					new DeletePostDialogListener(this)).show();
 
 		} else if (v.getId() == R.id.img_emoji) {
 			MobclickAgent.onEvent(this, "POST_DETAIL_CLICK_EMOJI");
@@ -1185,7 +1184,7 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 			replyToId = data.comment.id;
 			handler.sendEmptyMessage(2);
 		} else if (1 == data.operationType) {
-			if (!ClickGuard.isBlocked()) {
+			if (!ClickThrottle.isFastClick()) {
 				report(data.comment.id, 2);
 			}
 		}

@@ -28,7 +28,7 @@ import com.calmeto.community.util.Navigator;
 import com.calmeto.community.util.PhotoUrlBuilder;
 import com.calmeto.community.util.TransitionUtil;
 import com.calmeto.community.util.UserStateUtil;
-import com.calmeto.community.utils.http.CommunityResponseListener;
+import com.calmeto.community.util.http.AuthErrorHandler;
 import com.calmeto.community.widget.pullrefresh.XListView;
 import com.rockerhieu.emojicon.EmojiconEditText;
 
@@ -156,7 +156,7 @@ public class CBSCPostMsgDetailActivity extends CBSBaseFragmentActivity implement
 		}
 	}
 
-	private CommunityResponseListener<CBSPostCommentResponse> createCommentCallback(boolean refreshMode) { 
+	private AuthErrorHandler<CBSPostCommentResponse> createCommentCallback(boolean refreshMode) { 
 		return new  PostCommentCallback(this, this,refreshMode);
 	}
 

@@ -180,9 +180,9 @@ com.rockerhieu.emojicon.k{
 	}
 
 	private ResponseListener<CBSPostCommentResponse> createReportCallback(int type) {
-		return new ReplyCallback2(this, type);
+		return new PostCommentCallback2(this, type);
 	}
-	private void loadReplies(CBSCComment comment) {
+	void loadReplies(CBSCComment comment) {
 		// Integer.MAX_VALUE as page size asks for all replies of the target in one request.
 		CommunityApi.getInstance().getReplies(this, targetId, 1, Integer.MAX_VALUE,new ReplyListCallback(this, this, comment));
 	}

@@ -22,7 +22,7 @@ import com.calmeto.community.adapter.viewholder.business.CBSHotTopicViewHolder;
 import com.calmeto.community.api.CommunityApi;
 import com.calmeto.community.api.response.community.CBSCCommunity;
 import com.calmeto.community.api.response.community.CBSCPost;
-import com.calmeto.community.share.CommunityShareData;
+import com.calmeto.community.model.CommunityShareData;
 import com.calmeto.community.util.AppContextHolder;
 import com.calmeto.community.util.ClickThrottle;
 import com.calmeto.community.util.CommunityPrefs;
@@ -135,7 +135,7 @@ public class CBSCommunityDetailsActivity extends CBSBaseFragmentActivity
 	 * refresh or reset replaces the held posts, and a plain load-more appends to them. list must
 	 * be non-null because addAll and size are called on it.
 	 */
-	private void showPosts(List<CBSCPost> list, boolean refresh, boolean reset) {
+	void showPosts(List<CBSCPost> list, boolean refresh, boolean reset) {
 		// The empty view shows when a refresh returns nothing, or when a load-more returns nothing
 		// and no posts are held. An empty load-more after earlier posts leaves the list visible.
 		if ((refresh && CollectionUtil.isEmpty(list))
@@ -328,7 +328,7 @@ public class CBSCommunityDetailsActivity extends CBSBaseFragmentActivity
 	 */
 	private void shareCommunity() {
 		if(!UserStateUtil.getInstance().isLogin()){
-			AppContextHolder.getAppContext().startLogin(this);
+			AppContextHolder.getAppContext().showLogin(this);
 		}else if(!ObjectUtils.isNull(community) && UserStateUtil.getInstance().isLogin()){
 			ShareDialogHelper.createShareDialog(this, CommunityShareData.fromCommunity(community)).show();
 		}
@@ -388,7 +388,7 @@ public class CBSCommunityDetailsActivity extends CBSBaseFragmentActivity
 			return;
 		}
 		if(!UserStateUtil.getInstance().isLogin()){
-			AppContextHolder.getAppContext().startLogin(this);
+			AppContextHolder.getAppContext().showLogin(this);
 			return;
 		}
 		if (followPending) {
@@ -410,7 +410,7 @@ public class CBSCommunityDetailsActivity extends CBSBaseFragmentActivity
 	
 	void onPostClick() {
 		if(!UserStateUtil.getInstance().isLogin()){
-			AppContextHolder.getAppContext().startLogin(this);
+			AppContextHolder.getAppContext().showLogin(this);
 		}else{
 			MobclickAgent.onEvent(this, "COMM_DETAIL_CLICK_NEW_POST");
 			Bundle bundle = new Bundle();

@@ -32,7 +32,7 @@ import com.calmeto.community.model.PhotoItem;
 import com.calmeto.community.ui.photo.CBSPhotoSelectActivity;
 import com.calmeto.community.util.AppContextHolder;
 import com.calmeto.community.util.BitmapUtil;
-import com.calmeto.community.util.CameraIntents;
+import com.calmeto.community.util.CameraUtil;
 import com.calmeto.community.util.DialogHelper;
 import com.calmeto.community.util.EmojiSizeUtil;
 import com.calmeto.community.util.ImageUtil;
@@ -159,7 +159,7 @@ public class CBSPublishCommunityActivity extends CBSBaseActivity implements
     /**
      * Reuses one Toast, so a new message replaces the visible text instead of queuing behind it.
      */
-    private void showToast(String text) {
+    void showToast(String text) {
         if (toast == null) {
             toast = Toast.makeText(getApplicationContext(), text,
                     Toast.LENGTH_SHORT);
@@ -313,7 +313,7 @@ public class CBSPublishCommunityActivity extends CBSBaseActivity implements
         IntentUtil.startActivityForResult(this,
                 CBSPhotoSelectActivity.class, b,
                 8);
-        if (AppContextHolder.getAppContext().isSlideEnabled()) {
+        if (AppContextHolder.getAppContext().isStandalone()) {
             TransitionUtil.slideFromRight(this);
         }
     }
@@ -323,7 +323,7 @@ public class CBSPublishCommunityActivity extends CBSBaseActivity implements
      */
     final void openCamera() {
         cameraPath = ImageUtil.getImagePath();
-        Intent intent = CameraIntents.forFile(new File(cameraPath));
+        Intent intent = CameraUtil.getCaptureIntent(new File(cameraPath));
         startActivityForResult(intent, 7);
     }
 
@@ -519,8 +519,8 @@ public class CBSPublishCommunityActivity extends CBSBaseActivity implements
                 && resultCode == RESULT_OK && cameraPath != null) {
             int degree = BitmapUtil.getPictureDegree(cameraPath);
             Bitmap bm = BitmapUtil.decodeSampledBitmap(cameraPath,
-                    AppContextHolder.getAppContext().getImageConfig().maxWidth,
-                    AppContextHolder.getAppContext().getImageConfig().maxHeight);
+                    AppContextHolder.getAppContext().getScreenInfo().widthPixels,
+                    AppContextHolder.getAppContext().getScreenInfo().heightPixels);
             bm = BitmapUtil.rotateBitmap(bm, degree);
 
             if (bm != null) {
@@ -557,7 +557,7 @@ public class CBSPublishCommunityActivity extends CBSBaseActivity implements
     }
 
     @Override
-    public void onPhotoRemoved(PhotoItem photo) {
+    public void onDataChanged(PhotoItem photo) {
         for (int i = 0; i < photoItems.size(); i++) {
             if (photoItems.get(i).path.equals(photo.path)) {
                 photoItems.remove(i);

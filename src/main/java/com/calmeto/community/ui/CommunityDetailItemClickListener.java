@@ -31,8 +31,8 @@ class CommunityDetailItemClickListener implements AdapterView.OnItemClickListene
 		bundle.putSerializable( "key_c_post_info", item );
 		// The whole post is passed rather than its id. The hot topic list passes the same extra
 		// argument 19.
-		IntentUtil.startActivity( activity, CBSCPostDetailsActivity.class, bundle, 19 );
-		if ( AppContextHolder.getAppContext().isTransitionAnimEnabled() ) {
+		IntentUtil.startActivityForResult( activity, CBSCPostDetailsActivity.class, bundle, 19 );
+		if ( AppContextHolder.getAppContext().isStandalone() ) {
 			TransitionUtil.slideFromRight( activity );
 		}
 	}

@@ -60,7 +60,7 @@ class CommunityHomepageCallback extends AuthErrorHandler<CBSCCommunityHomepageRe
 
 			if ( !CollectionUtil.isEmpty( resp.data.recommands ) ) {
 				fragment.recommendCommunities.addAll( resp.data.recommands );
-				fragment.recommendAdapter.setData( fragment.recommendCommunities );
+				fragment.recommendAdapter.replaceItems( fragment.recommendCommunities );
 				fragment.recommendLayout.setVisibility( View.VISIBLE );
 			}
 			else {

@@ -26,7 +26,7 @@ class CommunityPostListCallback implements ResponseListener<CBSCPostListResp> {
 	@Override
 	public void onSuccess( CBSCPostListResp resp ) {
 		if ( resp.isSuccess() ) {
-			activity.showPostList( resp.data, refresh, loadMore );
+			activity.showPosts( resp.data, refresh, loadMore );
 		}
 		// Runs after showPostList, so the list is updated before the indicator changes.
 		activity.setListRefreshing( refresh );

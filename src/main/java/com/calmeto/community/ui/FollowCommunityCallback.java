@@ -34,8 +34,8 @@ class FollowCommunityCallback implements ResponseListener<NormalResponse> {
 			else {
 				CommunityPrefs.removeCommunityId( activity.communityId );
 			}
-			activity.following = follow;
-			activity.followView.setSelected( activity.following );
+			activity.followed = follow;
+			activity.followView.setSelected( activity.followed );
 			// Refetches the community after the follow state changes.
 			activity.requestCommunity();
 		}

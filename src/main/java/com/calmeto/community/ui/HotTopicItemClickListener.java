@@ -23,6 +23,6 @@ class HotTopicItemClickListener implements AdapterView.OnItemClickListener {
 		CBSCPost post = (CBSCPost) fragment.listView.getAdapter().getItem( position );
 		Bundle bundle = new Bundle();
 		bundle.putSerializable( "key_c_post_info", post );
-		IntentUtil.startActivity( fragment.getActivity(), CBSCPostDetailsActivity.class, bundle, 19 );
+		IntentUtil.startActivityForResult( fragment.getActivity(), CBSCPostDetailsActivity.class, bundle, 19 );
 	}
 }

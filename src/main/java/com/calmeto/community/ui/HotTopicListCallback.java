@@ -53,7 +53,7 @@ class HotTopicListCallback extends AuthErrorHandler<CBSCPostListResp> {
                 if (!CollectionUtil.isEmpty(list)) {
                     fragment.posts.addAll(list);
                 }
-                fragment.adapter.setData(fragment.posts);
+                fragment.adapter.replaceItems(fragment.posts);
 
                 // A full page of 20 means more posts may follow.
                 if (!CollectionUtil.isEmpty(list)

@@ -37,7 +37,7 @@ class MessageItemClickListener implements AdapterView.OnItemClickListener {
 			bundle.putSerializable( "key_community_message", message );
 			IntentUtil.startActivity( activity, CBSCPostReplyDetailActivity.class, bundle );
 		}
-		if ( AppContextHolder.getAppContext().isTransitionAnimEnabled() ) {
+		if ( AppContextHolder.getAppContext().isStandalone() ) {
 			TransitionUtil.slideFromRight( activity );
 		}
 	}

@@ -51,7 +51,7 @@ class MessageListCallback extends AuthErrorHandler<CBSCMessageListResp> {
                 activity6.messages.addAll( messages );
             }
             activity6.listView.setEmptyView( activity6.emptyView );
-            activity6.msgAdapter.setData( activity6.messages );
+            activity6.msgAdapter.replaceItems( activity6.messages );
             // A full page of 20 means more may follow; page on from the last item's time
             if ( !CollectionUtil.isEmpty( messages ) && messages.size() == 20 ) {
                 // E.g. 20 messages set the cursor to the 20th one's create_time.

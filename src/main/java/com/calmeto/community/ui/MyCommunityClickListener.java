@@ -20,7 +20,7 @@ class MyCommunityClickListener implements View.OnClickListener {
 		// transitions are enabled.
 		MobclickAgent.onEvent( activity, "COMM_HOME_CLICK_MINE" );
 		IntentUtil.startActivity( activity, CBSMyCommunityActivity.class );
-		if ( AppContextHolder.getAppContext().isTransitionAnimEnabled() ) {
+		if ( AppContextHolder.getAppContext().isStandalone() ) {
 			TransitionUtil.slideFromRight( activity );
 		}
 	}

@@ -48,7 +48,7 @@ class MyCommunityPostListCallback extends AuthErrorHandler<CBSCPostListResp> {
             if (!CollectionUtil.isEmpty(list)) {
                 ac.posts.addAll(list);
             }
-            ac.adapter.setData(ac.posts);
+            ac.adapter.replaceItems(ac.posts);
             // The empty view is attached on every successful response, not only after a refresh.
             ac.listView.setEmptyView(ac.emptyView);
 

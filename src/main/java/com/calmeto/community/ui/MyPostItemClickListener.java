@@ -33,8 +33,8 @@ class MyPostItemClickListener implements AdapterView.OnItemClickListener {
             // Started for a result with request code 19, so ac receives the outcome.
             IntentUtil.startActivityForResult(ac, CBSCPostDetailsActivity.class, bundle,
                     19);
-            // The slide transition runs only for a logged-in user.
-            if (AppContextHolder.getAppContext().isLogin()) {
+            // The slide transition runs only in standalone mode.
+            if (AppContextHolder.getAppContext().isStandalone()) {
                 TransitionUtil.slideFromRight(ac);
             }
         }

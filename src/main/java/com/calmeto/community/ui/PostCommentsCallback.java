@@ -23,7 +23,7 @@ class PostCommentsCallback implements ResponseListener<CBSCCommentResp> {
     @Override
     public void onSuccess(CBSCCommentResp response) {
         if (response.isSuccess()) {
-            ac.addComments(isRefresh, response.data);
+            ac.setComments(isRefresh, response.data);
 
             // A successful response must carry a non-null list. An empty page leaves page and
             // load-more unchanged.

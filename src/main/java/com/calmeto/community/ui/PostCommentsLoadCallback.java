@@ -30,7 +30,7 @@ class PostCommentsLoadCallback extends AuthErrorHandler<CBSCCommentResp> {
     @Override
     public void onSuccess(CBSCCommentResp response) {
         if (response.isSuccess()) {
-            ac.addComments(isRefresh, response.data);
+            ac.setComments(isRefresh, response.data);
 
             int size = response.data.size();
             if (size > 0) {

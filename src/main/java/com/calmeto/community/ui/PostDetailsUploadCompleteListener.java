@@ -42,8 +42,8 @@ class PostDetailsUploadCompleteListener implements UpCompletionHandler {
 
                 CommunityApi api = CommunityApi.getInstance();
                 api.postComment(owner.activity, owner.activity.postId, owner.activity.commentText,
-                        owner.activity.getPicString(owner.pictures), owner.postId,
-                        owner.activity.getPostReplyCallback(
+                        owner.activity.joinPaths(owner.pictures), owner.postId,
+                        owner.activity.newCommentCallback(
                                 (com.afollestad.materialdialogs.MaterialDialog) owner.activity.loadingDialog, 1));
             }
         } else {

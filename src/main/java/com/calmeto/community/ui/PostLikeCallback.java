@@ -28,7 +28,7 @@ class PostLikeCallback implements ResponseListener<NormalResponse> {
     public void onSuccess(NormalResponse response) {
         if (response.isSuccess()) {
             // After a like, the post and the first comment page are both reloaded.
-            activity.likeView.setSelected(true);
+            activity.likeImage.setSelected(true);
             activity.fetchPost();
             activity.loadComments(true);
         } else {

@@ -37,7 +37,7 @@ class PostReplyCallback2 implements ResponseListener<CBSPostReplyResponse> {
             // The new reply is only inserted when the server returned it. Input is reset either
             // way.
             if (response.data != null) {
-                activity.addNewCommentReply(response.data, activity.replyFloor);
+                activity.addReplyToComment(response.data, activity.replyFloor);
             }
             activity.resetInput();
         } else {

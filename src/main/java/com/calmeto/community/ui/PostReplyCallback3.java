@@ -49,7 +49,7 @@ class PostReplyCallback3 extends AuthErrorHandler<CBSPostCommentResponse> {
 				ToastUtils.show(activity, "评论成功");
 				MobclickAgent.onEvent(activity, "POST_DETAIL_REPLY_SUCCESS");
 				if (response.data != null) {
-					CBSCPostDetailsActivity.addComment(activity, response.data);
+					activity.addComment(response.data);
 					if (activity.comments.size() > 0) {
 						// The count is raised locally, and only when the list is non-empty after
 						// the add; it is not refetched.

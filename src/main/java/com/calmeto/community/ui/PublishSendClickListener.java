@@ -54,7 +54,7 @@ class PublishSendClickListener implements View.OnClickListener {
             // Reset before requesting tokens, because each finished upload increments it until it
             // equals selectedPhotos.size().
             ac.selectedCount = 0;
-            TokenApi.getLongNo().getUploadToken(ac, "lifeixroi",
+            TokenApi.getInstance().getUploadToken(ac, "lifeixroi",
                     ac.selectedPhotos.size(), 0,
                     new PublishTokenCallback(this, ac, pictures, content));
         } else {

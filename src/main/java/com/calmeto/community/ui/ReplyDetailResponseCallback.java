@@ -33,7 +33,7 @@ class ReplyDetailResponseCallback extends AuthErrorHandler<CBSCPostReplyDetailRe
 			activity4.replyPostId = resp.data.post_id;
 			// The title is the floor number followed by "楼", e.g. floor_num 5 gives "5楼".
 			activity4.setHeaderTitle( resp.data.floor_num + "楼" );
-			activity4.showCommentDetail( resp.data );
+			activity4.loadReplies( resp.data );
 		}
 		else {
 			activity4.listView.stopRefresh();

@@ -38,7 +38,7 @@ class ReplyListCallback extends AuthErrorHandler<CBSCReplyListResp> {
 			comment.replies = resp.data;
 			activity5.comments.clear();
 			activity5.comments.add( comment );
-			activity5.adapter.setData( activity5.comments );
+			activity5.adapter.replaceItems( activity5.comments );
 		}
 	}
 }

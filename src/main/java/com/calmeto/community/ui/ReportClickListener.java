@@ -16,6 +16,6 @@ class ReportClickListener implements View.OnClickListener {
 		this.activity.sortPopup.dismiss();
 		MobclickAgent.onEvent(this.activity, "POST_DETAIL_MORE_REPORT");
 		// Reads post.id, so the post must be loaded before this menu item can be clicked.
-		CBSCPostDetailsActivity.report(this.activity, this.activity.post.id, 1);
+		this.activity.report(this.activity.post.id, 1);
 	}
 }

@@ -12,7 +12,7 @@ class TabClickListener implements View.OnClickListener {
 	@Override
 	public void onClick( View v ) {
 		// Same as the first tab, for index 1.
-		activity.cursorOffset = 1;
-		activity.onTabSelected( activity.cursorOffset );
+		activity.lastOffset = 1;
+		activity.onTabSelected( activity.lastOffset );
 	}
 }

@@ -29,7 +29,7 @@ class ViewPostClickListener implements View.OnClickListener {
 		bundle.putString( "key_c_post_id", activity.message.post_id );
 		IntentUtil.startActivity( activity, CBSCPostDetailsActivity.class, bundle );
 		// The slide runs only when transitions are enabled app-wide.
-		if ( AppContextHolder.getAppContext().isTransitionAnimEnabled() ) {
+		if ( AppContextHolder.getAppContext().isStandalone() ) {
 			TransitionUtil.slideFromRight( activity );
 		}
 	}

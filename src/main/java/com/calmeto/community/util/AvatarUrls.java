@@ -7,12 +7,12 @@ package com.calmeto.community.util;
  */
 public final class AvatarUrls {
 	/**
-	 * Logged-in users get the proxy URL with the numeric size. Others get the direct URL built
+	 * Debug builds get the proxy URL with the numeric size. Others get the direct URL built
 	 * from the size folder. Example for AVATAR_200: type=avatar200 versus "200x222/" + path.
 	 */
 	public static String avatarUrl(AvatarSize size,String  avatarPath) {
 		StringBuilder sb = new StringBuilder();
-			if (AppContextHolder.getAppContext().isLoggedIn()) {
+			if (AppContextHolder.getAppContext().isDebug()) {
 				sb.append(String.format(
 						"http://proxy.dev.community.example/image.php?type=avatar%d&ifile=%s",
 						size.size,avatarPath));

@@ -68,7 +68,7 @@ class DownloadGifTask implements Runnable {
                 BitmapFactory.decodeByteArray(data, 0, data.length, tmpOptions);
                 int Width = tmpOptions.outWidth;
                 int Height = tmpOptions.outHeight;
-                int maxWidth = AppContextHolder.getAppContext().getDisplaySize().width;
+                int maxWidth = AppContextHolder.getAppContext().getScreenInfo().widthPixels;
                 // Keeps the aspect ratio at full display width. A 400×300 GIF on a 1080-px display
                 // gets 300*1080/400 = 810. A width of 0 throws ArithmeticException, which the
                 // catch below logs.

@@ -19,7 +19,7 @@ public class Navigator {
      */
     public static void openSection(Activity context, int text) {
         ToastUtils.show(context, text);
-        AppContextHolder.getAppContext().launch(context, true);
+        AppContextHolder.getAppContext().openPage(context, true);
     }
 
     public static void openCommunityDetails(Activity context, CBSCCommunity item) {
@@ -33,7 +33,7 @@ public class Navigator {
 
         // The slide animation is applied only when the app enables transitions, and only after the
         // start call.
-        if (AppContextHolder.getAppContext().isTransitionEnabled()) {
+        if (AppContextHolder.getAppContext().isStandalone()) {
             TransitionUtil.slideFromRight(context);
         }
 

@@ -2,7 +2,7 @@ package com.calmeto.community.util;
 
 import android.app.Activity;
 
-import com.calmeto.community.share.CommunityShareData;
+import com.calmeto.community.model.CommunityShareData;
 import com.calmeto.community.weibo.LoginCallback;
 import com.sina.weibo.sdk.exception.WeiboException;
 import com.sina.weibo.sdk.net.RequestListener;

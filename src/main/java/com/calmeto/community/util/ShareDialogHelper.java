@@ -6,15 +6,19 @@ import android.util.DisplayMetrics;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.calmeto.community.share.CommunityShareData;
+import com.calmeto.community.model.CommunityShareData;
 import com.calmeto.community.weibo.WeiboAuthCallback;
 import com.calmeto.community.weibo.WeiboLogin;
+import com.sina.weibo.sdk.net.AsyncWeiboRunner;
 import com.sina.weibo.sdk.net.RequestListener;
+import com.sina.weibo.sdk.net.WeiboParameters;
 
 /**
  * 分享帮助类
  */
 public class ShareDialogHelper {
+
+    static final String WEIBO_UPDATE_URL = "https://api.weibo.com/2/statuses/update.json";
 
     /**
      * Builds a share dialog anchored at the bottom and spanning the full screen width.
@@ -51,6 +55,14 @@ public class ShareDialogHelper {
         }
     }
 
+    /**
+     * Posts the share as a Weibo status, "title url", with the stored Weibo token; listener gets
+     * the outcome.
+     */
     static void performShare(Activity activity, CommunityShareData content, RequestListener listener) {
+        WeiboParameters params = new WeiboParameters(WeiboLogin.APP_KEY);
+        params.put("access_token", WeiboLogin.getToken(activity).getToken());
+        params.put("status", content.title + " " + content.url);
+        new AsyncWeiboRunner(activity).requestAsync(WEIBO_UPDATE_URL, params, "POST", listener);
     }
 }

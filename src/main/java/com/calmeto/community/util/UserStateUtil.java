@@ -36,7 +36,7 @@ public class UserStateUtil {
     /**
      * 保存用户信息，保留已有的密码
      */
-    public void saveUser(UserInfo2 user, boolean reset) {
+    public void saveUserInfo(UserInfo2 user, boolean reset) {
         // An already-held user's password is copied onto the new object, even when it is null. The
         // passed object itself is mutated, and then persisted as JSON.
         if (this.user == null) {

@@ -63,7 +63,7 @@ public class CBSHeaderBackTopView extends RelativeLayout {
 		moreLayout = (LinearLayout) findViewById(ViewIds.view_top_ll);
 		// Non-default styles hide the back text and show the icon. Night mode also recolors the
 		// background and text. The default style keeps the layout's look.
-		if(!AppContextHolder.getAppContext().isDefaultStyle()){
+		if(!AppContextHolder.getAppContext().isStandalone()){
 			if(ThemeUtil.isNightMode(getContext())){
 				container.setBackgroundColor(getResources().getColor(ColorIds.header_bg_tytt_night));
 				backLayout.setBackgroundResource(DrawableIds.back_selector_tytt_night);

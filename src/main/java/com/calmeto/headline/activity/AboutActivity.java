@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.R;
-import com.calmeto.headline.utils.NetworkUtils3;
+import com.calmeto.headline.utils.ClickUtils;
 import com.umeng.analytics.MobclickAgent;
 
 public class AboutActivity extends BaseActivity {
@@ -26,7 +26,7 @@ public class AboutActivity extends BaseActivity {
     }
 
     void exitOnBack() {
-        if (!NetworkUtils3.isNetworkAvailable()) {
+        if (!ClickUtils.isFastClick()) {
             MobclickAgent.onEvent(this, "COMMON_CLICK_BACK");
             finish();
         }

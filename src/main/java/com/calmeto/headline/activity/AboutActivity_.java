@@ -23,8 +23,8 @@ public final class AboutActivity_ extends AboutActivity
 
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
-    public static AboutActivityIntentBuilder_ intent(Context context) {
-        return new AboutActivityIntentBuilder_(context);
+    public static AboutActivityIntentBuilder createBuilder(Context context) {
+        return new AboutActivityIntentBuilder(context);
     }
 
     private void init_(Bundle savedInstanceState) {

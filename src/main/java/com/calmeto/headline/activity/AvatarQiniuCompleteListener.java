@@ -3,7 +3,7 @@ package com.calmeto.headline.activity;
 import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.headline.UserManager;
 import com.calmeto.headline.business.AccountBusiness;
-import com.calmeto.headline.utils.ToastUtil;
+import com.calmeto.androidbasecore.util.ToastUtils;
 import com.qiniu.android.b.q;
 import com.qiniu.android.c.p;
 
@@ -32,7 +32,7 @@ class AvatarQiniuCompleteListener implements p {
                     new AvatarSetPhotoListener(this, tempPath));
         } else {
             Logger.debug("upload_avatar_error_qiniu");
-            ToastUtil.show(uploader.activity, "\u4e03\u725b\u5934\u50cf\u4e0a\u4f20\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u5c1d\u8bd5");
+            ToastUtils.show(uploader.activity, "\u4e03\u725b\u5934\u50cf\u4e0a\u4f20\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u5c1d\u8bd5");
         }
     }
 }

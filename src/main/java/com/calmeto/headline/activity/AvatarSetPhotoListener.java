@@ -11,10 +11,10 @@ import com.calmeto.headline.R;
 import com.calmeto.headline.UserManager;
 import com.calmeto.headline.feed.UserInfo3;
 import com.calmeto.headline.model.ObjectResponse;
-import com.calmeto.headline.utils.NetworkType;
-import com.calmeto.headline.utils.NetworkUtils2;
+import com.calmeto.androidbasecore.util.NetworkType;
+import com.calmeto.androidbasecore.util.NetworkUtils;
 import com.calmeto.headline.utils.SharedPrefs;
-import com.calmeto.headline.utils.ToastUtil;
+import com.calmeto.androidbasecore.util.ToastUtils;
 
 /**
  * Last step of the Qiniu path. It stores tempPath as the user's photo, persists the user and
@@ -37,7 +37,7 @@ class AvatarSetPhotoListener implements a_2<ObjectResponse> {
         Logger.debug("upload_avatar_error_setnewphoto:" + error.toString());
         // An UNKOWN network type shows the no-network text; any other type shows the error's own
         // message.
-        NetworkType type = NetworkUtils2.getNetworkType(qiniuListener.uploader.activity.getApplicationContext());
+        NetworkType type = NetworkUtils.getNetworkType(qiniuListener.uploader.activity.getApplicationContext());
         if (type == NetworkType.UNKOWN) {
             Toast.makeText(qiniuListener.uploader.activity.getApplicationContext(), R.string.no_network,
                     Toast.LENGTH_SHORT).show();
@@ -59,6 +59,6 @@ class AvatarSetPhotoListener implements a_2<ObjectResponse> {
         // The caller gets result code 0 with the path in the filePath extra.
         qiniuListener.uploader.activity.setResult(0, new Intent().putExtra("filePath", tempPath));
         qiniuListener.uploader.activity.finish();
-        ToastUtil.show(qiniuListener.uploader.activity, "\u5934\u50cf\u4e0a\u4f20\u6210\u529f");
+        ToastUtils.show(qiniuListener.uploader.activity, "\u5934\u50cf\u4e0a\u4f20\u6210\u529f");
     }
 }

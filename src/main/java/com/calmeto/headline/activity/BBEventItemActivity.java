@@ -211,7 +211,7 @@ public class BBEventItemActivity extends BaseActivity implements View.OnClickLis
 
         bindTeamInfo();
         if (MatchStatus.getStatusType(contest_type, status) == 1) {
-            EventService_.create(context).handleFetchMessage("6").fetchEventItems();
+            EventService_.create(context).action("6").start();
         }
         // A missing "chatRoom" preference counts as 1 and shows the chat tab; otherwise only the
         // single-tab header is shown.
@@ -425,7 +425,7 @@ public class BBEventItemActivity extends BaseActivity implements View.OnClickLis
 
             bindTeamInfo();
             if (MatchStatus.getStatusType(contest_type, status) == 1) {
-                EventService_.create(context).handleFetchMessage("6").fetchEventItems();
+                EventService_.create(context).action("6").start();
             }
             if (PreferenceUtils.getInt("chatRoom", 1) == 1) {
                 chatTab.setVisibility(View.VISIBLE);
@@ -558,7 +558,7 @@ public class BBEventItemActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventService_.create(context).handleFetchMessage("14").fetchEventItems();
+        EventService_.create(context).action("14").start();
     }
 
     /**
@@ -575,12 +575,12 @@ public class BBEventItemActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onResume() {
         super.onResume();
-        EventService_.create(context).handleFetchMessage("10").fetchEventItems();
+        EventService_.create(context).action("10").start();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        EventService_.create(context).handleFetchMessage("2").fetchEventItems();
+        EventService_.create(context).action("2").start();
     }
 }

@@ -31,8 +31,8 @@ public final class BBEventItemActivity_ extends BBEventItemActivity
 
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
-    public static BBEventItemIntentBuilder_ intent(Context context) {
-        return new BBEventItemIntentBuilder_(context);
+    public static BBEventItemIntentBuilder builder(Context context) {
+        return new BBEventItemIntentBuilder(context);
     }
 
     /**

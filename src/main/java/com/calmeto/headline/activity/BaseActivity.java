@@ -1,6 +1,8 @@
 package com.calmeto.headline.activity;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
 
@@ -20,6 +22,9 @@ import com.calmeto.headline.utils.PreferenceUtils;
 public class BaseActivity extends BaseFragmentActivity {
 
 	protected DiskCache mCache;
+
+	/** 当前显示的 fragment (switchFragment 切换) */
+	protected Fragment mCurrentFragment;
 
 	/**
 	 * @Description: 是否开启内容偏移替换状态栏
@@ -121,6 +126,27 @@ public class BaseActivity extends BaseFragmentActivity {
 
 			}
 		}
+	}
+
+	/**
+	 * @Description: 在容器中切换显示的 fragment: 隐藏当前的, 已添加过的直接显示, 否则添加
+	 * @return void
+	 */
+	protected void switchFragment(int containerId, boolean added, Fragment fragment) {
+		if (ObjectUtils.isNull(fragment) || fragment == mCurrentFragment) {
+			return;
+		}
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+		if (!ObjectUtils.isNull(mCurrentFragment)) {
+			transaction.hide(mCurrentFragment);
+		}
+		if (added) {
+			transaction.show(fragment);
+		} else {
+			transaction.add(containerId, fragment, fragment.getClass().getSimpleName());
+		}
+		transaction.commitAllowingStateLoss();
+		mCurrentFragment = fragment;
 	}
 
 	/**

@@ -23,7 +23,7 @@ import com.calmeto.headline.utils.DialogUtils;
 import com.calmeto.headline.utils.PreferenceUtils;
 import com.calmeto.headline.utils.PushManager;
 import com.calmeto.headline.utils.SharedPrefs;
-import com.calmeto.headline.utils.ToastUtil;
+import com.calmeto.androidbasecore.util.ToastUtils;
 import com.calmeto.headline.views.LoadingProgressDialog;
 import com.calmeto.headline.widget.EditTextWrapper;
 import com.calmeto.mqttsdk.core.MQTTAgent;
@@ -124,7 +124,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
 	private void requestVerifyCode() {
 		phoneNumber = phoneNumInput.getEditText().getText().toString().trim();
 		if (TextUtils.isEmpty(phoneNumber) || phoneNumber.length() < 11) {
-			ToastUtil.show(this, "请输入正确的手机号！");
+			ToastUtils.show(this, "请输入正确的手机号！");
 			return;
 		}
 		// The loading dialog is created once and reused on later requests.
@@ -139,12 +139,12 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
 	private void submitBinding() {
 		phoneNumber = phoneNumInput.getEditText().getText().toString().trim();
 		if (TextUtils.isEmpty(phoneNumber) || phoneNumber.length() < 11) {
-			ToastUtil.show(this, "请输入正确的手机号！");
+			ToastUtils.show(this, "请输入正确的手机号！");
 			return;
 		}
 		verifyCode = phoneCodeInput.getEditText().getText().toString().trim();
 		if (TextUtils.isEmpty(verifyCode) || verifyCode.length() < 6) {
-			ToastUtil.show(this, "请输入6位验证码！");
+			ToastUtils.show(this, "请输入6位验证码！");
 			return;
 		}
 		MobclickAgent.onEvent(BindPhoneActivity.this, "bind_click_confirm");

@@ -1,9 +1,9 @@
 package com.calmeto.headline.activity;
 
-import com.calmeto.headline.callback.ActionCallbackD;
+import com.calmeto.headline.callback.CancelCallback;
 import com.umeng.analytics.MobclickAgent;
 
-/* package */class BindPhoneCancelListener implements ActionCallbackD {
+/* package */class BindPhoneCancelListener implements CancelCallback {
 
 		final BindPhoneActivity activity;
 		BindPhoneCancelListener(BindPhoneActivity activity) {

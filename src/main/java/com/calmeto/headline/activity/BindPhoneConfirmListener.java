@@ -1,9 +1,9 @@
 package com.calmeto.headline.activity;
 
-import com.calmeto.headline.callback.ActionCallbackE;
+import com.calmeto.headline.callback.ConfirmCallback;
 import com.umeng.analytics.MobclickAgent;
 
-/* package */class BindPhoneConfirmListener implements ActionCallbackE {
+/* package */class BindPhoneConfirmListener implements ConfirmCallback {
 		final BindPhoneActivity activity;
 		
 		BindPhoneConfirmListener(BindPhoneActivity activity) {

@@ -3,7 +3,7 @@ package com.calmeto.headline.activity;
 import com.android.volley.f.b;
 import com.android.volley.u;
 import com.calmeto.androidbasecore.util.log.Logger;
-import com.calmeto.headline.utils.ToastUtil;
+import com.calmeto.androidbasecore.util.ToastUtils;
 
 /* package */class BindPhoneLinkListener implements
 		com.android.volley.c.a<b> {
@@ -22,7 +22,7 @@ import com.calmeto.headline.utils.ToastUtil;
 		if (activity.loadingDialog != null) {
 			activity.loadingDialog.dismiss();
 		}
-		ToastUtil.show(
+		ToastUtils.show(
 				activity, "验证码已发送到您的手机");
 		activity.startCountDown();
 	}
@@ -36,7 +36,7 @@ import com.calmeto.headline.utils.ToastUtil;
 		if (activity.loadingDialog != null) {
 			activity.loadingDialog.dismiss();
 		}
-		ToastUtil.show(
+		ToastUtils.show(
 				activity, error.getMessage());
 	}
 

@@ -10,7 +10,7 @@ import com.calmeto.headline.model.ThirdLoginResponse;
 import com.calmeto.headline.event.TextBaseEventH;
 import com.calmeto.headline.utils.PreferenceUtils;
 import com.calmeto.headline.utils.SharedPrefs;
-import com.calmeto.headline.utils.ToastUtil;
+import com.calmeto.androidbasecore.util.ToastUtils;
 import com.umeng.analytics.MobclickAgent;
 
 /* package */class BindPhoneVerifyListener implements
@@ -29,7 +29,7 @@ import com.umeng.analytics.MobclickAgent;
 			SharedPrefs.putBoolean("islinkphone",
 					true);
 			SharedPrefs.commit();
-			ToastUtil.show(
+			ToastUtils.show(
 					activity, "手机号绑定成功啦！");
 			// Any exception here is printed and swallowed, so the done callback, the event log and
 			// finish still run.
@@ -71,12 +71,12 @@ import com.umeng.analytics.MobclickAgent;
 	public void a(u error) {
 		Logger.log("link_fail:" + error.toString());
 		if ("验证码错误".equals(error.getMessage())) {
-			ToastUtil.show(activity, "验证码错误");
+			ToastUtils.show(activity, "验证码错误");
 		} else if ("手机号绑定失败".equals(error.getMessage())) {
-			ToastUtil.show(
+			ToastUtils.show(
 					activity, "手机号绑定失败！");
 		} else {
-			ToastUtil.show(activity, "网络出错");
+			ToastUtils.show(activity, "网络出错");
 		}
 		MobclickAgent.onEvent(activity, "bind_op_fail");
 	}

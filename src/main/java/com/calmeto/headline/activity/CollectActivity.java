@@ -13,7 +13,7 @@ import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.R;
 import com.calmeto.headline.adapter.NewsListAdapter;
 import com.calmeto.headline.db.NewsDetailDataHelper;
-import com.calmeto.headline.utils.NetworkUtils3;
+import com.calmeto.headline.utils.ClickUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import de.greenrobot.db.NewsDetailData;
@@ -42,7 +42,7 @@ public class CollectActivity extends BaseActivity {
 	}
 
 	void onItemClick(int position) {
-		if (NetworkUtils3.isConnected()) {
+		if (ClickUtils.isFastClick()) {
 			return;
 		}
 		MobclickAgent.onEvent(this, "COLLECTION_CLICK_NEWS_ITEM", collectList.get(position).getId().toString());

@@ -53,7 +53,7 @@ public final class CollectActivity_
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         // app is assigned before super.onCreate, so it is available to everything that runs after
         // creation.
-        app = HeadLineApp_.initUploadManager();
+        app = HeadLineApp_.getInstance();
     }
 
     @Override

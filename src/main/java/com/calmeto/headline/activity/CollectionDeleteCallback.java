@@ -8,8 +8,8 @@ import com.android.volley.VolleyError;
 import com.calmeto.headline.R;
 import com.calmeto.headline.author.AuthorErrorHandler;
 import com.calmeto.headline.model.ObjectResponse;
-import com.calmeto.headline.utils.NetworkType;
-import com.calmeto.headline.utils.NetworkUtils2;
+import com.calmeto.androidbasecore.util.NetworkType;
+import com.calmeto.androidbasecore.util.NetworkUtils;
 
 class CollectionDeleteCallback extends AuthorErrorHandler<ObjectResponse> {
 
@@ -27,7 +27,7 @@ class CollectionDeleteCallback extends AuthorErrorHandler<ObjectResponse> {
    */
   @Override
   public void a(VolleyError error) {
-    if (NetworkUtils2.getNetworkType(this.parent.activity.getApplicationContext()) == NetworkType.UNKOWN) {
+    if (NetworkUtils.getNetworkType(this.parent.activity.getApplicationContext()) == NetworkType.UNKOWN) {
       Toast.makeText(this.parent.activity.getApplicationContext(), R.string.no_network, 0).show();
     } else {
       Toast.makeText(this.parent.activity.getApplicationContext(), error.getMessage(), 0).show();

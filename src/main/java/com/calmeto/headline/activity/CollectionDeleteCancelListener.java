@@ -2,7 +2,7 @@ package com.calmeto.headline.activity;
 
 import android.content.DialogInterface;
 
-import com.calmeto.headline.utils.NetworkUtils3;
+import com.calmeto.headline.utils.ClickUtils;
 import com.umeng.analytics.MobclickAgent;
 
 class CollectionDeleteCancelListener implements DialogInterface.OnClickListener {
@@ -18,7 +18,7 @@ class CollectionDeleteCancelListener implements DialogInterface.OnClickListener 
   public void onClick(DialogInterface dialog, int which) {
     // Taps flagged by isFastClick are ignored, so a double tap closes the dialog and logs the
     // event once.
-    if (!NetworkUtils3.isFastClick()) {
+    if (!ClickUtils.isFastClick()) {
       dialog.dismiss();
       MobclickAgent.onEvent(this.activity, "COLLECTION_CLICK_DELETE_CANCEL");
     }

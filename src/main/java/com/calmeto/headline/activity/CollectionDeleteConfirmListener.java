@@ -6,7 +6,7 @@ import android.view.View;
 import com.calmeto.headline.UserManager;
 import com.calmeto.headline.business.NewsApi;
 import com.calmeto.headline.db.SubscribeHelper;
-import com.calmeto.headline.utils.NetworkUtils3;
+import com.calmeto.headline.utils.ClickUtils;
 import com.umeng.analytics.MobclickAgent;
 
 class CollectionDeleteConfirmListener implements DialogInterface.OnClickListener {
@@ -20,7 +20,7 @@ class CollectionDeleteConfirmListener implements DialogInterface.OnClickListener
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-  if (!NetworkUtils3.isFastClick()) { 
+  if (!ClickUtils.isFastClick()) { 
     // Signed in, the row is removed only after the server confirms, in CollectionDeleteCallback.
     // Signed out, it is removed from the list and the local table at once.
     if (UserManager.getInstance().isLoggedIn()) {

@@ -35,7 +35,7 @@ public final class CommentActivity_ extends CommentActivity
 
     private void injectFields(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        app = HeadLineApp_.initUploadManager();
+        app = HeadLineApp_.getInstance();
         readIntentExtras();
     }
 

@@ -191,9 +191,9 @@ class ContestListCallback implements AuthorRetryListener<EventListResponse> {
                     }
 
                     // These are written only when the full refresh returned items.
-                    PreferenceUtils.putString4("fb_fetchList_ids",
+                    PreferenceUtils.putString("fb_fetchList_ids",
                             activity.fbIds.toString());
-                    PreferenceUtils.putString4("bb_fetchList_ids",
+                    PreferenceUtils.putString("bb_fetchList_ids",
                             activity.bbIds.toString());
                 }
                 activity.contestList.addAll(activity.contests);

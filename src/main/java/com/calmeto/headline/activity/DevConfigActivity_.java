@@ -32,7 +32,7 @@ public final class DevConfigActivity_ extends DevConfigActivity
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         // app is set before super.onCreate and is needed later when switchEnvironment clears the
         // database tables.
-        app = HeadLineApp_.initUploadManager();
+        app = HeadLineApp_.getInstance();
     }
 
     @Override

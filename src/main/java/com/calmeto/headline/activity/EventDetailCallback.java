@@ -8,10 +8,10 @@ import com.calmeto.androidbasecore.util.ObjectUtils;
 import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.db.EventDetailDataHelper;
-import com.calmeto.headline.event.AppEvent;
+import com.calmeto.headline.event.TextBaseEventD;
 import com.calmeto.headline.model.EventDetailResponse;
 import com.calmeto.headline.utils.PreferenceUtils;
-import com.calmeto.headline.utils.ToastUtil;
+import com.calmeto.androidbasecore.util.ToastUtils;
 
 /**
  * Handles the event detail request. It stores the room id, recommendations, topic and like counts,
@@ -31,16 +31,16 @@ class EventDetailCallback implements com.android.volley.c.a_2<EventDetailRespons
 	public void a(com.android.volley.u_2 error) {
 		Logger.log("eventdetail_error:%s",error.toString());
 		// Any error resets the stored room id to 0.
-		PreferenceUtils.put("roomId", 0);
+		PreferenceUtils.putInt("roomId", 0);
 		// For launches that are not from push or splash, an app event is posted. Otherwise the
 		// activity goes back.
 		if (!activity.fromPush && !activity.fromSplash) {
-			final AppEvent d1 = new AppEvent(1, null);
+			final TextBaseEventD d1 = new TextBaseEventD(1, null);
 			HeadLineApp.initComponents().getEventBus().c(d1);
 		}else{
 			activity.goBack();
 		}
-		ToastUtil.show(activity, "网络数据加载失败");
+		ToastUtils.show(activity, "网络数据加载失败");
 	}
 
 
@@ -55,7 +55,7 @@ class EventDetailCallback implements com.android.volley.c.a_2<EventDetailRespons
 			}
 			Logger.log("eventdetaildata:%s",response.data.toString());
 			// contest_full and its contest must be non-null here.
-			PreferenceUtils.put("roomId", response.data.contest_full.contest.room_id);
+			PreferenceUtils.putInt("roomId", response.data.contest_full.contest.room_id);
 			if (!CollectionUtils.isEmpty(response.data.rec_contents)) {
 				activity.eventDetail.rec_contents_string = new Gson().toJson(response.data.rec_contents);
 			}
@@ -91,7 +91,7 @@ class EventDetailCallback implements com.android.volley.c.a_2<EventDetailRespons
 			}
 			Logger.log("loadDataFromDB2");
 			if (!activity.fromPush && !activity.fromSplash) {
-				final AppEvent d1 = new AppEvent(1, null);
+				final TextBaseEventD d1 = new TextBaseEventD(1, null);
 				HeadLineApp.initComponents().getEventBus().c(d1);
 			}else{
 				activity.upView(response);

@@ -233,7 +233,7 @@ public class EventItemActivity extends BaseActivity implements View.OnClickListe
 		if (MatchStatus.getStatusType(eventType, matchStatus) ==1 || MatchStatus.getStatusType(eventType, matchStatus) == 0) {
 			PreferenceUtils.putInt("event_item_type", eventType);
 			PreferenceUtils.putString("event_item", String.valueOf(eventId));
-			EventService_.create(context).handleFetchMessage("6").fetchEventItems();
+			EventService_.create(context).action("6").start();
 		}
 
 		if (MatchStatus.getStatusType(eventType, matchStatus) == 0) {
@@ -277,11 +277,11 @@ public class EventItemActivity extends BaseActivity implements View.OnClickListe
 
 		if (MatchStatus.getStatusType(eventType, matchStatus) ==1) {
 			if (currentTab == 0) {
-				EventService_.create(context).handleFetchMessage("7").fetchEventItems();
+				EventService_.create(context).action("7").start();
 			} else if (currentTab == 2) {
-				EventService_.create(context).handleFetchMessage("3").fetchEventItems();
+				EventService_.create(context).action("3").start();
 			} else {
-				EventService_.create(context).handleFetchMessage("3").fetchEventItems();
+				EventService_.create(context).action("3").start();
 			}
 		}
 	}
@@ -379,7 +379,7 @@ public class EventItemActivity extends BaseActivity implements View.OnClickListe
 			}
 		} else {
 			// Without a video id, the content id opens as a news detail and is passed as a string.
-			NewsDetailsActivity_.intentBuilder(this).putExtra("newsId", String.valueOf(contentId)).start();
+			NewsDetailsActivity_.intentBuilder(this).extra("newsId", String.valueOf(contentId)).start();
 		}
 		MobclickAgent.onEvent(this, "CONTEST_DETAIL_CLICK_VIDEO_BTN");
 	}
@@ -460,7 +460,7 @@ public class EventItemActivity extends BaseActivity implements View.OnClickListe
 
 	void returnHomeAndFinish() {
 		if (fromUpcoming || fromPush) {
-			MainActivityNew_.intentFor(this).putExtra("ifBackFromUpcomingEvents", true).start();
+			MainActivityNew_.intentFor(this).extra("ifBackFromUpcomingEvents", true).start();
 			finish();
 		}
 	}
@@ -517,7 +517,7 @@ public class EventItemActivity extends BaseActivity implements View.OnClickListe
 	protected void onDestroy() {
 		super.onDestroy();
 		XGPushManager.onActivityStoped(this);
-		EventService_.create(context).handleFetchMessage("14").fetchEventItems();
+		EventService_.create(context).action("14").start();
 	}
 	
 	/** eventBus接收赛事比分更新 */
@@ -558,12 +558,12 @@ public class EventItemActivity extends BaseActivity implements View.OnClickListe
 	@Override
 	protected void onResume() {
 		super.onResume();
-		EventService_.create(context).handleFetchMessage("10").fetchEventItems();
+		EventService_.create(context).action("10").start();
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
-		EventService_.create(context).handleFetchMessage("2").fetchEventItems();
+		EventService_.create(context).action("2").start();
 	}
 }

@@ -41,16 +41,16 @@ class EventPageChangeListener implements ViewPager.OnPageChangeListener {
 		if (MatchStatus.getStatusType(activity.eventType,
 				activity.matchStatus) == 1) {
 			if (position == 0) {
-				EventService_.create(activity.context).handleFetchMessage("7").fetchEventItems();
+				EventService_.create(activity.context).action("7").start();
 				MobclickAgent.onEvent(activity, "CONTEST_FB_LIVING");
 			} else if (position == 2) {
 				EventService_.create(activity.context)
-				.handleFetchMessage("15").fetchEventItems();
+				.action("15").start();
 				MobclickAgent.onEvent(activity, "CONTEST_FB_ZHENGRONG");
 
 			}else if (position == 1) {
 				EventService_.create(activity.context)
-				.handleFetchMessage("15").fetchEventItems();
+				.action("15").start();
 				MobclickAgent.onEvent(activity, "CONTEST_FB_DATA");
 
 			} else if (position == 3) {

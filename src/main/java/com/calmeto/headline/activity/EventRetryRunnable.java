@@ -1,7 +1,7 @@
 package com.calmeto.headline.activity;
 
 import com.calmeto.headline.HeadLineApp;
-import com.calmeto.headline.events.StatusEvent;
+import com.calmeto.headline.event.TextBaseEventD;
 
 /**
  * Posts the same code 1 status event that the detail callback posts.
@@ -16,7 +16,7 @@ class EventRetryRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		StatusEvent statusEvent = new StatusEvent(
+		TextBaseEventD statusEvent = new TextBaseEventD(
 				1, null);
 		HeadLineApp.initComponents().getEventBus()
 				.c(statusEvent);

@@ -29,21 +29,21 @@ class FontSizeCheckedListener implements RadioGroup.OnCheckedChangeListener {
                 activity.bigFontRadio.setTextColor(activity.getResources().getColor(R.color.gray));
                 // setTextSize(float) takes sp, so the preview shows the size that is stored.
                 activity.previewFontText.setTextSize(14f);
-                PreferenceUtils.putInt3("news_font_size", 14);
+                PreferenceUtils.putInt("news_font_size", 14);
                 break;
             case R.id.radio_font_size_middle:
                 activity.smallFontRadio.setTextColor(activity.getResources().getColor(R.color.gray));
                 activity.middleFontRadio.setTextColor(activity.getResources().getColor(R.color.white));
                 activity.bigFontRadio.setTextColor(activity.getResources().getColor(R.color.gray));
                 activity.previewFontText.setTextSize(16f);
-                PreferenceUtils.putInt3("news_font_size", 16);
+                PreferenceUtils.putInt("news_font_size", 16);
                 break;
             case R.id.radio_font_size_big:
                 activity.smallFontRadio.setTextColor(activity.getResources().getColor(R.color.gray));
                 activity.middleFontRadio.setTextColor(activity.getResources().getColor(R.color.gray));
                 activity.bigFontRadio.setTextColor(activity.getResources().getColor(R.color.white));
                 activity.previewFontText.setTextSize(20f);
-                PreferenceUtils.putInt3("news_font_size", 20);
+                PreferenceUtils.putInt("news_font_size", 20);
                 break;
             // An unknown id leaves the colors, the preview and the stored size as they were.
             default:

@@ -214,7 +214,7 @@ public class HotContestsActivity extends BaseActivity {
         // save and fetch messages, since onCreate already sends "5".
         skipResume = true;
         super.onCreate(savedInstanceState);
-        EventService_.create(this).handleFetchMessage("5").fetchEventItems();
+        EventService_.create(this).action("5").start();
     }
 
     @Override
@@ -222,7 +222,7 @@ public class HotContestsActivity extends BaseActivity {
         app.getEventBus().unregister(this);
         refreshTimer.cancel();
         super.onDestroy();
-        EventService_.create(this).handleFetchMessage("13").fetchEventItems();
+        EventService_.create(this).action("13").start();
     }
 
     @Override
@@ -234,7 +234,7 @@ public class HotContestsActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        EventService_.create(this).handleFetchMessage("1").fetchEventItems();
+        EventService_.create(this).action("1").start();
     }
 
     @Override
@@ -242,8 +242,8 @@ public class HotContestsActivity extends BaseActivity {
         super.onResume();
         if (!skipResume) {
             saveFetchIds();
-            EventService_.create(this).handleFetchMessage("13").fetchEventItems();
-            EventService_.create(this).handleFetchMessage("5").fetchEventItems();
+            EventService_.create(this).action("13").start();
+            EventService_.create(this).action("5").start();
 
         } else {
             // Only that first resume is skipped; every later resume saves ids and sends "13" and

@@ -44,7 +44,7 @@ public final class HotContestsActivity_ extends HotContestsActivity implements
 
     private void init_(android.os.Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
-        app = HeadLineApp_.initUploadManager();
+        app = HeadLineApp_.getInstance();
         adapter = ScoreListAdapter.create(this);
     }
 

@@ -42,14 +42,14 @@ import com.calmeto.headline.business.NewsApi;
 import com.calmeto.headline.db.UserInfoCache;
 import com.calmeto.headline.model.ChannelEntity;
 import com.calmeto.headline.model.ChannelResponse;
-import com.calmeto.headline.entity.UserInfoResponse;
+import com.calmeto.headline.model.ObjectResponse;
 import com.calmeto.headline.event.ContestCompleteEvent;
 import com.calmeto.headline.event.ExitAccountEvent;
-import com.calmeto.headline.event.IsReadEvent;
+import com.calmeto.headline.event.TextBaseEventE;
 import com.calmeto.headline.event.RefreshUserInfoEvent;
-import com.calmeto.headline.event.RegisterEvent;
-import com.calmeto.headline.event.UpdateMessageEevent;
-import com.calmeto.headline.event.UpdateSwitcherEvent;
+import com.calmeto.headline.event.ActionEvent;
+import com.calmeto.headline.event.NotificationCounts;
+import com.calmeto.headline.event.TextBaseEventR;
 import com.calmeto.headline.fragment.EventListFragment;
 import com.calmeto.headline.fragment.EventListFragment_;
 import com.calmeto.headline.fragment.HeadlineFragment_;
@@ -64,7 +64,7 @@ import com.calmeto.headline.utils.AppHelper;
 import com.calmeto.headline.utils.AppUtils;
 import com.calmeto.headline.utils.BadgeUtils;
 import com.calmeto.headline.utils.DisplayUtils;
-import com.calmeto.headline.utils.NetworkUtils;
+import com.calmeto.androidbasecore.util.NetworkUtils;
 import com.calmeto.headline.utils.PreferenceUtils;
 import com.calmeto.headline.utils.PushManager;
 import com.calmeto.headline.utils.SharedPrefs;
@@ -122,6 +122,18 @@ public class MainActivityNew extends BaseActivity {
     return channelId;
   }
 
+  /**
+   * 选中赛事渠道: 记住它并显示在赛事页标题上
+   */
+  void selectChannel(ChannelEntity channel) {
+    channelId = channel.id;
+    channelName = channel.name;
+    PreferenceUtils.putInt("selected_channel_id", channelId);
+    if (isEventTabShown) {
+      titleText.setText(channelName);
+    }
+  }
+
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // Set before super.onCreate so the onResume that follows creation knows it is the first.
@@ -133,7 +145,7 @@ public class MainActivityNew extends BaseActivity {
     super.onCreate(savedInstanceState);
     //启动EventService
     EventService_.create(this)
-        .eventType("5")
+        .action("5")
         .start();
     if (UserManager.getInstance().getUser() != null) {
       Log.e("hubj","UserState.getInstance().getUser().long_no:"+UserManager.getInstance().getUser().long_no);
@@ -149,7 +161,7 @@ public class MainActivityNew extends BaseActivity {
     }
     super.onDestroy();
     EventService_.create(this)
-        .eventType("13")
+        .action("13")
         .start();
   }
 
@@ -173,12 +185,12 @@ public class MainActivityNew extends BaseActivity {
     }
   }
 
-  public void onEvent(UpdateSwitcherEvent event) {
+  public void onEvent(TextBaseEventR event) {
     if (ObjectUtils.isNull(event)) return;
     SwitcherHelper.applySwitcherStyle(this, event.eventId == 0, headlineTextSwitcher, funTextSwitcher, tabImageSwitcher);
   }
 
-  public void onEventMainThread(RegisterEvent event) {
+  public void onEventMainThread(ActionEvent event) {
     // Runs on the main thread because recreate touches the activity.
     recreate();
   }
@@ -190,7 +202,7 @@ public class MainActivityNew extends BaseActivity {
     showEventTab();
   }
 
-  public void onEvent(IsReadEvent event) {
+  public void onEvent(TextBaseEventE event) {
     if (ObjectUtils.isNull(event)) return;
     if (event.eventId == 1) {
       eventIcon.setVisibility(View.GONE);
@@ -219,7 +231,7 @@ public class MainActivityNew extends BaseActivity {
     SharedPrefs.putString("login_name", SharedPrefs.getString("login_name",""));
     SharedPrefs.commit();
     UserManager.getInstance().logout();
-    UserStateUtil.getInstance().clear();
+    UserStateUtil.getInstance().clearUser();
     UserInfoCache.clear();
     SharedPrefs.putLong("com.calmeto.headline.time", 0l);
     SharedPrefs.commit();
@@ -237,7 +249,7 @@ public class MainActivityNew extends BaseActivity {
     // reaches this class's own handler and hides notifyDot.
     LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     //清空未读消息数
-    HeadLineApp.initComponents().getEventBus().post(new UpdateMessageEevent(0, 0));
+    HeadLineApp.initComponents().getEventBus().post(new NotificationCounts(0, 0));
   }
 
   public void onEvent(RefreshUserInfoEvent event) {
@@ -249,7 +261,7 @@ public class MainActivityNew extends BaseActivity {
    * 刷新未读消息提示
    * @param event
    */
-  public void onEvent(UpdateMessageEevent event) {
+  public void onEvent(NotificationCounts event) {
     if (ObjectUtils.isNull(event)) return;
     // The dot shows when the sum of both unread counts is positive, and hides for zero or less.
     if (event.aboubtMeNum + event.communityNum > 0) {
@@ -262,7 +274,7 @@ public class MainActivityNew extends BaseActivity {
   /**
    * 查询用户信息接口回调
    */
-  com.android.volley.c.a_2<UserInfoResponse> userInfoListener = new UnreadCountResponseListener(this);
+  com.android.volley.c.a_2<ObjectResponse> userInfoListener = new UnreadCountResponseListener(this);
 
   private void updateNotifyDot() {
     if(BadgeUtils.hasUnread()){
@@ -340,7 +352,7 @@ public class MainActivityNew extends BaseActivity {
       headlineAdded = false;
     }
     if (ObjectUtils.isNull(eventFragment)) {
-      eventFragment = EventListFragment_.saveContestIds().build();
+      eventFragment = EventListFragment_.builder().build();
       eventTag = eventFragment.pageName;
       eventAdded = false;
     }
@@ -360,7 +372,7 @@ public class MainActivityNew extends BaseActivity {
   }
 
   private void loadAvatar() {
-    if(UserManager.getInstance().isLogin()){
+    if(UserManager.getInstance().isLoggedIn()){
       String photo_path = UserManager.getInstance().getUser().photo_path;
       if(TextUtils.isEmpty(photo_path)) {
         avatarView.setImageBitmap(null);
@@ -578,7 +590,7 @@ public class MainActivityNew extends BaseActivity {
       contestIcon.setVisibility(View.GONE);
     }
     if (ObjectUtils.isNull(eventFragment)) {
-      eventFragment = EventListFragment_.saveContestIds().build();
+      eventFragment = EventListFragment_.builder().build();
       eventTag = eventFragment.pageName;
       eventAdded = false;
     }
@@ -586,7 +598,7 @@ public class MainActivityNew extends BaseActivity {
     // true after the first switch.
     switchFragment(R.id.fl_container, eventAdded, eventFragment);
     eventAdded = true;
-    // The visible icon decides which icon list and selected id to use. IsReadEvent shows either
+    // The visible icon decides which icon list and selected id to use. TextBaseEventE shows either
     // eventIcon or eventNoticeIcon.
     if(eventIcon.getVisibility()== View.VISIBLE){
       // With contests disabled, the title is forced to "全部" whatever channel was saved.
@@ -600,7 +612,7 @@ public class MainActivityNew extends BaseActivity {
       }
       updateTab(R.id.txt_tab_event_notice, R.id.event_tip, channelName, tabIconsSecondary);
     }
-    // Static, so it is shared by every instance. IsReadEvent reads it to mark the event icon as
+    // Static, so it is shared by every instance. TextBaseEventE reads it to mark the event icon as
     // selected.
     isEventTabShown = true;
     MobclickAgent.onEvent(this, "UPCOMINGEVENT_TAB");  //进入未来赛事
@@ -643,7 +655,7 @@ public class MainActivityNew extends BaseActivity {
       searchIcon.setVisibility(View.VISIBLE);
     }
     if (ObjectUtils.isNull(newsFragment)) {
-      newsFragment = MainFragment_.setupViews().build();
+      newsFragment = MainFragment_.createBuilder().build();
       newsTag = newsFragment.pageName;
       newsAdded = false;
     }
@@ -712,7 +724,7 @@ public class MainActivityNew extends BaseActivity {
   public void onPause() {
     super.onPause();
     EventService_.create(this)
-        .eventType("1")
+        .action("1")
         .start();
   }
 
@@ -734,10 +746,10 @@ public class MainActivityNew extends BaseActivity {
     // and onCreate send.
     if(!firstResume){
       EventService_.create(this)
-              .eventType("13")
+              .action("13")
               .start();
       EventService_.create(this)
-              .eventType("5")
+              .action("5")
               .start();
     }else{
       firstResume = false;

@@ -37,7 +37,7 @@ public final class MainActivityNew_
         tabIconsPrimary = new ArrayList<ImageView>();
         tabIconsSecondary = new ArrayList<ImageView>();
         tabTextViews = new ArrayList<TextView>();
-        app = HeadLineApp_.initUploadManager();
+        app = HeadLineApp_.getInstance();
         allowUpdateOverMobile();
     }
 
@@ -80,7 +80,7 @@ public final class MainActivityNew_
         tabImageSwitcher = ((ImageSwitcher) hasViews.findViewById(R.id.is_head_bg));
         notifyDot = ((ImageView) hasViews.findViewById(R.id.img_msg_point));
         titleLayout = ((RelativeLayout) hasViews.findViewById(R.id.rl_tab_title));
-        eventIndicator = ((ImageView) hasViews.findViewById(R.id.header_refresh_icon));
+        eventTitleView = ((ImageView) hasViews.findViewById(R.id.header_refresh_icon));
         titleEmptyView = hasViews.findViewById(R.id.swither);
         titleText = ((TextView) hasViews.findViewById(R.id.txt_title));
         headlineTextSwitcher = ((TextSwitcher) hasViews.findViewById(R.id.ts_first));
@@ -132,8 +132,8 @@ public final class MainActivityNew_
         if (view7 != null) {
             view7.setOnClickListener(new MainActivityNewClickListener4(this));
         }
-        if (eventIndicator != null) {
-            eventIndicator.setOnClickListener(new MainActivityNewClickListener5(this));
+        if (eventTitleView != null) {
+            eventTitleView.setOnClickListener(new MainActivityNewClickListener5(this));
         }
         View view8 = hasViews.findViewById(R.id.tab_event);
         if (view8 != null) {

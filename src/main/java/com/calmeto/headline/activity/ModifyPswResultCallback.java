@@ -5,15 +5,15 @@ import android.text.TextUtils;
 import com.android.volley.u_2;
 import com.android.volley.c.a_2;
 import com.calmeto.headline.UserManager;
-import com.calmeto.headline.entity.UserInfo;
-import com.calmeto.headline.response.ModifyPswResponse;
-import com.calmeto.headline.utils.ToastUtil;
+import com.calmeto.headline.feed.UserInfo3;
+import com.calmeto.headline.model.ModifyResponse;
+import com.calmeto.androidbasecore.util.ToastUtils;
 
 /**
  * Handles the reply to a password change; on success it may store a returned password and closes
  * the screen.
  */
-class ModifyPswResultCallback implements a_2<ModifyPswResponse> {
+class ModifyPswResultCallback implements a_2<ModifyResponse> {
 
 	final ModifyPswActivity activity;
 
@@ -23,20 +23,20 @@ class ModifyPswResultCallback implements a_2<ModifyPswResponse> {
 
 	@Override
 	public void a(u_2 error) {
-		ToastUtil.show(activity, error.getMessage());
+		ToastUtils.show(activity, error.getMessage());
 	}
 
 	@Override
-	public void a(ModifyPswResponse response) {
+	public void a(ModifyResponse response) {
 		// A non-success response does nothing: no toast, and the activity stays open.
 		if (response.isSuccess()) {
 			// The saved user's password is replaced only when the reply carries a non-empty one.
 			if(response.data != null && !TextUtils.isEmpty(response.data.password)){
-				UserInfo user = UserManager.getInstance().getUser();
+				UserInfo3 user = UserManager.getInstance().getUser();
 				user.password = response.data.password;
 				UserManager.getInstance().saveUser(user);
 			}
-			ToastUtil.show(activity, "修改密码成功");
+			ToastUtils.show(activity, "修改密码成功");
 			activity.finish();
 		}
 	}

@@ -6,9 +6,9 @@ import com.android.volley.u_2;
 import com.android.volley.c.a_2;
 import com.calmeto.androidbasecore.util.ToastUtils;
 import com.calmeto.headline.R;
-import com.calmeto.headline.response.MoreHeadlineResponse;
+import com.calmeto.headline.model.HeadlineResponse;
 
-class MoreHeadlineLoadCallback implements a_2<MoreHeadlineResponse> {
+class MoreHeadlineLoadCallback implements a_2<HeadlineResponse> {
 
 	final MoreHeadlineActivity activity;
 	final boolean reload;
@@ -27,7 +27,7 @@ class MoreHeadlineLoadCallback implements a_2<MoreHeadlineResponse> {
 	}
 
 	@Override
-	public void a(MoreHeadlineResponse response) {
+	public void a(HeadlineResponse response) {
 		if (null != response.data.heads && response.data.heads.size() > 0) {
 			activity.keywords = response.data.splitKeywords;
 			activity.adapter.setKeywords(activity.keywords);

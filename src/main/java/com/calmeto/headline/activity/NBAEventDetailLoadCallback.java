@@ -12,7 +12,7 @@ import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.db.EventDetailDataHelper;
 import com.calmeto.headline.db.EventLivingDataHelper;
 import com.calmeto.headline.event.TextBaseEventD;
-import com.calmeto.headline.response.EventDetailResponse;
+import com.calmeto.headline.model.EventDetailResponse;
 import com.calmeto.headline.utils.PreferenceUtils;
 
 class NBAEventDetailLoadCallback implements a_2<EventDetailResponse> {
@@ -28,7 +28,7 @@ class NBAEventDetailLoadCallback implements a_2<EventDetailResponse> {
 	@Override
 	public void a(u_2 error) {
 		// On failure the stored roomId is reset to 0.
-		PreferenceUtils.put("roomId", 0);
+		PreferenceUtils.putInt("roomId", 0);
 		// Unless opened from upcoming or web, TextBaseEventD(1, null) goes to the event bus as on
 		// success; otherwise the activity handles the failure.
 		if (!activity.fromUpcoming && !activity.fromWeb) {
@@ -58,7 +58,7 @@ class NBAEventDetailLoadCallback implements a_2<EventDetailResponse> {
 					activity.videoUrl = response.data.link;
 				}
 				Logger.d("eventdetaildata:%s", response.data.toString());
-				PreferenceUtils.put("roomId",
+				PreferenceUtils.putInt("roomId",
 						response.data.contest_full.contest.room_id);
 				// Nested parts are stored on eventDetail as JSON strings; an empty or null part
 				// leaves the earlier string in place.

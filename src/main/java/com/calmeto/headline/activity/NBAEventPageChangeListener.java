@@ -35,16 +35,16 @@ class NBAEventPageChangeListener implements ViewPager.OnPageChangeListener {
 			// an analytics event.
 			if (position == 0) {//直播
 				EventService_.create(activity.context)
-						.handleFetchMessage("7").a();
+						.action("7").start();
 				EventService_.create(activity.context)
-						.handleFetchMessage("16").a();
+						.action("16").start();
 				MobclickAgent.onEvent(activity, "CONTEST_NBA_LIVING");
 			} else if (position == 1) {//数据
 				EventService_.create(activity.context)
-						.handleFetchMessage("15").a();
+						.action("15").start();
 				EventService_.create(activity.context)
-						.handleFetchMessage("8")
-						.a();
+						.action("8")
+						.start();
 				MobclickAgent.onEvent(activity, "CONTEST_NBA_DATA");
 
 			} else if (position == 2) {

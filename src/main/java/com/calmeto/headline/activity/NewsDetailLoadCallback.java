@@ -62,7 +62,7 @@ final class NewsDetailLoadCallback implements
 					.setText_content(AppUtils.toHalfWidth(response.data
 							.getText_content()));
 			// getJs_version must be non-null, or floatValue throws.
-			PreferenceUtils.put("js_version", activity.newsDetail
+			PreferenceUtils.putFloat("js_version", activity.newsDetail
 					.getJs_version().floatValue());
 
 			Long add_timestamp = 0L;

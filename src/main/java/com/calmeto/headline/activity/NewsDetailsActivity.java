@@ -67,7 +67,7 @@ import com.calmeto.headline.utils.ImageLoaderUtil;
 import com.calmeto.headline.utils.InputMethodUtil;
 import com.calmeto.headline.utils.IpConfigUtil;
 import com.calmeto.headline.utils.ListViewUtil;
-import com.calmeto.headline.utils.NetworkUtils3;
+import com.calmeto.headline.utils.ClickUtils;
 import com.calmeto.headline.utils.PreferenceUtils;
 import com.calmeto.headline.utils.SharedPrefs;
 import com.calmeto.headline.utils.ShareContent;
@@ -366,7 +366,7 @@ public class NewsDetailsActivity extends BaseActivity {
 	}
 
 	private com.android.volley.c.a_2<NewsDetailResponse> createCommentCallback(final boolean isInitialLoad) {
-		return new NewsDetailsLoadCallback(this, isInitialLoad);
+		return new NewsDetailLoadCallback(this, isInitialLoad);
 	}
 
 	/**
@@ -762,7 +762,7 @@ public class NewsDetailsActivity extends BaseActivity {
 		if (!isKeyboardDismissed) {
 			if (InputMethodUtil.isSoftInputAlwaysHidden(this)) {
 				AppUtils.hideKeyboardIfActive(this, recommendListView);
-			} else if (!NetworkUtils3.isFastClick()) {
+			} else if (!ClickUtils.isFastClick()) {
 				Logger.d("Listview is clicked on position:" + itemPosition
 						+ ", hvc:" + recommendListView.getHeaderViewsCount(),
 						new Object[0]);

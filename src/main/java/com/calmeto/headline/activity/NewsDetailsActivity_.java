@@ -60,7 +60,7 @@ public final class NewsDetailsActivity_
   private void initInjections(Bundle savedInstanceState)
   {
     OnViewChangedNotifier.registerOnViewChangedListener(this);
-    this.app = HeadLineApp_.initUploadManager();
+    this.app = HeadLineApp_.getInstance();
     this.commentAdapter = CommentAdapterFactory.create(this);
     startProgressTimer();
   }

@@ -10,7 +10,7 @@ class NewsDetailsRefreshListener implements HeadVisibilityListener {
     }
 
     @Override
-    public void onReloadRequested() {
+    public void onHeadVisibilityChanged() {
         // A reload request from the head view calls toggleCollect.
         activity.toggleCollect();
     }

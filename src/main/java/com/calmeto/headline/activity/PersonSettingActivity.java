@@ -16,7 +16,7 @@ import com.calmeto.headline.event.NotificationCounts;
 import com.calmeto.headline.thirdpart.QQLoginHandler;
 import com.calmeto.headline.thirdpart.WeiboTokenStore;
 import com.calmeto.headline.utils.DialogUtils;
-import com.calmeto.headline.utils.NetworkUtils3;
+import com.calmeto.headline.utils.ClickUtils;
 import com.calmeto.headline.utils.PreferenceUtils;
 import com.calmeto.headline.utils.PushManager;
 import com.calmeto.headline.utils.SharedPrefs;
@@ -73,7 +73,7 @@ public class PersonSettingActivity
   {
     // Taps judged too fast by isFastClick are ignored. The analytics event is also sent only for
     // accepted taps.
-    if (!NetworkUtils3.isFastClick())
+    if (!ClickUtils.isFastClick())
     {
       MobclickAgent.onEvent(this, "COMMON_CLICK_BACK");
       finish();
@@ -82,7 +82,7 @@ public class PersonSettingActivity
   
   void openPhotoSelect()
   {
-    if (!NetworkUtils3.isFastClick()) {
+    if (!ClickUtils.isFastClick()) {
       // The request code is 1, but onActivityResult does not check it.
       SelectPhotosWindowActivity_.intent(this).startForResult(1);
     }
@@ -90,14 +90,14 @@ public class PersonSettingActivity
   
   void openUserNameSet()
   {
-    if (!NetworkUtils3.isFastClick()) {
+    if (!ClickUtils.isFastClick()) {
       UserNameSetActivity_.intent(this).start();
     }
   }
   
   void showLogoutDialog()
   {
-    if (!NetworkUtils3.isFastClick()) {
+    if (!ClickUtils.isFastClick()) {
       DialogUtils.createConfirmDialog(this, null, getString(R.string.logout_alert), 0, new PersonSettingFinishListener(this), null).show();
     }
   }

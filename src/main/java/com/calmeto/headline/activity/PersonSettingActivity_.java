@@ -37,7 +37,7 @@ public final class PersonSettingActivity_
   private void initInjections(Bundle savedInstanceState)
   {
     OnViewChangedNotifier.registerOnViewChangedListener(this);
-    this.app = HeadLineApp_.initUploadManager();
+    this.app = HeadLineApp_.getInstance();
   }
   
   @Override

@@ -1,11 +1,11 @@
 package com.calmeto.headline.activity;
 
-import com.calmeto.headline.callback.ActionCallback;
+import com.calmeto.headline.callback.ConfirmCallback;
 
 /**
  * Logs out and goes home, then finishes the settings screen, in that order.
  */
-class PersonSettingFinishListener implements ActionCallback {
+class PersonSettingFinishListener implements ConfirmCallback {
 	final PersonSettingActivity activity;
 
 	PersonSettingFinishListener(PersonSettingActivity _activity) {

@@ -125,8 +125,8 @@ public class PhotoViewerActivity extends BaseActivity {
 		indexText.setText(String.valueOf(currentIndex + 1));
 		totalCountText.setText(String.format("/%s", imageUrls.size()));
 		viewPager.setOnPageChangeListener(new PhotoPageChangeListener(this));
-		adapter.setPhotoListener(new PhotoLoadListener(this));
-		adapter.setGifCallback(new PhotoViewerCloseListener(this));
+		adapter.setPhotoListener(new PhotoViewerCloseListener(this));
+		adapter.setGifCallback(new PhotoLoadListener(this));
 		setupPager();
 	}
 

@@ -1,11 +1,11 @@
 package com.calmeto.headline.activity;
 
-import com.calmeto.headline.callback.CloseCallback;
+import com.calmeto.headline.callback.PhotoActionCallback;
 
 /**
  * Closing only finishes the photo viewer activity.
  */
-class PhotoViewerCloseListener implements CloseCallback {
+class PhotoViewerCloseListener implements PhotoActionCallback {
     final PhotoViewerActivity activity;
 
     PhotoViewerCloseListener(PhotoViewerActivity _activity) {
@@ -13,7 +13,7 @@ class PhotoViewerCloseListener implements CloseCallback {
     }
 
     @Override
-    public void onClose() {
+    public void onPhotoClick() {
         activity.finish();
     }
 }

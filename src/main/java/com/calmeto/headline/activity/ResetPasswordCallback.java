@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.text.TextUtils;
 
 import com.calmeto.androidbasecore.util.NetworkErrorUtils;
-import com.calmeto.headline.utils.ToastUtil;
+import com.calmeto.androidbasecore.util.ToastUtils;
 
 /**
  * Both result paths dismiss the progress dialog (only if it is showing) and re-enable the confirm
@@ -28,7 +28,7 @@ class ResetPasswordCallback implements com.android.volley.c.a_2<com.android.voll
         // Only an error whose message equals this exact text gets its own toast. Every other error
         // gets the generic one.
         if ("验证码错误".equals(error.getMessage())) {
-            ToastUtil.showToast(activity, "验证码错误");
+            ToastUtils.showToast(activity, "验证码错误");
             return;
         }
         NetworkErrorUtils.showErrorToast(activity, error);
@@ -41,12 +41,12 @@ class ResetPasswordCallback implements com.android.volley.c.a_2<com.android.voll
         }
         activity.confirmButton.setEnabled(true);
         if (response.isSuccess()) {
-            ToastUtil.showToast(activity, "重置密码成功！");
+            ToastUtils.showToast(activity, "重置密码成功！");
             activity.finish();
         } else {
             // A failed response with an empty msg ends without any toast.
             if (!TextUtils.isEmpty(response.msg)) {
-                ToastUtil.showToast(activity, response.msg);
+                ToastUtils.showToast(activity, response.msg);
             }
         }
     }

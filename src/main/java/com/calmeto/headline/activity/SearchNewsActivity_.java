@@ -94,8 +94,8 @@ public final class SearchNewsActivity_ extends SearchNewsActivity implements Has
 		initViews();
 	}
 
-	public static SearchNewsIntentBuilder intent(Context context) {
-		return new SearchNewsIntentBuilder(context);
+	public static SearchNewsActivityIntentBuilder intent(Context context) {
+		return new SearchNewsActivityIntentBuilder(context);
 	}
 
 	@Override

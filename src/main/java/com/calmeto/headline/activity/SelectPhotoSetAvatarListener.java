@@ -10,8 +10,8 @@ import com.calmeto.headline.R;
 import com.calmeto.headline.UserManager;
 import com.calmeto.headline.feed.UserInfo3;
 import com.calmeto.headline.model.ObjectResponse;
-import com.calmeto.headline.utils.NetworkType;
-import com.calmeto.headline.utils.NetworkUtils2;
+import com.calmeto.androidbasecore.util.NetworkType;
+import com.calmeto.androidbasecore.util.NetworkUtils;
 import com.calmeto.headline.utils.SharedPrefs;
 
 /**

@@ -79,26 +79,26 @@ public final class SelectPhotosWindowActivity_ extends SelectPhotosWindowActivit
 		// Each of the four targets gets its listener only if the layout contains it.
 		View view_del_cancle = hasViews.findViewById(R.id.del_cancle);
 		if (view_del_cancle != null) {
-			view_del_cancle.setOnClickListener(new SelectPhotosClickListenerOne(this));
+			view_del_cancle.setOnClickListener(new SelectPhotosClickListenerThree(this));
 		}
 		View view_take = hasViews.findViewById(R.id.take);
 		if (view_take != null) {
-			view_take.setOnClickListener(new SelectPhotosClickListenerTwo(this));
+			view_take.setOnClickListener(new SelectPhotosClickListenerFour(this));
 		}
 		View view_pictures = hasViews.findViewById(R.id.pictures);
 		if (view_pictures != null) {
-			view_pictures.setOnClickListener(new SelectPhotosClickListenerThree(this));
+			view_pictures.setOnClickListener(new SelectPhotosClickListenerOne(this));
 		}
 		View view_main = hasViews.findViewById(R.id.main);
 		if (view_main != null) {
-			view_main.setOnClickListener(new SelectPhotosClickListenerFour(this));
+			view_main.setOnClickListener(new SelectPhotosClickListenerTwo(this));
 		}
 		// Runs after the click listeners are bound.
 		initViews();
 	}
 
-	public static SelectPhotosWindowIntentBuilder intent(Context context) {
-		return new SelectPhotosWindowIntentBuilder(context);
+	public static SelectPhotosWindowActivityIntentBuilder intent(Context context) {
+		return new SelectPhotosWindowActivityIntentBuilder(context);
 	}
 
 	@Override

@@ -6,13 +6,13 @@ import android.text.style.ForegroundColorSpan;
 
 import com.calmeto.androidbasecore.util.NetworkErrorUtils;
 import com.calmeto.headline.R;
-import com.calmeto.headline.model.VerifyCodeResponse;
-import com.calmeto.headline.utils.ToastUtil;
+import com.calmeto.headline.model.VerifyResponse;
+import com.calmeto.androidbasecore.util.ToastUtils;
 
 /**
  * Handles the verify-code request. phone is used only to build the tip text.
  */
-class SendCodeCallback implements com.android.volley.c.a_2<VerifyCodeResponse> {
+class SendCodeCallback implements com.android.volley.c.a_2<VerifyResponse> {
     final FindPasswordActivity activity;
     final String phone;
 
@@ -22,7 +22,7 @@ class SendCodeCallback implements com.android.volley.c.a_2<VerifyCodeResponse> {
     }
 
     @Override
-    public void a(VerifyCodeResponse response) {
+    public void a(VerifyResponse response) {
         if (response.isSuccess()) {
             if (null != response.data) {
 
@@ -41,7 +41,7 @@ class SendCodeCallback implements com.android.volley.c.a_2<VerifyCodeResponse> {
             } else {
                 // A success without data means no account uses this phone, and the countdown is
                 // not started.
-                ToastUtil.showToast(activity, "无该手机注册用户");
+                ToastUtils.showToast(activity, "无该手机注册用户");
                 return;
             }
         } else {

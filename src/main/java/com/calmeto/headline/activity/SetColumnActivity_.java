@@ -92,7 +92,7 @@ public final class SetColumnActivity_ extends SetColumnActivity
         }
         View headerLeftIcon = hasViews.findViewById(R.id.header_left_icon);
         if (headerLeftIcon != null) {
-            headerLeftIcon.setOnClickListener(new SetColumnHeaderLeftClickListener(this));
+            headerLeftIcon.setOnClickListener(new SetColumnClickListener(this));
         }
         // Runs after the lists are looked up, on every content change.
         initColumns();

@@ -3,7 +3,7 @@ package com.calmeto.headline.activity;
 import android.view.View;
 
 /**
- * Forwards a click on its view to the activity's onBackClick.
+ * Forwards a click on its view to the activity's onBackPressed, which saves the columns.
  */
 class SetColumnClickListener implements View.OnClickListener {
     final SetColumnActivity_ activity;
@@ -14,6 +14,6 @@ class SetColumnClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.onBackClick();
+        activity.onBackPressed();
     }
 }

@@ -269,12 +269,12 @@ public class SettingActivity
 
     void onTestVideoClicked()
     {
-        VideoPlayUrlActivity_.createBuilder(this).start();
+        VideoPlayUrlActivity_.intentBuilder(this).start();
     }
 
     void onTestLeakClicked()
     {
-        LeakCheckActivity_.createBuilder(this).start();
+        LeakCheckActivity_.intentBuilder(this).start();
     }
 
     void initViews()
@@ -318,7 +318,7 @@ public class SettingActivity
 
     void onDevConfigClicked()
     {
-        DevConfigActivity_.createBuilder(this).start();
+        DevConfigActivity_.intentFor(this).start();
     }
 
     @Override

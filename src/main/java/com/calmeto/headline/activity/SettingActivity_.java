@@ -114,38 +114,38 @@ public final class SettingActivity_ extends SettingActivity
             btnSave.setOnClickListener(new SettingSaveClickListener(this));
         }
         if (setColumnLayout != null) {
-            setColumnLayout.setOnClickListener(new SettingColumnClickListener(this));
+            setColumnLayout.setOnClickListener(new SettingHClickListener(this));
         }
         if (testVideoUrlLayout != null) {
-            testVideoUrlLayout.setOnClickListener(new SettingVideoUrlClickListener(this));
+            testVideoUrlLayout.setOnClickListener(new SettingIClickListener(this));
         }
         if (pushModeSwitch != null) {
-            pushModeSwitch.setOnClickListener(new SettingPushClickListener(this));
+            pushModeSwitch.setOnClickListener(new SettingCClickListener(this));
         }
         if (updateLayout != null) {
-            updateLayout.setOnClickListener(new SettingUpdateClickListener(this));
+            updateLayout.setOnClickListener(new SettingFClickListener(this));
         }
         View changeenvironment = hasViews.findViewById(R.id.changeenvironment);
         if (changeenvironment != null) {
-            changeenvironment.setOnClickListener(new SettingEnvironmentClickListener(this));
+            changeenvironment.setOnClickListener(new SettingMClickListener(this));
         }
         if (backIcon != null) {
-            backIcon.setOnClickListener(new SettingBackClickListener(this));
+            backIcon.setOnClickListener(new SettingAClickListener(this));
         }
         if (mobileModeSwitch != null) {
-            mobileModeSwitch.setOnClickListener(new SettingMobileModeClickListener(this));
+            mobileModeSwitch.setOnClickListener(new SettingBClickListener(this));
         }
         if (testLeakLayout != null) {
-            testLeakLayout.setOnClickListener(new SettingLeakClickListener(this));
+            testLeakLayout.setOnClickListener(new SettingJClickListener(this));
         }
         if (nightModeSwitch != null) {
             nightModeSwitch.setOnClickListener(new SettingNightModeClickListener(this));
         }
         if (cacheLayout != null) {
-            cacheLayout.setOnClickListener(new SettingClearCacheClickListener(this));
+            cacheLayout.setOnClickListener(new SettingClickListenerTwo(this));
         }
         if (aboutLayout != null) {
-            aboutLayout.setOnClickListener(new SettingAboutClickListener(this));
+            aboutLayout.setOnClickListener(new SettingGClickListener(this));
         }
         {
             // Runs last, after every field is bound. initViews and applyTheme use the fields

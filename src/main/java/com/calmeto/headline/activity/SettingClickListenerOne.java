@@ -14,6 +14,6 @@ class SettingClickListenerOne implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.onCheckUpdateClick();
+        activity.onVersionClicked();
     }
 }

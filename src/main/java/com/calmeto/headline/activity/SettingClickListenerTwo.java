@@ -14,6 +14,6 @@ class SettingClickListenerTwo implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.onClearCacheClick();
+        activity.onClearCacheClicked();
     }
 }

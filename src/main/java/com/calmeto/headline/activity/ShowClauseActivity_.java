@@ -23,15 +23,15 @@ public final class ShowClauseActivity_ extends ShowClauseActivity
     implements HasViews, OnViewChangedListener
 {
 
-    public static ShowClauseActivityIntentBuilder createBuilder(Context context) {
-        return new ShowClauseActivityIntentBuilder(context);
+    public static ShowClauseIntentBuilder createBuilder(Context context) {
+        return new ShowClauseIntentBuilder(context);
     }
 
     /**
      * Builds the launch intent from a fragment instead of a Context.
      */
-    public static ShowClauseActivityIntentBuilder createBuilderForFragment(Fragment fragment) {
-        return new ShowClauseActivityIntentBuilder(fragment);
+    public static ShowClauseIntentBuilder intent(Fragment fragment) {
+        return new ShowClauseIntentBuilder(fragment);
     }
 
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();

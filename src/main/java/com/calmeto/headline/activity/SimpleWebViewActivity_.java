@@ -23,8 +23,8 @@ public final class SimpleWebViewActivity_ extends SimpleWebViewActivity
     implements HasViews, OnViewChangedListener
 {
 
-    public static SimpleWebViewActivityIntentBuilder createBuilder(Context context) {
-        return new SimpleWebViewActivityIntentBuilder(context);
+    public static SimpleWebViewIntentBuilder createBuilder(Context context) {
+        return new SimpleWebViewIntentBuilder(context);
     }
 
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();

@@ -60,7 +60,7 @@ public final class SpecialTopicAdvanceActivity_ extends
 		// Runs before super.onCreate. The app field and the intent extras are therefore already
 		// set when the superclass's onCreate runs.
 		c.a((b) this);
-		this.app = HeadLineApp_.initUploadManager();
+		this.app = HeadLineApp_.getInstance();
 		initHeaderView();
 	}
 
@@ -106,6 +106,11 @@ public final class SpecialTopicAdvanceActivity_ extends
 	public void applyInitialScroll() {
 		// Posts the scroll to the main looper with a 30 ms delay instead of running it inline.
 		this.mainHandler.postDelayed(new SpecialTopicScrollRunnable(this), 30L);
+	}
+
+	// Lets the delayed runnable reach the superclass implementation.
+	void superApplyInitialScroll() {
+		super.applyInitialScroll();
 	}
 
 	/*
@@ -188,7 +193,7 @@ public final class SpecialTopicAdvanceActivity_ extends
 		this.toolbar = ((Toolbar) hasViews.findViewById(R.id.toolbar));
 		this.topicTypeView = ((TextView) hasViews
 				.findViewById(R.id.txt_topic_type));
-		this.contentList = ((XListView) hasViews
+		this.listView = ((XListView) hasViews
 				.findViewById(R.id.xlv_content_items));
 
 		if (this.backButton != null) {

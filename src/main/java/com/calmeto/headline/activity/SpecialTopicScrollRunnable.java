@@ -8,7 +8,7 @@ class SpecialTopicScrollRunnable
     public void run()
     {
         // Wraps applyInitialScroll so that it can be posted and run later.
-        activity.applyInitialScroll();
+        activity.superApplyInitialScroll();
     }
 
     final SpecialTopicAdvanceActivity_ activity;

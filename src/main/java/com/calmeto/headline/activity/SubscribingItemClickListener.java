@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.calmeto.headline.business.NewsApi;
-import com.calmeto.headline.utils.NetworkUtils3;
+import com.calmeto.headline.utils.ClickUtils;
 
 import java.io.Serializable;
 
@@ -20,7 +20,7 @@ class SubscribingItemClickListener implements AdapterView.OnItemClickListener {
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     // Clicks flagged by isFastClick are dropped, so one tap cannot send two page requests or open
     // two detail screens.
-    if (!NetworkUtils3.isFastClick()) {
+    if (!ClickUtils.isFastClick()) {
       // the item after the last subscription loads the next page
       if (position == activity.selectedSubscribes.size()) {
         NewsApi.getNewsBySort(activity.page, activity.pageSize, activity.requestTag,

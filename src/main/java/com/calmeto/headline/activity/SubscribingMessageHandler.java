@@ -5,8 +5,8 @@ import android.os.Message;
 import android.widget.Toast;
 
 import com.calmeto.headline.R;
-import com.calmeto.headline.utils.NetworkType;
-import com.calmeto.headline.utils.NetworkUtils2;
+import com.calmeto.androidbasecore.util.NetworkType;
+import com.calmeto.androidbasecore.util.NetworkUtils;
 
 /**
  * Maps message codes to toasts: 1 subscribe_success, 2 subscribe failure, 3 subscribe_cancel, 4
@@ -30,7 +30,7 @@ class SubscribingMessageHandler extends Handler {
       case 2:
         // An UNKOWN network type counts as no connection, so the no-network text replaces the
         // failure text. Duration 0 is Toast.LENGTH_SHORT.
-        if (NetworkUtils2.getNetworkType(this.activity.getApplicationContext()) == NetworkType.UNKOWN) {
+        if (NetworkUtils.getNetworkType(this.activity.getApplicationContext()) == NetworkType.UNKOWN) {
           Toast.makeText(this.activity.getApplicationContext(), R.string.no_network, 0)
               .show();
         } else {
@@ -42,7 +42,7 @@ class SubscribingMessageHandler extends Handler {
             .show();
         break;
       case 4:
-        if (NetworkUtils2.getNetworkType(this.activity.getApplicationContext()) == NetworkType.UNKOWN) {
+        if (NetworkUtils.getNetworkType(this.activity.getApplicationContext()) == NetworkType.UNKOWN) {
           Toast.makeText(this.activity.getApplicationContext(), R.string.no_network, 0)
               .show();
         } else {

@@ -18,7 +18,7 @@ import com.calmeto.headline.author.AuthorErrorHandler;
 import com.calmeto.headline.db.SubscribeHelper;
 import com.calmeto.headline.model.ObjectResponse;
 import com.calmeto.headline.utils.DialogHelper;
-import com.calmeto.headline.utils.NetworkUtils3;
+import com.calmeto.headline.utils.ClickUtils;
 import com.calmeto.headline.utils.SharedPrefs;
 import com.calmeto.headline.views.LoadingDialog;
 import com.umeng.analytics.MobclickAgent;
@@ -110,7 +110,7 @@ public class SubscriptedActivity extends BaseActivity {
 	 * list.
 	 */
 	private void openAddSubscription() {
-		if(!NetworkUtils3.isFastClick()){
+		if(!ClickUtils.isFastClick()){
 			MobclickAgent.onEvent(this, "SUBSCRIPT_CLICK_ADD");
 			
 			if(!UserManager.getInstance().isLoggedIn()){

@@ -59,7 +59,7 @@ public final class SubscriptedActivity_ extends SubscriptedActivity implements
 	private void initInjection(Bundle savedInstanceState) {
 		// Sets app before super.onCreate runs.
 		c.a((b) this);
-		this.app = HeadLineApp_.initUploadManager();
+		this.app = HeadLineApp_.getInstance();
 	}
 
 	/*

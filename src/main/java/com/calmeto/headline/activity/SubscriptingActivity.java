@@ -12,7 +12,7 @@ import com.calmeto.headline.business.NewsApi;
 import com.calmeto.headline.author.AuthorErrorHandler;
 import com.calmeto.headline.db.SubscribeHelper;
 import com.calmeto.headline.model.ObjectResponse;
-import com.calmeto.headline.utils.NetworkUtils3;
+import com.calmeto.headline.utils.ClickUtils;
 import com.calmeto.headline.views.pullrefresh.XListView;
 import com.umeng.analytics.MobclickAgent;
 
@@ -50,7 +50,7 @@ public class SubscriptingActivity extends BaseActivity {
 	
 	
 	void exitPage() {
-		if(!NetworkUtils3.isFastClick()){
+		if(!ClickUtils.isFastClick()){
 			MobclickAgent.onEvent(this, "COMMON_CLICK_BACK");
 			finish();
 		}
@@ -127,5 +127,5 @@ public class SubscriptingActivity extends BaseActivity {
 		MobclickAgent.onEvent(this, "COMMON_CLICK_PBACK");
 	}
 
-	public Handler handler = new SubscribingHandler(this);
+	public Handler handler = new SubscribingMessageHandler(this);
 }

@@ -6,8 +6,8 @@ import android.widget.Toast;
 import com.android.volley.VolleyError;
 import com.calmeto.headline.R;
 import com.calmeto.headline.model.ObjectResponse;
-import com.calmeto.headline.utils.NetworkType;
-import com.calmeto.headline.utils.NetworkUtils2;
+import com.calmeto.androidbasecore.util.NetworkType;
+import com.calmeto.androidbasecore.util.NetworkUtils;
 
 /**
  * Implements the listener directly, so no AuthorErrorHandler step runs. Any response is treated as
@@ -23,7 +23,7 @@ class SubscriptionDetailAddCallback implements com.android.volley.c.a_2<ObjectRe
 
   @Override
   public void a(VolleyError error) {
-    if (NetworkUtils2.getNetworkType(this.activity.getApplicationContext()) == NetworkType.UNKOWN) {
+    if (NetworkUtils.getNetworkType(this.activity.getApplicationContext()) == NetworkType.UNKOWN) {
       Toast.makeText(this.activity.getApplicationContext(), R.string.no_network ,0).show();
     }else{
       Toast.makeText(this.activity.getApplicationContext(), error.getMessage(), 0).show();

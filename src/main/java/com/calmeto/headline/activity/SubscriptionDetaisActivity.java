@@ -16,9 +16,9 @@ import com.calmeto.headline.adapter.NewsBriefAdapter;
 import com.calmeto.headline.business.NewsApi;
 import com.calmeto.headline.db.SubscribeHelper;
 import com.calmeto.headline.feed.AvatarUrls;
-import com.calmeto.headline.feed.UserInfo2;
+import de.greenrobot.db.NewsBrief.UserEntity;
 import com.calmeto.headline.model.NewsListResponse;
-import com.calmeto.headline.utils.NetworkUtils3;
+import com.calmeto.headline.utils.ClickUtils;
 import com.calmeto.headline.views.pullrefresh.XListView;
 import com.umeng.analytics.MobclickAgent;
 
@@ -72,7 +72,7 @@ public class SubscriptionDetaisActivity extends BaseActivity {
 
 
 	void exitPage() {
-		if(!NetworkUtils3.isFastClick()){
+		if(!ClickUtils.isFastClick()){
 			MobclickAgent.onEvent(this, "COMMON_CLICK_BACK");
 			finish();
 		}
@@ -83,7 +83,7 @@ public class SubscriptionDetaisActivity extends BaseActivity {
 	 * action, not followed. The ids are re-read from the table after each change.
 	 */
 	void toggleFollow() {
-		if(!NetworkUtils3.isFastClick()){
+		if(!ClickUtils.isFastClick()){
 			if (!UserManager.getInstance().isLoggedIn()) {
 				if (followedUserIds.contains(userId)) {//已订阅则取消本地订阅
 					SubscribeHelper.deleteByUserId(userId);
@@ -168,7 +168,7 @@ public class SubscriptionDetaisActivity extends BaseActivity {
 		}
 	}
 
-	public void onUserUpdated(UserInfo2 user) {
+	public void onUserUpdated(UserEntity user) {
 	}
 
 	@Override

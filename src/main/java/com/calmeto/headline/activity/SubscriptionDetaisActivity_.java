@@ -37,7 +37,7 @@ public final class SubscriptionDetaisActivity_ extends SubscriptionDetaisActivit
         // Registers with the notifier that onCreate makes current, so notifyViewChanged in
         // setContentView reaches onViewChanged.
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        app = HeadLineApp_.initUploadManager();
+        app = HeadLineApp_.getInstance();
         injectExtras_();
     }
 

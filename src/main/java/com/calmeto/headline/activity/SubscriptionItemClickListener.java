@@ -3,7 +3,7 @@ package com.calmeto.headline.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.calmeto.headline.utils.NetworkUtils3;
+import com.calmeto.headline.utils.ClickUtils;
 
 import java.io.Serializable;
 
@@ -15,7 +15,7 @@ class SubscriptionItemClickListener
     public void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
     {
         // The null and size checks keep a stale position from reaching subscribes.get.
-        if(!NetworkUtils3.isNetworkAvailable() && activity.subscribes != null && i < activity.subscribes.size())
+        if(!ClickUtils.isFastClick() && activity.subscribes != null && i < activity.subscribes.size())
         {
             // The chosen index is recorded before the detail page opens.
             activity.selectedIndex = i;

@@ -16,7 +16,7 @@ class ThirdLoginDialogListener implements
     }
 
     @Override
-    public void onStart() {
+    public void onFinish() {
         if (((LoginActivity) activity).loadingDialog == null) {
             ((LoginActivity) activity).loadingDialog = DialogUtils
                     .createProgressDialog(activity,

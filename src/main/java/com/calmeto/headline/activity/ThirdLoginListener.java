@@ -19,7 +19,7 @@ class ThirdLoginListener implements LoginListener {
     }
 
     @Override
-    public void onStart() {
+    public void onComplete() {
         // 打开等待框
         if (((LoginActivity) activity).loadingDialog == null) {
             ((LoginActivity) activity).loadingDialog = DialogHelper

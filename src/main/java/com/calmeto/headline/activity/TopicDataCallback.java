@@ -19,7 +19,7 @@ class TopicDataCallback
         activity.listView.stopRefreshing();
         activity.topicData = specialtopicresponse.data;
         // The refresh time is stored per topic, under a key such as refresh_time_42.
-        PreferenceUtils.putLong3("refresh_time_" + activity.topicId, System.currentTimeMillis());
+        PreferenceUtils.putLong("refresh_time_" + activity.topicId, System.currentTimeMillis());
         activity.bindDataSafely();
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.calmeto.androidbasecore.util.log.Logger;
-import com.calmeto.headline.utils.NetworkUtils3;
+import com.calmeto.headline.utils.ClickUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import de.greenrobot.db.NewsBrief;
@@ -16,7 +16,7 @@ class TopicNewsItemClickListener
     @Override
     public void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
     {
-        if(!NetworkUtils3.isNetworkAvailable())
+        if(!ClickUtils.isFastClick())
         {
             Logger.log("Listview is clicked on position:" + i + ", id:" + l + ", hvc:" + activity.listView.getHeaderViewsCount(), new Object[0]);
             // Header rows shift adapter positions, and clicks on headers or the loading footer

@@ -29,7 +29,7 @@ public final class UpcomingEventsActivity_ extends UpcomingEventsActivity
 
     private void init_(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        app = HeadLineApp_.initUploadManager();
+        app = HeadLineApp_.getInstance();
         // The adapter is created before super.onCreate so it exists when setupViews attaches it to
         // the list.
         adapter = EventsAdapterFactory.createAdapter(this);

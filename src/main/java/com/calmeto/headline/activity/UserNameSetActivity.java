@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.calmeto.headline.R;
 import com.calmeto.headline.fragment.SettingUserNameFragment_;
-import com.calmeto.headline.utils.NetworkUtils3;
+import com.calmeto.headline.utils.ClickUtils;
 
 public class UserNameSetActivity extends BaseActivity
 {
@@ -26,11 +26,11 @@ public class UserNameSetActivity extends BaseActivity
     protected FragmentTransaction transaction;
 
     /**
-     * Finishes only when NetworkUtils3 reports no login. Otherwise it does nothing.
+     * Finishes unless ClickUtils reports the tap as too fast.
      */
     void finishIfLoggedOut()
     {
-        if (!NetworkUtils3.isLoggedIn())
+        if (!ClickUtils.isFastClick())
         {
             finish();
         }

@@ -16,6 +16,6 @@ class VideoPlayFirstRunnable
   @Override
   public void run()
   {
-    VideoPlayActivity_.access$301(this.activity);
+    VideoPlayActivity_.callSuperDimssDialogIfTimeout(this.activity);
   }
 }

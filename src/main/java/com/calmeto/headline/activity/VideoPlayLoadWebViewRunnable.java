@@ -20,6 +20,6 @@ class VideoPlayLoadWebViewRunnable
   @Override
   public void run()
   {
-    VideoPlayActivity_.access$101(this.activity, this.webView);
+    VideoPlayActivity_.callSuperAutoPlayDelay(this.activity, this.webView);
   }
 }

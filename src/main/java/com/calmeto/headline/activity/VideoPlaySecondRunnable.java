@@ -16,6 +16,6 @@ class VideoPlaySecondRunnable
   @Override
   public void run()
   {
-    VideoPlayActivity_.access$401(this.activity);
+    VideoPlayActivity_.callSuperAddJSForQQAndYoukuFullScreen(this.activity);
   }
 }

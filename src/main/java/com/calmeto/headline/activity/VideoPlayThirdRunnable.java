@@ -16,6 +16,6 @@ class VideoPlayThirdRunnable
   @Override
   public void run()
   {
-    VideoPlayActivity_.access$501(this.activity);
+    VideoPlayActivity_.callSuperRemoveVideoViews(this.activity);
   }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.widget.EditText;
 
 import com.calmeto.headline.R;
-import com.calmeto.headline.utils.ToastUtil;
+import com.calmeto.androidbasecore.util.ToastUtils;
 
 /**
  * Each play method reads a URL from its own EditText and opens VideoPlayActivity_ with it.
@@ -18,7 +18,7 @@ public class VideoPlayUrlActivity extends BaseActivity
         String videoUrl = urlEditor.getText().toString();
         // Empty input shows a toast and opens nothing.
         if (TextUtils.isEmpty(videoUrl)) {
-            ToastUtil.show(this, "empty video url.");
+            ToastUtils.show(this, "empty video url.");
             return;
         }
         // Only the URL extra is sent, so the player's detailData stays unset.

@@ -69,39 +69,39 @@ public final class VideoPlayUrlActivity_ extends VideoPlayUrlActivity
         View btnPptv1Button = hasViews.findViewById(R.id.btn_pptv_1);
         // A button missing from the layout is skipped rather than failing.
         if (btnPptv1Button!= null) {
-            btnPptv1Button.setOnClickListener(new PptvOneClickListener(this));
+            btnPptv1Button.setOnClickListener(new VideoPlayUrlPptv1ClickListener(this));
         }
         View btnTencent0Button = hasViews.findViewById(R.id.btn_tencent_0);
         if (btnTencent0Button!= null) {
-            btnTencent0Button.setOnClickListener(new TencentZeroClickListener(this));
+            btnTencent0Button.setOnClickListener(new VideoPlayUrlTencent0ClickListener(this));
         }
         View btnLetv2Button = hasViews.findViewById(R.id.btn_letv_2);
         if (btnLetv2Button!= null) {
-            btnLetv2Button.setOnClickListener(new LetvTwoClickListener(this));
+            btnLetv2Button.setOnClickListener(new VideoPlayUrlLetv2ClickListener(this));
         }
         View btnTencent1Button = hasViews.findViewById(R.id.btn_tencent_1);
         if (btnTencent1Button!= null) {
-            btnTencent1Button.setOnClickListener(new TencentOneClickListener(this));
+            btnTencent1Button.setOnClickListener(new VideoPlayUrlTencent1ClickListener(this));
         }
         View btnLetv_1Button = hasViews.findViewById(R.id.btn_letv_1);
         if (btnLetv_1Button!= null) {
-            btnLetv_1Button.setOnClickListener(new LetvOneClickListener(this));
+            btnLetv_1Button.setOnClickListener(new VideoPlayUrlLetv1ClickListener(this));
         }
         View btnLetv_0Button = hasViews.findViewById(R.id.btn_letv_0);
         if (btnLetv_0Button!= null) {
-            btnLetv_0Button.setOnClickListener(new LetvZeroClickListener(this));
+            btnLetv_0Button.setOnClickListener(new VideoPlayUrlLetv0ClickListener(this));
         }
         View btnSina_0Button = hasViews.findViewById(R.id.btn_sina_0);
         if (btnSina_0Button!= null) {
-            btnSina_0Button.setOnClickListener(new SinaZeroClickListener(this));
+            btnSina_0Button.setOnClickListener(new VideoPlayUrlSina0ClickListener(this));
         }
         View btnPptv_0Button = hasViews.findViewById(R.id.btn_pptv_0);
         if (btnPptv_0Button!= null) {
-            btnPptv_0Button.setOnClickListener(new PptvZeroClickListener(this));
+            btnPptv_0Button.setOnClickListener(new VideoPlayUrlPptv0ClickListener(this));
         }
         View btnSina_1Button = hasViews.findViewById(R.id.btn_sina_1);
         if (btnSina_1Button!= null) {
-            btnSina_1Button.setOnClickListener(new SinaOneClickListener(this));
+            btnSina_1Button.setOnClickListener(new VideoPlayUrlSina1ClickListener(this));
         }
         // Called only after all button listeners are attached.
         initTopbar();

@@ -20,6 +20,6 @@ class VideoPlayWebViewCallbackRunnable
   @Override
   public void run()
   {
-    VideoPlayActivity_.access$201(this.activity, this.webView);
+    VideoPlayActivity_.callSuperAutoPlayDelayMore(this.activity, this.webView);
   }
 }

@@ -44,7 +44,7 @@ import com.calmeto.headline.model.ObjectResponse;
 import com.calmeto.headline.thirdpart.WeiboLoginHandler;
 import com.calmeto.headline.utils.AppUtils;
 import com.calmeto.headline.utils.ListViewUtil;
-import com.calmeto.headline.utils.NetworkUtils3;
+import com.calmeto.headline.utils.ClickUtils;
 import com.calmeto.headline.utils.PreferenceUtils;
 import com.calmeto.headline.utils.ShareContent;
 import com.calmeto.headline.utils.ShareUtils;
@@ -263,9 +263,9 @@ public class WebNewsActivity extends BaseActivity {
 
 	HeadLineApp app;
 	CommentListAdapter articleAdapter;
-	AuthorErrorHandler<ObjectResponse> commentCallback = new WebNewsCommentCallback(this, this);
+	AuthorErrorHandler<ObjectResponse> commentCallback = new WebNewsCommentResponseListener(this, this);
 	Context context = this;
-	com.android.volley.c.a_2<NewsDetailResponse> newsDetailListener = new WebNewsDetailLoadListener(this);
+	com.android.volley.c.a_2<NewsDetailResponse> newsDetailListener = new NewsDetailListener(this);
 
 	Handler uiHandler = new WebNewsMessageHandler(this);
 	WebView webView;
@@ -475,7 +475,7 @@ public class WebNewsActivity extends BaseActivity {
 	void onRecommendItemClick(int i) {
 		// A repeated tap within the fast-double-click window is ignored. This stops a second
 		// detail screen from opening.
-		if (NetworkUtils3.isFastDoubleClick()) {
+		if (ClickUtils.isFastDoubleClick()) {
 			return;
 		}
 		Logger.d("Listview is clicked on position:" + i + ", hvc:"

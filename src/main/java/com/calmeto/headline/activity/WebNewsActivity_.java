@@ -53,7 +53,7 @@ public final class WebNewsActivity_
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         // This runs before super.onCreate, so app, articleAdapter and the extras fields are
         // already set when the parent's onCreate runs.
-        app = HeadLineApp_.initUploadManager();
+        app = HeadLineApp_.getInstance();
         articleAdapter = CommentAdapterFactory.create(this);
         initWebView();
     }
@@ -147,23 +147,23 @@ public final class WebNewsActivity_
             shareView.setText(Html.fromHtml(getString(R.string.sport_headline)));
         }
         if (loadingLayout!= null) {
-            loadingLayout.setOnClickListener(new LoadMoreCommentClickListener(this));
+            loadingLayout.setOnClickListener(new WebNewsActivityOnClickD(this));
         }
         if (loadingImage!= null) {
-            loadingImage.setOnClickListener(new ShareNewsClickListener(this));
+            loadingImage.setOnClickListener(new WebNewsActivityOnClickB(this));
         }
         if (sendButton!= null) {
-            sendButton.setOnClickListener(new SendCommentClickListener(this));
+            sendButton.setOnClickListener(new WebNewsActivityOnClickC(this));
         }
         View btnBackView = hasViews.findViewById(R.id.header_left_icon);
         if (btnBackView!= null) {
-            btnBackView.setOnClickListener(new WebNewsBackClickListener(this));
+            btnBackView.setOnClickListener(new WebNewsActivityOnClickA(this));
         }
         if (divider!= null) {
-            divider.setOnTouchListener(new DividerTouchListener(this));
+            divider.setOnTouchListener(new WebNewsActivityOnTouch(this));
         }
         if (recommendList!= null) {
-            recommendList.setOnItemClickListener(new RecommendItemClickListener(this));
+            recommendList.setOnItemClickListener(new WebNewsActivityOnItemClick(this));
         }
         // initPage runs last, after every view field and listener is set.
         initPage();

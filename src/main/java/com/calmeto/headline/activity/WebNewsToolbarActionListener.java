@@ -16,7 +16,7 @@ class WebNewsToolbarActionListener
   }
 
   @Override
-  public void onVisibilityChanged()
+  public void onHeadVisibilityChanged()
   {
     this.activity.toggleCollect();
   }

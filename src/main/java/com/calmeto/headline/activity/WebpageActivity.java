@@ -22,7 +22,7 @@ import com.calmeto.headline.db.NewsDetailDataHelper;
 import com.calmeto.headline.utils.AppUtils;
 import com.calmeto.headline.utils.DialogHelper;
 import com.calmeto.headline.utils.ShareContent;
-import com.calmeto.headline.utils.ToastUtil;
+import com.calmeto.androidbasecore.util.ToastUtils;
 import com.calmeto.headline.views.LoadingDialog;
 import com.umeng.analytics.MobclickAgent;
 
@@ -62,7 +62,7 @@ public class WebpageActivity extends BaseActivity {
 	private void checkVideoUrl() {
 		// A null or empty url shows a toast and closes the screen.
 		if (TextUtils.isEmpty(videoUrl)) {
-			ToastUtil.show(this, "empty video url.");
+			ToastUtils.show(this, "empty video url.");
 			finish();
 		}
 	}

@@ -29,8 +29,8 @@ public final class WebpageActivity_
 
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
-    public static WebpageActivityIntentBuilder_ intentBuilder(Context context) {
-        return new WebpageActivityIntentBuilder_(context);
+    public static WebpageIntentBuilder intentBuilder(Context context) {
+        return new WebpageIntentBuilder(context);
     }
 
     @Override
@@ -134,10 +134,10 @@ public final class WebpageActivity_
         this.leftIcon = ((ImageView) hasViews.findViewById(R.id.header_left_icon));
         this.titleText = ((TextView) hasViews.findViewById(R.id.header_title));
         if (leftIcon!= null) {
-            leftIcon.setOnClickListener(new WebpageCloseClickListener(this));
+            leftIcon.setOnClickListener(new WebpageOnClickC(this));
         }
         if (rightIcon!= null) {
-            rightIcon.setOnClickListener(new WebpageShareClickListener(this));
+            rightIcon.setOnClickListener(new WebpageOnClickD(this));
         }
         // bindViews runs after webView, rightIcon and titleText are assigned, because it uses them
         // directly.

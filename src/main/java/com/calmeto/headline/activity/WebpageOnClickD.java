@@ -11,7 +11,7 @@ import android.view.View;
 
 	@Override
 	public void onClick(View view) {
-		// Every click forwards to onShareClicked.
-		activity.onShareClicked();
+		// Every click forwards to onShareClick.
+		activity.onShareClick();
 	}
 }

@@ -9,7 +9,7 @@ class WebpageRetryAdapter implements HeadVisibilityListener {
 	}
 
 	@Override
-	public void onRetry() {
+	public void onHeadVisibilityChanged() {
 		// The head view's retry action goes to toggleCollect, not to a page reload.
 		activity.toggleCollect();
 	}

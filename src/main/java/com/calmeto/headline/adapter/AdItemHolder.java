@@ -38,12 +38,12 @@ class AdItemHolder extends BaseItemHolder<NewsBrief> {
 	}
 
 	@Override
-	public View initView() {
-		appName = (TextView) itemView.findViewById(R.id.tv_apk_name);
-		image = (ImageView) itemView.findViewById(R.id.img_type_2_img);
-		progressView = (CircleProgressView) itemView.findViewById(R.id.circle_progress_view);
-		installButton = (TextView) itemView.findViewById(R.id.tv_install_or_open);
-		return itemView;
+	public View createView() {
+		appName = (TextView) rootView.findViewById(R.id.tv_apk_name);
+		image = (ImageView) rootView.findViewById(R.id.img_type_2_img);
+		progressView = (CircleProgressView) rootView.findViewById(R.id.circle_progress_view);
+		installButton = (TextView) rootView.findViewById(R.id.tv_install_or_open);
+		return rootView;
 	}
 
 	@Override

@@ -6,11 +6,11 @@ import de.greenrobot.db.NewsCategory;
 
 class AddCategoryClickListener implements View.OnClickListener{
 
-	final NotSubscribedAdapter adapter;
+	final UnsubscribedCategoryAdapter adapter;
 	final NewsCategory category;
 	final int position;
 	
-	AddCategoryClickListener(NotSubscribedAdapter adapter, NewsCategory category, int position) {
+	AddCategoryClickListener(UnsubscribedCategoryAdapter adapter, NewsCategory category, int position) {
 		this.adapter = adapter;
 		this.category = category;
 		this.position = position;

@@ -9,6 +9,7 @@ import com.calmeto.headline.R;
 import com.calmeto.headline.db.AlarmDao;
 import com.calmeto.headline.utils.AlarmScheduler;
 
+import de.greenrobot.db.AlarmInfo;
 import de.greenrobot.db.UpComingEvent;
 
 /**
@@ -53,6 +54,7 @@ class AlarmClickListener implements View.OnClickListener {
             AlarmScheduler.getInstance().scheduleAlarm((int) eventId, time, "赛事提醒", text);
             holder.alarmImage.setImageResource(R.drawable.ic_alarm_on_black_36dp);
             AlarmDao.deleteByAlarmId(eventId);
+            AlarmDao.save(new AlarmInfo(eventId, time, "赛事提醒", text, null, null, null, null, null, null, null, null, null, event.start_time));
             Logger.log("设置闹钟");
             ToastUtils.showToast(holder.owner.context, R.string.toast_upcoming_alarm_set);
         }

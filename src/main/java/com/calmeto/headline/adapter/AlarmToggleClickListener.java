@@ -9,6 +9,7 @@ import com.calmeto.headline.db.AlarmDao;
 import com.calmeto.headline.utils.AlarmScheduler;
 import com.umeng.analytics.MobclickAgent;
 
+import de.greenrobot.db.AlarmInfo;
 import de.greenrobot.db.UpComingEvent;
 
 /**
@@ -53,6 +54,7 @@ class AlarmToggleClickListener implements View.OnClickListener {
 
 			holder.alarmButton.setImageResource(R.drawable.ic_alarm_on_black_36dp);
 			AlarmDao.deleteByAlarmId(eventId);
+			AlarmDao.save(new AlarmInfo(eventId, schedule_time, "比赛时间到！", desc, h_team, a_team, null, null, null, null, null, null, null, event.start_time));
 
 			Logger.log("设置闹钟");
 			ToastUtils.showToast(holder.adapter.context,

@@ -134,15 +134,15 @@ public class BannerAdapter extends PagerAdapter implements View.OnClickListener 
         // as a URI and type 4 opens the special topic screen. Any other type does nothing after
         // the event.
         if(banner.getType() == 2) {
-            NewsDetailsActivity_.intentBuilder(context).putExtra("newsId", banner.getLink()).start();
+            NewsDetailsActivity_.intentBuilder(context).extra("newsId", banner.getLink()).start();
         } else if(banner.getType() == 1) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(banner.getLink()));
             context.startActivity(intent);
         } else if(banner.getType() == 3) {
-            NewsDetailsActivity_.intentBuilder(context).putExtra("newsId", banner.getLink()).start();
+            NewsDetailsActivity_.intentBuilder(context).extra("newsId", banner.getLink()).start();
         } else if(banner.getType() == 4) {
-            SpecialTopicAdvanceActivity_.createIntent(context).putExtra("newsId", banner.getLink()).start();
+            SpecialTopicAdvanceActivity_.createIntent(context).extra("newsId", banner.getLink()).start();
         }
     }
 }

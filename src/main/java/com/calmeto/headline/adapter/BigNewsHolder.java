@@ -24,7 +24,7 @@ class BigNewsHolder extends NewsHolder {
     }
 
     @Override
-    public void bind(final FunNewsGroup item) {
+    public void bindData(final FunNewsGroup item) {
         final FunNews news = item.items[0];
         // Larger title text only on screens wider than 600 px.
         if (adapter.screenWidth > 600) {

@@ -8,6 +8,7 @@ import com.calmeto.headline.R;
 import com.calmeto.headline.db.AlarmDao;
 import com.calmeto.headline.utils.AlarmScheduler;
 
+import de.greenrobot.db.AlarmInfo;
 import de.greenrobot.db.UpComingEvent;
 
 /**
@@ -47,12 +48,13 @@ class BroadcastAlarmClickListener implements View.OnClickListener {
             holder.alarmIcon.setImageResource(R.drawable.ic_alarm_on_black_36dp);
 
             AlarmDao.deleteByAlarmId(eventId);
+            AlarmDao.save(new AlarmInfo(eventId, alarmTime, "赛事提醒", alarmText, null, null, null, null, null, null, null, null, null, event.start_time));
             Logger.log("设置闹钟");
             ToastUtils.showToast(holder.adapter.context, R.string.toast_upcoming_alarm_set);
         }
         // alarmIds is reloaded before notifyDataSetChanged, so rebinds see the new state and
         // attach new listeners.
-        UpcomingEventAdapter.refreshAlarmIds(holder.adapter);
+        holder.adapter.refreshAlarmIds();
         holder.adapter.notifyDataSetChanged();
     }
 }

@@ -52,8 +52,8 @@ public class CBAEventItemFragmentAdapter extends FragmentPagerAdapter {
     }
 
     private BaseFragment createFragment(int position) {
-        return  position== 0 ? CBAnewsFragment_.initDialog().putArg("contest_id", contestId).build() :
-                (position== 1  ? ChatFragment_.showBindDialog().putArg("time", time).build() : CBAnewsFragment_.initDialog().putArg("contest_id", contestId).build());
+        return  position== 0 ? CBAnewsFragment_.builder().arg("contest_id", contestId).build() :
+                (position== 1  ? ChatFragment_.builder().arg("time", time).build() : CBAnewsFragment_.builder().arg("contest_id", contestId).build());
     }
 
     public BaseFragment getFragment(int position) {

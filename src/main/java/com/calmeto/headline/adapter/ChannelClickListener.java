@@ -18,7 +18,7 @@ class ChannelClickListener implements View.OnClickListener {
 		// and may be absent.
 		adapter.setSelectedId(adapter.channels.get(position).id);
 		if (adapter.listener != null) {
-			adapter.listener.onResult(position);
+			adapter.listener.onValue(position);
 		}
 	}
 }

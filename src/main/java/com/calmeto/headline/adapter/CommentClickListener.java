@@ -23,7 +23,7 @@ class CommentClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         MobclickAgent.onEvent(adapter.context, "DETAIL_CLICK_COMMENT");
-        NewsDetailsActivity_.intent(this.adapter.context)
+        NewsDetailsActivity_.intentBuilder(this.adapter.context)
                 .extra("boardId", String.valueOf(detail.boardId))
                 .extra("fromAboutMe", true).start();
     }

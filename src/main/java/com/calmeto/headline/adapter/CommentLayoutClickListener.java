@@ -7,10 +7,10 @@ import com.calmeto.headline.utils.AppUtils;
 
 class CommentLayoutClickListener implements View.OnClickListener {
 
-    final CommentAdapter adapter;
+    final NewsItemView adapter;
     final int position;
 
-    CommentLayoutClickListener(CommentAdapter adapter, int position) {
+    CommentLayoutClickListener(NewsItemView adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

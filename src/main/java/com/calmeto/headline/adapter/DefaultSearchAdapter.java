@@ -15,11 +15,8 @@ public final class DefaultSearchAdapter extends HeadlineListAdapter2 {
 	private DefaultSearchAdapter(Context context) {
 		super(context);
 		this.context9=context;
+		// Loads the stored alarm ids, so the first bind already shows set alarms.
 		cacheAlarmIds();
-	}
-
-	private void cacheAlarmIds() {
-
 	}
 
 }

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.calmeto.headline.HeadLineApp;
-import com.calmeto.headline.callback.ActionCallbackE;
+import com.calmeto.headline.callback.ConfirmCallback;
 import com.calmeto.headline.views.CircleProgressView;
 
 /**
  * Positive action of the download confirm dialog. It starts the download of apkName, the ad's
  * android_uri, and sets the progress to 0.
  */
-class DownloadClickCallback implements ActionCallbackE {
+class DownloadClickCallback implements ConfirmCallback {
 
 	final CircleProgressView progressView;
 	final TextView statusView;

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.calmeto.headline.HeadLineApp;
-import com.calmeto.headline.callback.ActionCallbackE;
+import com.calmeto.headline.callback.ConfirmCallback;
 import com.calmeto.headline.views.CircleProgressView;
 
-class DownloadConfirmListener implements ActionCallbackE {
+class DownloadConfirmListener implements ConfirmCallback {
 	final NewsListAdapter2 adapter;
 	final String apkUrl;
 	final CircleProgressView progressView;

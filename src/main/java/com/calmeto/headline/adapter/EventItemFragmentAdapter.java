@@ -75,11 +75,11 @@ public class EventItemFragmentAdapter extends FragmentPagerAdapter {
     private BaseFragment createFragment(int position) {
         // Any position above 2 falls back to a statistics page built with the same arguments as
         // position 1.
-        return  position == 0 ? LivingFragment_.showDialog().putArg("contest_id", contestId).putArg("contest_type", contestType).build() :
-                (position == 1  ? StatisticsFragment_.findTeamViews().putArg("contest_id", contestId).putArg("contest_type", contestType).putArg("hname", hTeamName).putArg("aname", aTeamName).putArg("hteam_id", hTeamId)
-                        .putArg("ateam_id", aTeamId).build() :
-                        (position == 2 ? ChatFragment_.showBindDialog().putArg("room_id", roomId).putArg("time", time).build() : StatisticsFragment_.findTeamViews().putArg("contest_id", contestId).putArg("contest_type", contestType).putArg("hname", hTeamName).putArg("aname", aTeamName).
-                                putArg("hteam_id", hTeamId).putArg("ateam_id", aTeamId).build()));
+        return  position == 0 ? LivingFragment_.createBuilder().arg("contest_id", contestId).arg("contest_type", contestType).build() :
+                (position == 1  ? StatisticsFragment_.builder().arg("contest_id", contestId).arg("contest_type", contestType).arg("hname", hTeamName).arg("aname", aTeamName).arg("hteam_id", hTeamId)
+                        .arg("ateam_id", aTeamId).build() :
+                        (position == 2 ? ChatFragment_.builder().arg("room_id", roomId).arg("time", time).build() : StatisticsFragment_.builder().arg("contest_id", contestId).arg("contest_type", contestType).arg("hname", hTeamName).arg("aname", aTeamName).
+                                arg("hteam_id", hTeamId).arg("ateam_id", aTeamId).build()));
     }
 
     public BaseFragment getFragment(int position) {

@@ -70,7 +70,7 @@ public class EventListAdapter extends BaseAdapter implements StickyListHeadersAd
     /**
      * Caches, as strings, the ids of stored alarms whose title is not TIME_UP.
      */
-    private void refreshAlarmIds() {
+    void refreshAlarmIds() {
         alarmIds.clear();
         List<AlarmInfo> list = AlarmDao.getAll();
         if (!CollectionUtils.isEmpty(list)) {

@@ -2,7 +2,7 @@ package com.calmeto.headline.adapter;
 
 import android.content.Context;
 
-public final class HeadToHeadAdapter extends RecordAdapterBase{
+public final class HeadToHeadAdapter extends RecordListAdapter{
 
     private Context context;
 

@@ -49,9 +49,9 @@ public class HeadlineFragmentAdapter extends FragmentPagerAdapter {
 
     private BaseFragment createFragment(int position) {
         // Any position other than 1 builds the sticky-header page.
-        return  position == 0 ? StickyHeaderFragment_.refreshContestData().build() :
-                (position == 1 ? CuriositiesFragment_.loadCachedNews().build():
-                        StickyHeaderFragment_.refreshContestData().build());
+        return  position == 0 ? StickyHeaderFragment_.builder().build() :
+                (position == 1 ? CuriositiesFragment_.builder().build():
+                        StickyHeaderFragment_.builder().build());
     }
 
     public BaseFragment showFragment(final ViewGroup container, final int position){

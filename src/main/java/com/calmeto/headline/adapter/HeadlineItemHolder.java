@@ -76,7 +76,7 @@ class HeadlineItemHolder extends BaseItemHolder<List<Headline>> {
 	}
 
 	@Override
-	public void bind(List<Headline> headlineList) {
+	public void bindData(List<Headline> headlineList) {
 
 		// Only two headlines fit in the block, so "more" appears for a third and beyond.
 		if (adapter.headCount > 2) {

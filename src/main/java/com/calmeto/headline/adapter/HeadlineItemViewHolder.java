@@ -17,7 +17,7 @@ import com.calmeto.headline.utils.ImageLoaderUtil;
 import de.greenrobot.db.Headline;
 
 /**
- * Binds one headline row. createView must run before bindItem, because bindItem uses the views it
+ * Binds one headline row. createView must run before bindData, because bindData uses the views it
  * finds.
  */
 class HeadlineItemViewHolder extends BaseItemHolder<Headline> {
@@ -48,7 +48,7 @@ class HeadlineItemViewHolder extends BaseItemHolder<Headline> {
     }
 
     @Override
-    public void bindItem(Headline item) {
+    public void bindData(Headline item) {
         if(!StringUtils.isEmpty(item.getSubtitle())) {
             labelText.setVisibility(View.VISIBLE);
             labelText.setText(item.getSubtitle());

@@ -87,7 +87,7 @@ public class HeadlineListAdapter extends BaseAdapter {
             // creation.
             binder = (ItemBinder<Headline>) convertView.getTag();
         }
-        binder.bindItem(headlines.get(position));
+        binder.bindData(headlines.get(position));
         return convertView;
     }
 

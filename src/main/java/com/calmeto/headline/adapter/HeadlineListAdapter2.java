@@ -255,7 +255,7 @@ public class HeadlineListAdapter2 extends BaseAdapter {
 			binder = new HeadlineItemHolder(this,R.layout.search_headline_item,inflater);
 			view = binder.createView();
 			view.setTag(binder);
-			binder.bind(heads);
+			binder.bindData(heads);
 		} else if (1==itemViewType) {
 			binder = null;
 			EventItemHolder eventItem= null;
@@ -306,19 +306,19 @@ public class HeadlineListAdapter2 extends BaseAdapter {
 				binder=new SearchNewsHolder(this,R.layout.search_content_imgtype_0,inflater);
 				view = binder.createView();
 				view.setTag(binder);
-				binder.bind(searchContents.get(index));
+				binder.bindData(searchContents.get(index));
 				break;
 			case 1:
 				binder = new SearchImageHolder(this,R.layout.search_content_imgtype_1,inflater);
 				view = binder.createView();
 				view.setTag(binder);
-				binder.bind(searchContents.get(index));
+				binder.bindData(searchContents.get(index));
 				break;
 			case 2:
 				binder = new SearchItemHolder(this,R.layout.search_content_imgtype_2,inflater);
 				view = binder.createView();
 				view.setTag(binder);
-				binder.bind(searchContents.get(index));
+				binder.bindData(searchContents.get(index));
 				break;
 			default:
 				break;

@@ -8,8 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.calmeto.headline.R;
-import com.calmeto.headline.adapter.holder.BaseItemHolder;
-import com.calmeto.headline.adapter.holder.ItemBinder;
+import com.calmeto.headline.adapter.base.BaseItemHolder;
+import com.calmeto.headline.adapter.base.ItemBinder;
 import com.calmeto.headline.fragment.LivingNewsItem;
 import com.calmeto.headline.utils.ImageLoaderUtil;
 
@@ -80,9 +80,9 @@ public class HorizontalListAdapter extends BaseAdapter {
         } else {
             itemBinder = new NewsItemViewHolder(this,R.layout.horizontal_list_item, inflater);
         }
-        // findViews runs on every call, recycled or not, and the view it returns replaces
+        // createView runs on every call, recycled or not, and the view it returns replaces
         // convertView.
-        convertView = itemBinder.findViews();
+        convertView = itemBinder.createView();
         convertView.setTag(itemBinder);
         itemBinder.bindData(items.get(position));
         return convertView;

@@ -36,16 +36,16 @@ class ImageType0ItemHolder extends BaseItemHolder<NewsBrief> {
 	}
 
 	@Override
-	public View initView() {
-		icon = (ImageView) itemView.findViewById(R.id.img_icon);
-		title = (TextView) itemView.findViewById(R.id.title);
-		content = (TextView) itemView.findViewById(R.id.content);
-		marker = (TextView) itemView.findViewById(R.id.marker);
-		videoIcon = (ImageView) itemView.findViewById(R.id.img_video);
-		topTag = (TextView) itemView.findViewById(R.id.top);
-		commentTag = (TextView) itemView.findViewById(R.id.comment_tag);
-		sourceText = (TextView) itemView.findViewById(R.id.tv_source);
-		return itemView;
+	public View createView() {
+		icon = (ImageView) rootView.findViewById(R.id.img_icon);
+		title = (TextView) rootView.findViewById(R.id.title);
+		content = (TextView) rootView.findViewById(R.id.content);
+		marker = (TextView) rootView.findViewById(R.id.marker);
+		videoIcon = (ImageView) rootView.findViewById(R.id.img_video);
+		topTag = (TextView) rootView.findViewById(R.id.top);
+		commentTag = (TextView) rootView.findViewById(R.id.comment_tag);
+		sourceText = (TextView) rootView.findViewById(R.id.tv_source);
+		return rootView;
 	}
 
 	@Override
@@ -96,6 +96,6 @@ class ImageType0ItemHolder extends BaseItemHolder<NewsBrief> {
 			content.setVisibility(View.GONE);
 			title.setMaxLines(2);
 		}
-		adapter.updateAdFlag(itemView, item);
+		adapter.updateAdFlag(rootView, item);
 	}
 }

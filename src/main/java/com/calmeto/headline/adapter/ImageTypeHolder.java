@@ -14,8 +14,8 @@ class ImageTypeHolder {
         this.adapter = adapter;
     }
 
-    TextView title, sourceText, timeText;
-    TextView commentText;
-    TextView extraText;
-    ImageView image1, image2, image3;
+    TextView titleText, sourceText, topText;
+    TextView commentTagText;
+    TextView markerText;
+    ImageView imageA, imageB, imageC;
 }

@@ -24,7 +24,7 @@ public final class LauncherImagesAdapter_
     }
 
     private void injectApp() {
-        app = HeadLineApp_.initUploadManager();
+        app = HeadLineApp_.getInstance();
     }
 
 }

@@ -9,6 +9,7 @@ import com.calmeto.headline.db.AlarmDao;
 import com.calmeto.headline.utils.AlarmScheduler;
 import com.umeng.analytics.MobclickAgent;
 
+import de.greenrobot.db.AlarmInfo;
 import de.greenrobot.db.UpComingEvent;
 
 /**
@@ -51,12 +52,13 @@ class LiveAlarmClickListener implements View.OnClickListener {
             AlarmScheduler.getInstance().setAlarm((int) eventId, alarmTime, "比赛时间到！", alarmText);
             holder.alarmIcon.setImageResource(R.drawable.ic_alarm_on_black_36dp);
             AlarmDao.deleteByAlarmId(eventId);
+            AlarmDao.save(new AlarmInfo(eventId, alarmTime, "比赛时间到！", alarmText, event.host_team, event.away_team, null, null, null, null, null, null, null, event.start_time));
             Logger.log("设置闹钟");
             ToastUtils.showToast(holder.adapter.context, R.string.toast_upcoming_alarm_set);
             MobclickAgent.onEvent(holder.adapter.context, "ALARM_SET");
         }
         // alarmIds is reloaded first, so notifyDataSetChanged rebinds rows with the new state.
-        UpcomingEventAdapter.refreshAlarmIds(holder.adapter);
+        holder.adapter.refreshAlarmIds();
         holder.adapter.notifyDataSetChanged();
     }
 }

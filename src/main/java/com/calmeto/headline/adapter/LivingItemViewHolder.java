@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.calmeto.headline.R;
-import com.calmeto.headline.adapter.holder.BaseItemHolder;
+import com.calmeto.headline.adapter.base.BaseItemHolder;
 
 import de.greenrobot.db.EventLivingData;
 
 /**
- * findViews looks up the views that bindData sets, so it must run first.
+ * createView looks up the views that bindData sets, so it must run first.
  */
 public class LivingItemViewHolder extends BaseItemHolder<EventLivingData> {
 
@@ -25,7 +25,7 @@ public class LivingItemViewHolder extends BaseItemHolder<EventLivingData> {
     }
 
     @Override
-    public View findViews() {
+    public View createView() {
         this.timeView = (TextView) rootView.findViewById(R.id.living_time);
         this.textView = (TextView) rootView.findViewById(R.id.living_text);
         return this.rootView;

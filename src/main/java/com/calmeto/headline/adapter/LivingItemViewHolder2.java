@@ -40,7 +40,7 @@ public class LivingItemViewHolder2 extends BaseItemHolder<NbaLivingData> {
      * leaves the text from the previous bind.
      */
     @Override
-    public void bindItem(NbaLivingData item) {
+    public void bindData(NbaLivingData item) {
         String score = "";
         String teamName = "";
         if (item.period_type == 0) {

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import com.calmeto.androidbasecore.util.CollectionUtils;
 import com.calmeto.androidbasecore.util.ObjectUtils;
 import com.calmeto.headline.R;
-import com.calmeto.headline.adapter.holder.BaseItemHolder;
+import com.calmeto.headline.adapter.base.BaseItemHolder;
 import com.calmeto.headline.utils.NightModeUtil;
 
 import de.greenrobot.db.EventLivingData;
@@ -74,7 +74,7 @@ public class LivingListAdapter extends BaseAdapter {
             holder = (hasConvertView && !ObjectUtils.isNull(convertView.getTag())) ? (BaseItemHolder<?>) convertView
                     .getTag() : new LivingItemViewHolder(this, R.layout.living_list_item,
                             inflater);
-            itemView = ((BaseItemHolder<?>) holder).findViews();
+            itemView = ((BaseItemHolder<?>) holder).createView();
             itemView.setTag(holder);
             ((BaseItemHolder<EventLivingData>) holder).bindData(livingItems.get(position - 1));
         }

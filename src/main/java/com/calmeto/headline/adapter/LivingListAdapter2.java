@@ -88,7 +88,7 @@ public class LivingListAdapter2 extends BaseAdapter {
             }
             theView = binder.createView();
             theView.setTag(binder);
-            binder.bindItem(items.get(position - 1));
+            binder.bindData(items.get(position - 1));
         }
 
         return theView;

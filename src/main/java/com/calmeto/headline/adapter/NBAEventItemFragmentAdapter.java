@@ -82,27 +82,27 @@ public class NBAEventItemFragmentAdapter extends FragmentPagerAdapter {
     private BaseFragment createFragment(int position) {
         // The live page gets the names and status; the statistics page also gets logos and team
         // ids. Positions above 2 fall back to a statistics page without logos or status.
-        return position == 0 ? NABLivingFragment_.builder().putArg("contest_id", contestId)
-                .putArg("contest_type", contestType)
-                .putArg("hname", hTeamName)
-                .putArg("aname", aTeamName)
-                .putArg("status", status)
+        return position == 0 ? NABLivingFragment_.builder().arg("contest_id", contestId)
+                .arg("contest_type", contestType)
+                .arg("hname", hTeamName)
+                .arg("aname", aTeamName)
+                .arg("status", status)
                 .build():
-                (position == 1  ? NBAStatisticsFragment_.initViews()
-                                .putArg("contest_id", contestId)
-                                .putArg("contest_type", contestType)
-                                .putArg("hname", hTeamName)
-                                .putArg("aname", aTeamName).putArg("hlogo", hLogo).putArg("alogo", aLogo)
-                                .putArg("hteam_id", hTeamId)
-                                .putArg("ateam_id", aTeamId)
-                                .putArg("status", status).build() :
+                (position == 1  ? NBAStatisticsFragment_.builder()
+                                .arg("contest_id", contestId)
+                                .arg("contest_type", contestType)
+                                .arg("hname", hTeamName)
+                                .arg("aname", aTeamName).arg("hlogo", hLogo).arg("alogo", aLogo)
+                                .arg("hteam_id", hTeamId)
+                                .arg("ateam_id", aTeamId)
+                                .arg("status", status).build() :
 
-                        (position == 2 ? ChatFragment_.showBindDialog().putArg("room_id", roomId).putArg("time", time).build() : NBAStatisticsFragment_.initViews().putArg("contest_id", contestId)
-                                .putArg("contest_type", contestType)
-                                .putArg("hname", hTeamName)
-                                .putArg("aname", aTeamName)
-                                .putArg("hteam_id", hTeamId)
-                                .putArg("ateam_id", aTeamId).build()));
+                        (position == 2 ? ChatFragment_.builder().arg("room_id", roomId).arg("time", time).build() : NBAStatisticsFragment_.builder().arg("contest_id", contestId)
+                                .arg("contest_type", contestType)
+                                .arg("hname", hTeamName)
+                                .arg("aname", aTeamName)
+                                .arg("hteam_id", hTeamId)
+                                .arg("ateam_id", aTeamId).build()));
     }
 
     public BaseFragment getFragment(int position) {

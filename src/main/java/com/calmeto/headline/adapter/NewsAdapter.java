@@ -179,7 +179,7 @@ public class NewsAdapter extends BaseAdapter {
             holder = (NewsHolder) convertView.getTag();
         }
         FunNewsGroup news = getNewsAt(position);
-        holder.bind(news);
+        holder.bindData(news);
 
         return convertView;
     }

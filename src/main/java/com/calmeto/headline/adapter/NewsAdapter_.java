@@ -23,7 +23,7 @@ public final class NewsAdapter_
      * Runs after the NewsAdapter constructor, so app is still null while that constructor runs.
      */
     private void initAdapter() {
-        app = HeadLineApp_.initUploadManager();
+        app = HeadLineApp_.getInstance();
     }
 
 }

@@ -13,9 +13,9 @@ import com.calmeto.headline.feed.FunNewsGroup;
 
 /**
  * Base row holder for NewsAdapter. Subclasses set itemHeight in their constructor and fill the row
- * in bind.
+ * in bindData.
  */
-class NewsHolder extends BaseItemHolder<FunNewsGroup> {
+abstract class NewsHolder extends BaseItemHolder<FunNewsGroup> {
 
     ImageView iconView;
 
@@ -53,7 +53,5 @@ class NewsHolder extends BaseItemHolder<FunNewsGroup> {
     }
 
     @Override
-    public void bind(final FunNewsGroup item) {
-
-    }
+    public abstract void bindData(final FunNewsGroup item);
 }

@@ -14,10 +14,10 @@ class NewsItemHolder {
         this.adapter = adapter;
     }
 
-    ImageView thumbnail, marker;
+    ImageView iconImage, videoImage;
 
-    TextView title, sourceText, timeText;
-    TextView commentText;
-    TextView summary;
-    TextView extraText;
+    TextView titleText, sourceText, topText;
+    TextView commentTagText;
+    TextView contentText;
+    TextView markerText;
 }

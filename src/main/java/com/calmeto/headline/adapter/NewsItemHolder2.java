@@ -13,14 +13,14 @@ import com.calmeto.headline.widget.RoundImageView;
  */
 class NewsItemHolder2{
 	RoundImageView avatar;
-	TextView titleText;
-	TextView subtitleText;
-	TextView contentText;
-	LinearLayout firstLayout;
-	TextView infoText;
-	TextView extraText;
-	ImageView icon;
-	LinearLayout secondLayout;
+	TextView title;
+	TextView content;
+	TextView marker;
+	LinearLayout commentLayout;
+	TextView commentTag;
+	TextView sourceText;
+	ImageView videoIcon;
+	LinearLayout imageLayout;
 	/**
 	 * Only the item view is set on construction; every widget field stays null until something
 	 * assigns it.

@@ -41,7 +41,7 @@ public class NewsItemViewHolder extends BaseItemHolder<LivingNewsItem> {
 
 
 	@Override
-	public void bind(LivingNewsItem newsItem) {
+	public void bindData(LivingNewsItem newsItem) {
 		titleView.setText(newsItem.getTitle());
 		// Only videoType 1 shows the video tip. Both branches set visibility, so a rebound view
 		// never keeps the previous item's state.

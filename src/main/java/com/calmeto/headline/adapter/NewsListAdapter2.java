@@ -65,6 +65,13 @@ public class NewsListAdapter2 extends BaseAdapter {
 		notifyDataSetChanged();
 	}
 
+	/**
+	 * Returns the live backing list, not a copy; null until data is given.
+	 */
+	public List<NewsBrief> getItems() {
+		return briefs;
+	}
+
 	@Override
 	public int getCount() {
 		return briefs == null ? 0 : briefs.size();
@@ -123,9 +130,9 @@ public class NewsListAdapter2 extends BaseAdapter {
 					break;
 			}
 		}
-		// initView runs on every bind, including for recycled views, and the tag is set again each
+		// createView runs on every bind, including for recycled views, and the tag is set again each
 		// time.
-		convertView = holder.initView();
+		convertView = holder.createView();
 		convertView.setTag(holder);
 		holder.bindData(briefs.get(position));
 		return convertView;

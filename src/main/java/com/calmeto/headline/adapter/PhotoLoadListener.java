@@ -23,7 +23,7 @@ class PhotoLoadListener extends com.d.a.b.f.c {
 	public void a(String imageUri, View view, Bitmap loadedImage) {
 		photoView.setImageBitmap(loadedImage);
 		if (adapter.gifCallback != null) {
-			adapter.gifCallback.onGifLoaded(imageUri, loadedImage);
+			adapter.gifCallback.onBitmapLoaded(imageUri, loadedImage);
 		}
 	}
 

@@ -9,10 +9,10 @@ import com.umeng.analytics.MobclickAgent;
 
 class ReplyTouchListener implements View.OnTouchListener {
 
-    final CommentAdapter adapter;
+    final NewsItemView adapter;
     final int position;
 
-    ReplyTouchListener(CommentAdapter adapter, int position) {
+    ReplyTouchListener(NewsItemView adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -43,7 +43,7 @@ class SearchImageHolder extends BaseItemHolder<SearchContent> {
     }
     
     @Override
-    public View initViews() {
+    public View createView() {
         titleText = (TextView) rootView.findViewById(R.id.img_type_1_title);
         imageA = (ImageView) rootView.findViewById(R.id.img_type_1_imgA);
         imageB = (ImageView) rootView.findViewById(R.id.img_type_1_imgB);
@@ -55,9 +55,9 @@ class SearchImageHolder extends BaseItemHolder<SearchContent> {
     }
     
     @Override
-    public void bind(SearchContent object) {
+    public void bindData(SearchContent object) {
         timeText.setText(TimeUtils.formatDate(object.getCreate_time()));
-        titleText.setText(Highlights.highlightFirst(object.getTitle(), owner.keywords));
+        titleText.setText(Highlights.highlightFirst(object.getTitle(), owner.searchKey));
         if (object.getLabel_name() != null && !object.getLabel_name().equals("")) {
             markerText.setVisibility(View.VISIBLE);
             markerText.setText(object.getLabel_name());

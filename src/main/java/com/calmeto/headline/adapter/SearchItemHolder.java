@@ -61,7 +61,7 @@ class SearchItemHolder extends BaseItemHolder<SearchContent> {
 			markerView.setText(news.getLabel_name());
 		}
 
-		adapter.hideNoPictureModeView(imageView);
+		adapter.adjustCoverSize(imageView);
 
 		// Clear the old bitmap first so a recycled row does not show the previous item's picture
 		// while the new one loads.

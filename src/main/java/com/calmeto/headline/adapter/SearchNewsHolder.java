@@ -42,7 +42,7 @@ class SearchNewsHolder extends BaseItemHolder<SearchContent> {
     }
     
     @Override
-    public View initViews() {
+    public View createView() {
         iconImage = (ImageView) rootView.findViewById(R.id.img_icon);
         titleText = (TextView) rootView.findViewById(R.id.title);
         contentText = (TextView) rootView.findViewById(R.id.content);
@@ -53,7 +53,7 @@ class SearchNewsHolder extends BaseItemHolder<SearchContent> {
     }
     
     @Override
-    public void bind(SearchContent object) {
+    public void bindData(SearchContent object) {
         // A non-empty type marks a labelled entry. The video icon follows the video flag, the
         // label bar is shown, and the title goes into the content view while the title view is
         // hidden. Otherwise the icon follows a non-empty video type, and title and body are both
@@ -66,7 +66,7 @@ class SearchNewsHolder extends BaseItemHolder<SearchContent> {
             }
             labelLayout.setVisibility(View.VISIBLE);
             titleText.setVisibility(View.GONE);
-            contentText.setText(Highlights.highlightFirst(object.getTitle(), owner.keywords));
+            contentText.setText(Highlights.highlightFirst(object.getTitle(), owner.searchKey));
         } else {
             if (object.getVideo_type() != null && !object.getVideo_type().equals("")) {
                 videoImage.setVisibility(View.VISIBLE);
@@ -75,8 +75,8 @@ class SearchNewsHolder extends BaseItemHolder<SearchContent> {
             }
             labelLayout.setVisibility(View.GONE);
             titleText.setVisibility(View.VISIBLE);
-            titleText.setText(Highlights.highlightFirst(object.getTitle(), owner.keywords));
-            contentText.setText(Highlights.highlightFirst(object.getText(), owner.keywords));
+            titleText.setText(Highlights.highlightFirst(object.getTitle(), owner.searchKey));
+            contentText.setText(Highlights.highlightFirst(object.getText(), owner.searchKey));
         }
         
         timeText.setText(TimeUtils.formatDate(object.getCreate_time()));

@@ -35,15 +35,15 @@ class SingleImageItemHolder extends BaseItemHolder<NewsBrief> {
 	}
 
 	@Override
-	public View initView() {
-		title = (TextView) itemView.findViewById(R.id.img_type_2_title);
-		image = (ImageView) itemView.findViewById(R.id.img_type_2_img);
-		topTag = (TextView) itemView.findViewById(R.id.top);
-		marker = (TextView) itemView.findViewById(R.id.marker);
-		videoIcon = (ImageView) itemView.findViewById(R.id.img_type_2_video);
-		commentTag = (TextView) itemView.findViewById(R.id.comment_tag);
-		sourceText = (TextView) itemView.findViewById(R.id.tv_source);
-		return itemView;
+	public View createView() {
+		title = (TextView) rootView.findViewById(R.id.img_type_2_title);
+		image = (ImageView) rootView.findViewById(R.id.img_type_2_img);
+		topTag = (TextView) rootView.findViewById(R.id.top);
+		marker = (TextView) rootView.findViewById(R.id.marker);
+		videoIcon = (ImageView) rootView.findViewById(R.id.img_type_2_video);
+		commentTag = (TextView) rootView.findViewById(R.id.comment_tag);
+		sourceText = (TextView) rootView.findViewById(R.id.tv_source);
+		return rootView;
 	}
 
 	@Override
@@ -87,6 +87,6 @@ class SingleImageItemHolder extends BaseItemHolder<NewsBrief> {
 		}else{
 			videoIcon.setVisibility(View.VISIBLE);
 		}
-		adapter.updateAdFlag(itemView, item);
+		adapter.updateAdFlag(rootView, item);
 	}
 }

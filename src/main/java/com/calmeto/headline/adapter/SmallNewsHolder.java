@@ -58,7 +58,7 @@ class SmallNewsHolder extends NewsHolder {
     }
 
     @Override
-    public void bind(final FunNewsGroup item) {
+    public void bindData(final FunNewsGroup item) {
         final FunNews news = item.items[0];
         titleView.setText(AppUtils.toHalfWidth(news.title));
         videoFlagView.setVisibility(news.video_flag ? View.VISIBLE : View.GONE);

@@ -50,7 +50,7 @@ class SubscribeClickListener implements View.OnClickListener {
 		} else {
 			if (adapter.subscriptions.get(position).getRecord_flag() == false) {
 				MobclickAgent.onEvent(adapter.context, "SUBSCRIPT_CLICK_SUBSCRIPT");
-				NewsApi.cancelSubscription(adapter.subscriptions.get(position).getUser_id(),
+				NewsApi.subscribe(adapter.subscriptions.get(position).getUser_id(),
 						adapter.context, new SubscribeCallback(this));
 			} else {
 				MobclickAgent.onEvent(adapter.context, "SUBSCRIPT_CLICK_UNSUBSCRIPT");

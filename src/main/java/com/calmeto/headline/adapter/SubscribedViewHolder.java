@@ -8,9 +8,9 @@ import android.widget.TextView;
  */
 class SubscribedViewHolder {
 
-	final SubscribedAdapter adapter;
+	final SubscribedCategoryAdapter adapter;
 
-	SubscribedViewHolder(SubscribedAdapter adapter) {
+	SubscribedViewHolder(SubscribedCategoryAdapter adapter) {
 		this.adapter = adapter;
 	}
 

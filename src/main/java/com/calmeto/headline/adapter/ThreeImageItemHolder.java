@@ -35,16 +35,16 @@ class ThreeImageItemHolder extends BaseItemHolder<NewsBrief> {
 	}
 
 	@Override
-	public View initView() {
-		title = (TextView) itemView.findViewById(R.id.img_type_1_title);
-		imageA = (ImageView) itemView.findViewById(R.id.img_type_1_imgA);
-		imageB = (ImageView) itemView.findViewById(R.id.img_type_1_imgB);
-		imageC = (ImageView) itemView.findViewById(R.id.img_type_1_imgC);
-		topTag = (TextView) itemView.findViewById(R.id.top);
-		marker = (TextView) itemView.findViewById(R.id.marker);
-		commentTag = (TextView) itemView.findViewById(R.id.comment_tag);
-		sourceText = (TextView) itemView.findViewById(R.id.tv_source);
-		return itemView;
+	public View createView() {
+		title = (TextView) rootView.findViewById(R.id.img_type_1_title);
+		imageA = (ImageView) rootView.findViewById(R.id.img_type_1_imgA);
+		imageB = (ImageView) rootView.findViewById(R.id.img_type_1_imgB);
+		imageC = (ImageView) rootView.findViewById(R.id.img_type_1_imgC);
+		topTag = (TextView) rootView.findViewById(R.id.top);
+		marker = (TextView) rootView.findViewById(R.id.marker);
+		commentTag = (TextView) rootView.findViewById(R.id.comment_tag);
+		sourceText = (TextView) rootView.findViewById(R.id.tv_source);
+		return rootView;
 	}
 
 	@Override
@@ -102,6 +102,6 @@ class ThreeImageItemHolder extends BaseItemHolder<NewsBrief> {
 			ImageLoaderUtil.displayImage(adapter.noPictureMode,urlB, imageB);
 			ImageLoaderUtil.displayImage(adapter.noPictureMode,urlC, imageC);
 		}
-		adapter.updateAdFlag(itemView, item);
+		adapter.updateAdFlag(rootView, item);
 	}
 }

@@ -146,7 +146,7 @@ class UpComingEventHolder implements EventItemHolder {
         }
         
         // 标题
-        titleText.setText(Highlights.highlightFirst(upComingEvent.title, owner.keywords));
+        titleText.setText(Highlights.highlightFirst(upComingEvent.title, owner.searchKey));
         // 描述
         descText.setText(upComingEvent.subtitle);
         // 图片

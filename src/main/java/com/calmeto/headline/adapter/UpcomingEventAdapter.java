@@ -71,7 +71,7 @@ public class UpcomingEventAdapter extends BaseAdapter implements StickyListHeade
 		noPictureMode = PreferenceUtils.getBoolean("mobile_net_no_picture_mode", false);
 	}
 
-	private void refreshAlarmIds() {
+	void refreshAlarmIds() {
 		alarmIds.clear();
 		List<AlarmInfo> alarmInfos = AlarmDao.getAll();
 		if (!CollectionUtils.isEmpty(alarmInfos)) {
@@ -224,10 +224,10 @@ public class UpcomingEventAdapter extends BaseAdapter implements StickyListHeade
 			itemHolder = (ItemHolder) convertView.getTag();
 		} else {
 			if (viewType == 1) {
-				itemHolder = new AgainstEventHolder(this,
+				itemHolder = new LiveItemHolder(this,
 						R.layout.item_upcomingevent_against, inflater);
 			} else if (viewType == 2) {
-				itemHolder = new BroadcastEventHolder(this,
+				itemHolder = new BroadcastItemHolder(this,
 						R.layout.item_upcomingevent_broadcast, inflater);
 			} else if (viewType == 0) {
 				itemHolder = new AnchorViewHolder2(this,R.layout.item_headline_anchor, inflater);

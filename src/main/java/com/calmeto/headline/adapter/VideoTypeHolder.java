@@ -13,8 +13,8 @@ class VideoTypeHolder {
         this.adapter = adapter;
     }
 
-    TextView title, sourceText, timeText;
-    TextView commentText;
-    TextView extraText;
-    ImageView videoIcon, thumbnail;
+    TextView titleText, sourceText, topText;
+    TextView commentTagText;
+    TextView markerText;
+    ImageView videoImage, coverImage;
 }

@@ -7,7 +7,7 @@ import android.util.Log;
 import com.calmeto.androidbasecore.util.ObjectUtils;
 import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.community.util.Navigator;
-import com.calmeto.community.util.ToastUtils;
+import com.calmeto.androidbasecore.util.ToastUtils;
 import com.calmeto.headline.R;
 import com.calmeto.headline.business.CommunityRequests;
 import com.calmeto.headline.views.ReloginDialog;

@@ -6,7 +6,7 @@ import com.android.volley.u_2;
 import com.calmeto.community.api.CommunityApiBase;
 import com.calmeto.community.model.UserInfo2;
 import com.calmeto.community.util.AppContextHolder;
-import com.calmeto.community.util.ToastUtils;
+import com.calmeto.androidbasecore.util.ToastUtils;
 import com.calmeto.community.util.UserStateUtil;
 import com.calmeto.headline.model.ReloginResp;
 

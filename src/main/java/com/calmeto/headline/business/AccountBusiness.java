@@ -6,8 +6,8 @@ import com.android.volley.d.a_2;
 import com.android.volley.f.b;
 import com.calmeto.headline.UserManager;
 import com.calmeto.headline.request.HeadLineRequest;
-import com.calmeto.headline.model.AuthInfoResponse;
-import com.calmeto.headline.model.ChangePasswordResponse;
+import com.calmeto.headline.model.VerifyResponse;
+import com.calmeto.headline.model.ModifyResponse;
 import com.calmeto.headline.model.ObjectResponse;
 import com.calmeto.headline.utils.PreferenceUtils;
 
@@ -43,13 +43,13 @@ public class AccountBusiness {
 		RequestSender.sendRequest(request, tag);
 	}
 
-	public static void fetchAuthInfo(String authKey, com.android.volley.c.a_2<AuthInfoResponse> listener) {
+	public static void fetchAuthInfo(String authKey, com.android.volley.c.a_2<VerifyResponse> listener) {
 		List<a_2> params = new ArrayList<a_2>(2);
 		// type is sent as the string "20" here. The auth_type calls below send the int 20 instead.
 		params.add(new a_2("type", "20"));
 		params.add(new a_2("key", authKey));
 		
-		HeadLineRequest<AuthInfoResponse> request = new HeadLineRequest<AuthInfoResponse>(AuthInfoResponse.class, 
+		HeadLineRequest<VerifyResponse> request = new HeadLineRequest<VerifyResponse>(VerifyResponse.class, 
 				null, params, 48, ApiConfig.getInstance(), listener);
 		request.a(false);
 		RequestSender.sendRequest(request,null);
@@ -85,11 +85,11 @@ public class AccountBusiness {
 	 *            新密码
 	 */
 	public static void changePassword(String old_password, String new_password,
-			com.android.volley.c.a_2<ChangePasswordResponse> listener) {
+			com.android.volley.c.a_2<ModifyResponse> listener) {
 		List<a_2> params = new ArrayList<a_2>(2);
 		params.add(new a_2("old_password", old_password));
 		params.add(new a_2("new_password", new_password));
-		HeadLineRequest<ChangePasswordResponse> request = new HeadLineRequest<ChangePasswordResponse>(ChangePasswordResponse.class, 
+		HeadLineRequest<ModifyResponse> request = new HeadLineRequest<ModifyResponse>(ModifyResponse.class, 
 				null, params, 50, ApiConfig.getInstance(), listener);
 		request.a(false);
 		RequestSender.sendRequest(request,null);

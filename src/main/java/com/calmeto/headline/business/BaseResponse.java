@@ -18,4 +18,8 @@ public class BaseResponse extends b {
 		super(0, null);
 	}
 
+	protected BaseResponse(int code, String msg) {
+		super(code, msg);
+	}
+
 }

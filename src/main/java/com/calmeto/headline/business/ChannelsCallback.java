@@ -67,7 +67,7 @@ final class ChannelsCallback implements com.android.volley.c.a_2<ChannelsRespons
 				daoSession.getNewsCategoryDao().insertOrReplaceInTx(categorys);
 
 				// The version is saved only after the categories are stored.
-				PreferenceUtils.putInt("news_category_version", response.data.version);
+				PreferenceUtils.putFloat("news_category_version", response.data.version);
 
 				if(listener != null) {
 					listener.onSuccess();

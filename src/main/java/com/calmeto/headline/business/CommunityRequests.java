@@ -6,7 +6,7 @@ import com.calmeto.community.api.CommunityApiBase;
 import com.calmeto.community.util.StringEncoder;
 import com.calmeto.community.util.UserStateUtil;
 import com.calmeto.headline.request.HeadLineRequest;
-import com.calmeto.headline.model.UserDataResponse;
+import com.calmeto.headline.model.ReloginResp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public class CommunityRequests extends CommunityApiBase {
         return instance;
     }
 
-    public void requestUserData(Context context, com.android.volley.c.a_2<UserDataResponse> callback, Object tag) {
+    public void requestUserData(Context context, com.android.volley.c.a_2<ReloginResp> callback, Object tag) {
         // A logged-out user triggers no request, and the callback is never invoked.
         if (UserStateUtil.getInstance().isLogin()) {
             List params = new ArrayList();
@@ -44,8 +44,8 @@ public class CommunityRequests extends CommunityApiBase {
             com.android.volley.d.a_2 md5flag = new com.android.volley.d.a_2("md5_flag",
                     true);
             params.add(md5flag);
-            RequestSender.sendRequest(new HeadLineRequest<UserDataResponse>(
-                    UserDataResponse.class, null, params, 301, ApiConfig.getInstance(), callback), tag);
+            RequestSender.sendRequest(new HeadLineRequest<ReloginResp>(
+                    ReloginResp.class, null, params, 301, ApiConfig.getInstance(), callback), tag);
         }
     }
 

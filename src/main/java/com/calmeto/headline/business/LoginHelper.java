@@ -67,17 +67,17 @@ public class LoginHelper {
             userInfo.mobile_phone = userData.mobilePhone;
             userInfo.token = userData.token;
             userInfo.isThirdLogin = false;
-            PreferenceUtils.putBoolean2("isThirdLogin", false);
+            PreferenceUtils.putBoolean("isThirdLogin", false);
 
             info = new Gson().toJson(userInfo);
             UserManager.getInstance().saveUser(userInfo);
             TokenApi.cachedToken = null;
         } else if (loginResponse instanceof ThirdLoginResponse) {
-            userInfo = ((ThirdLoginResponse) loginResponse).getUserInfo();
-            info = new Gson().toJson(((ThirdLoginResponse) loginResponse).getUserInfo());
+            userInfo = ((ThirdLoginResponse) loginResponse).toUserInfo();
+            info = new Gson().toJson(((ThirdLoginResponse) loginResponse).toUserInfo());
             Logger.info("loginSuccess", "loginSuccess");
             Logger.json(info);
-            PreferenceUtils.putBoolean2("isThirdLogin", true);
+            PreferenceUtils.putBoolean("isThirdLogin", true);
         }
         SharedPrefs.putString("com.calmeto.headline.user", info);
 
@@ -125,14 +125,14 @@ public class LoginHelper {
             userInfo.mobile_phone = userData.mobilePhone;
 
             userInfo.isThirdLogin = false;
-            PreferenceUtils.putBoolean2("isThirdLogin", false);
+            PreferenceUtils.putBoolean("isThirdLogin", false);
             info = new Gson().toJson(userInfo);
         } else if (loginResponse instanceof ThirdLoginResponse) {
-            userInfo = ((ThirdLoginResponse) loginResponse).getUserInfo();
-            info = new Gson().toJson(((ThirdLoginResponse) loginResponse).getUserInfo());
+            userInfo = ((ThirdLoginResponse) loginResponse).toUserInfo();
+            info = new Gson().toJson(((ThirdLoginResponse) loginResponse).toUserInfo());
             Logger.info("loginSuccess", "loginSuccess");
             Logger.json(info);
-            PreferenceUtils.putBoolean2("isThirdLogin", true);
+            PreferenceUtils.putBoolean("isThirdLogin", true);
         }
         SharedPrefs.putString("com.calmeto.headline.user", info);
 

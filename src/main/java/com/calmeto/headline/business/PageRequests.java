@@ -1,7 +1,7 @@
 package com.calmeto.headline.business;
 
 import com.calmeto.headline.request.HeadLineRequest;
-import com.calmeto.headline.model.FreshPageResponse;
+import com.calmeto.headline.model.HeadlineResponse;
 import com.calmeto.headline.model.SearchResponse;
 import com.calmeto.headline.model.UpcomingEventsResponse;
 
@@ -43,7 +43,7 @@ public class PageRequests {
 	 * Same as content paging but with one cursor and no limit parameter. Pass 0 for the first
 	 * page.
 	 */
-	public static void requestFreshPage(long startId, String key, Object tag, com.android.volley.c.a_2<FreshPageResponse> callback) {
+	public static void requestFreshPage(long startId, String key, Object tag, com.android.volley.c.a_2<HeadlineResponse> callback) {
 
 		List params = new ArrayList();
 		if(startId > 0) {
@@ -54,7 +54,7 @@ public class PageRequests {
 		com.android.volley.d.a_2 value = new com.android.volley.d.a_2("key", key);
 		params.add(value);
 
-		HeadLineRequest<FreshPageResponse> req = new HeadLineRequest<FreshPageResponse>(FreshPageResponse.class, null, params, 33, ApiConfig.getInstance(), callback);
+		HeadLineRequest<HeadlineResponse> req = new HeadLineRequest<HeadlineResponse>(HeadlineResponse.class, null, params, 33, ApiConfig.getInstance(), callback);
 		req.a(false);
 		RequestSender.sendRequest(req, tag);
 	}

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.headline.thirdpart.LoginCallback;
-import com.calmeto.headline.thirdpart.QQUserPrefs;
+import com.calmeto.headline.thirdpart.QQTokenStore;
 
 final class QzoneLoginCallback implements LoginCallback {
 
@@ -36,7 +36,7 @@ final class QzoneLoginCallback implements LoginCallback {
 
     @Override
     public void onSuccess(String result) {
-        QQUserPrefs thirdUserInfo = QQUserPrefs.from(activity);
+        QQTokenStore thirdUserInfo = QQTokenStore.from(activity);
         String userCode = thirdUserInfo.getString("USERID", "");
         String userName = thirdUserInfo.getString("NICK", "");
         String header = thirdUserInfo.getString("AVATAR", "");

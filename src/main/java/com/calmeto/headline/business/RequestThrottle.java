@@ -10,7 +10,7 @@ public class RequestThrottle {
         if (now - time < 1000 * 5) {
             return true;
         }
-        PreferenceUtils.putLong3(key, now);
+        PreferenceUtils.putLong(key, now);
         return false;
     }
 }

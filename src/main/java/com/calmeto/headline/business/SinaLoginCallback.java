@@ -38,10 +38,10 @@ final class SinaLoginCallback implements LoginCallback {
     public void onSuccess(String accessToken) {
         Logger.info("sinaLogin: " + accessToken, new Object[0]);
         LoginHelper.thirdPartyLogin("LXSINAWEIBO",
-                WeiboTokenStore.getString2(activity, "USERID", ""),
-                WeiboTokenStore.getString2(activity, "NAME", ""),
-                WeiboTokenStore.getString2(activity, "AVATAR", ""),
-                WeiboTokenStore.getInt2(activity, "GENDER", 0),
+                WeiboTokenStore.getString(activity, "USERID", ""),
+                WeiboTokenStore.getString(activity, "NAME", ""),
+                WeiboTokenStore.getString(activity, "AVATAR", ""),
+                WeiboTokenStore.getInt(activity, "GENDER", 0),
                 tag, listener, finishListener);
 
     }

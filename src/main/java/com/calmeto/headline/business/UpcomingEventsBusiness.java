@@ -9,7 +9,7 @@ import com.calmeto.androidbasecore.util.StringUtils2;
 import com.calmeto.headline.author.AuthorRetryListener;
 import com.calmeto.headline.request.HeadLineRequest;
 import com.calmeto.headline.model.ContestDetailResponse;
-import com.calmeto.headline.model.ContestLineupResponse;
+import com.calmeto.headline.model.NbaStatisticsResponse;
 import com.calmeto.headline.model.EventDetailResponse;
 import com.calmeto.headline.model.EventListResponse;
 import com.calmeto.headline.model.EventLivingResponse;
@@ -118,14 +118,14 @@ public class UpcomingEventsBusiness {
 	// 根据比赛ID获取阵容..
 	public final static void fetchContestLineup(long contestId,
 			boolean lineup_flag, Object tag,
-			final com.android.volley.c.a_2<ContestLineupResponse> listener) {
+			final com.android.volley.c.a_2<NbaStatisticsResponse> listener) {
 		List<a_2> params = new ArrayList<a_2>();
 		params.add(new a_2("contest_id", contestId));
 		// lineup_flag is always sent, whether it is true or false.
 		params.add(new a_2("lineup_flag", lineup_flag));
 
-		HeadLineRequest<ContestLineupResponse> req = new HeadLineRequest<ContestLineupResponse>(
-				ContestLineupResponse.class, null, params,
+		HeadLineRequest<NbaStatisticsResponse> req = new HeadLineRequest<NbaStatisticsResponse>(
+				NbaStatisticsResponse.class, null, params,
 				42, ApiConfig.getInstance(),
 				listener);
 		req.a(false);

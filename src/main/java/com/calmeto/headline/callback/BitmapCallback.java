@@ -9,5 +9,5 @@ public interface BitmapCallback {
 	/**
 	 * Passes the key along with the bitmap so that callers can match the result.
 	 */
-	void onBitmap(String key, Bitmap bitmap);
+	void onBitmapLoaded(String key, Bitmap bitmap);
 }

@@ -6,5 +6,5 @@ public interface ContestCallback {
 	/**
 	 * Called with one UserInfo3 argument and returns nothing.
 	 */
-	void onContest(UserInfo3 user);
+	void onUserUpdated(UserInfo3 user);
 }

@@ -5,7 +5,7 @@ import com.calmeto.headline.entity.NewsCategory;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.BaseResponse;
+import com.calmeto.headline.business.BaseResponse;
 
 public class CategoryResponse extends BaseResponse {
 

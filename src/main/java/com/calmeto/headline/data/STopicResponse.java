@@ -1,6 +1,6 @@
 package com.calmeto.headline.data;
 
-import unnamed.BaseResponse;
+import com.calmeto.headline.business.BaseResponse;
 
 public class STopicResponse extends BaseResponse{
 

@@ -9,7 +9,7 @@ public class CommentItem implements Serializable {
 
 	private static final long serialVersionUID = -6321297323325441847L;
 
-	public ResendClickListener account;
+	public CommentAccount account;
 	public String cited_content;
 	public int comment_id;
 	public String content;
@@ -18,6 +18,6 @@ public class CommentItem implements Serializable {
 	public int status;
 	public String app_url;
 	public String root_id;
-	public ResendClickListener replies_account;
+	public CommentAccount replies_account;
 
 }

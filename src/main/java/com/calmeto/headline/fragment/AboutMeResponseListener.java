@@ -81,13 +81,13 @@ class AboutMeResponseListener extends AuthorErrorHandler<ObjectResponse> {
                     // A cursor of 0 marks the first page, which replaces the list. Later pages
                     // append to it.
                     if (fragment.aboutMeCursor == 0) {
-                        fragment.dataHolder.aboutMeList.clear();
-                        fragment.dataHolder.aboutMeList.addAll(comments);
+                        fragment.activity.primaryEntries.clear();
+                        fragment.activity.primaryEntries.addAll(comments);
                         if (fragment.listView != null) {
                             fragment.listView.stopRefresh();
                         }
                     } else {
-                        fragment.dataHolder.aboutMeList.addAll(comments);
+                        fragment.activity.primaryEntries.addAll(comments);
                         if (fragment.listView != null) {
                             fragment.listView.stopLoadMore();
                         }
@@ -104,8 +104,8 @@ class AboutMeResponseListener extends AuthorErrorHandler<ObjectResponse> {
                     // The cursor takes the comment_id of the last raw item, even if that item was
                     // filtered out.
                     fragment.aboutMeCursor = response.data.comments.get(response.data.comments.size() - 1).comment_id;
-                    fragment.aboutMeAdapter.setData(fragment.dataHolder.aboutMeList);
-                    fragment.aboutMeAdapter.notifyDataSetChanged();
+                    fragment.messageAdapter.setItems(fragment.activity.primaryEntries);
+                    fragment.messageAdapter.notifyDataSetChanged();
                     
                 }
             }

@@ -114,7 +114,7 @@ public class CBAnewsFragment extends BaseFragment {
         HeadLineApp.initComponents().getEventBus().register(this);
 
         topicList.setAdapter(recAdapter);
-        inflater = NightModeUtil.createInflater(getContext());
+        inflater = NightModeUtil.createInflater(getActivity());
     }
 
     @Override

@@ -25,8 +25,8 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
   private View rootView;
   private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
-  public static CbaNewsFragmentBuilder_ builder() {
-    return new CbaNewsFragmentBuilder_();
+  public static CbaNewsFragmentBuilder builder() {
+    return new CbaNewsFragmentBuilder();
   }
 
   @Override

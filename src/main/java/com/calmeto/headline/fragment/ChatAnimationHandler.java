@@ -8,7 +8,7 @@ class ChatAnimationHandler extends Handler {
     public void handleMessage(Message message) {
         // message.what is taken modulo the frame count to wrap, e.g. what 7 with 3 frames shows
         // frame 1.
-        fragment.recordAnimImage.setImageResource(fragment.recordAnimRes[message.what % fragment.recordAnimRes.length]);
+        fragment.recordAnimateView.setImageResource(fragment.recordAnimRes[message.what % fragment.recordAnimRes.length]);
     }
 
     final ChatFragment	fragment;

@@ -3,7 +3,7 @@ package com.calmeto.headline.fragment;
 import android.view.View;
 
 /**
- * Any click on the bound view calls onBindClick; the view is ignored.
+ * Any click on the bound view calls tryLinkPhone; the view is ignored.
  */
 class ChatBindClickListener
     implements android.view.View.OnClickListener
@@ -17,6 +17,6 @@ class ChatBindClickListener
 
     @Override
     public void onClick(final View view) {
-        fragment.onBindClick();
+        fragment.tryLinkPhone();
     }
 }

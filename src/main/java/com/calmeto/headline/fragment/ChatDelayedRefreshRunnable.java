@@ -6,7 +6,7 @@ package com.calmeto.headline.fragment;
 class ChatDelayedRefreshRunnable implements Runnable {
     @Override
     public void run() {
-        ChatFragment_.access$6200(this.fragment, this.refresh);
+        ChatFragment_.callSuperSetUserVisibleHint(this.fragment, this.refresh);
     }
 
     final ChatFragment_	fragment;

@@ -3,7 +3,7 @@ package com.calmeto.headline.fragment;
 import android.view.View;
 
 /**
- * Any click on the bound view calls toggleEmojiPanel; the view is ignored.
+ * Any click on the bound view calls switchEmojiPanel; the view is ignored.
  */
 class ChatEmojiClickListener
     implements android.view.View.OnClickListener
@@ -17,6 +17,6 @@ class ChatEmojiClickListener
 
     @Override
     public void onClick(final View view) {
-        fragment.toggleEmojiPanel();
+        fragment.switchEmojiPanel();
     }
 }

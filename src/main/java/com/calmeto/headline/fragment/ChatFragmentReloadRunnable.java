@@ -1,7 +1,7 @@
 package com.calmeto.headline.fragment;
 
 /**
- * When run, calls ChatFragment_.callSuperRefreshMsgList with the held fragment.
+ * When run, calls ChatFragment_.callSuperRefreshOnUi with the held fragment.
  */
 class ChatFragmentReloadRunnable
     implements Runnable
@@ -15,6 +15,6 @@ class ChatFragmentReloadRunnable
 
     @Override
     public void run() {
-        ChatFragment_.callSuperRefreshMsgList(fragment);
+        ChatFragment_.callSuperRefreshOnUi(fragment);
     }
 }

@@ -1,7 +1,7 @@
 package com.calmeto.headline.fragment;
 
 /**
- * When run, calls ChatFragment_.callSuperUpdateEmptyView with the held fragment.
+ * When run, calls ChatFragment_.callSuperRefreshDelayed with the held fragment.
  */
 class ChatFragmentUpdateRunnable
     implements Runnable
@@ -15,6 +15,6 @@ class ChatFragmentUpdateRunnable
 
     @Override
     public void run() {
-        ChatFragment_.callSuperUpdateEmptyView(fragment);
+        ChatFragment_.callSuperRefreshDelayed(fragment);
     }
 }

@@ -263,14 +263,14 @@ public final class ChatFragment_ extends com.calmeto.headline.fragment.ChatFragm
     }
 
     @Override
-    public void fetchInBackground() {
-        BackgroundExecutor.Task task = new ChatFragmentTaskA(this, "", 0, "");
+    public void enterRoom() {
+        BackgroundExecutor.Task task = new ChatEnterRoomTask(this, "", 0, "");
         BackgroundExecutor.execute(task);
     }
 
     @Override
-    public void syncInBackground() {
-        BackgroundExecutor.Task task = new ChatFragmentTaskB(this, "", 0, "");
+    public void exitRoom() {
+        BackgroundExecutor.Task task = new ChatExitRoomTask(this, "", 0, "");
         BackgroundExecutor.execute(task);
     }
 
@@ -301,7 +301,7 @@ public final class ChatFragment_ extends com.calmeto.headline.fragment.ChatFragm
     }
 
     @Override
-    public void loadInBackground() {
+    public void loadOlderMsgs() {
         BackgroundExecutor.Task task = new ChatFragmentLoadTask(this, "", 0, "");
         BackgroundExecutor.execute(task);
     }
@@ -337,6 +337,79 @@ public final class ChatFragment_ extends com.calmeto.headline.fragment.ChatFragm
 
     public static ChatFragmentBuilder builder() {
         return new ChatFragmentBuilder();
+    }
+
+    // The task and runnable classes run the base implementations through these.
+    static void callSuperEnterRoom(ChatFragment_ fragment) {
+        fragment.superEnterRoom();
+    }
+
+    private void superEnterRoom() {
+        super.enterRoom();
+    }
+
+    static void callSuperExitRoom(ChatFragment_ fragment) {
+        fragment.superExitRoom();
+    }
+
+    private void superExitRoom() {
+        super.exitRoom();
+    }
+
+    static void callSuperLoadOlderMsgs(ChatFragment_ fragment) {
+        fragment.superLoadOlderMsgs();
+    }
+
+    private void superLoadOlderMsgs() {
+        super.loadOlderMsgs();
+    }
+
+    static void callSuperSendTextMessage(ChatFragment_ fragment, String text) {
+        fragment.superSendTextMessage(text);
+    }
+
+    private void superSendTextMessage(String text) {
+        super.sendTextMessage(text);
+    }
+
+    static void callSuperSendMediaMessage(ChatFragment_ fragment, String path, int duration, Bitmap thumb) {
+        fragment.superSendMediaMessage(path, duration, thumb);
+    }
+
+    private void superSendMediaMessage(String path, int duration, Bitmap thumb) {
+        super.sendMediaMessage(path, duration, thumb);
+    }
+
+    static void callSuperRefreshOnUi(ChatFragment_ fragment) {
+        fragment.superRefreshOnUi();
+    }
+
+    private void superRefreshOnUi() {
+        super.refreshOnUi();
+    }
+
+    static void callSuperRefreshDelayed(ChatFragment_ fragment) {
+        fragment.superRefreshDelayed();
+    }
+
+    private void superRefreshDelayed() {
+        super.refreshDelayed();
+    }
+
+    static void callSuperUpdateMessage(ChatFragment_ fragment, ChatMsg chatMsg, long msgId, long sendTime, int status) {
+        fragment.superUpdateMessage(chatMsg, msgId, sendTime, status);
+    }
+
+    private void superUpdateMessage(ChatMsg chatMsg, long msgId, long sendTime, int status) {
+        super.updateMessage(chatMsg, msgId, sendTime, status);
+    }
+
+    static void callSuperSetUserVisibleHint(ChatFragment_ fragment, boolean isVisibleToUser) {
+        fragment.superSetUserVisibleHint(isVisibleToUser);
+    }
+
+    private void superSetUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.calmeto.headline.fragment;
 import android.graphics.Bitmap;
 
 /**
- * Passes path, mediaType and bitmap to callSuperSendVideo. Any Throwable goes to the default
+ * Passes path, mediaType and bitmap to callSuperSendMediaMessage. Any Throwable goes to the default
  * uncaught-exception handler instead of leaving a().
  */
 class ChatImageSendTask
@@ -26,7 +26,7 @@ class ChatImageSendTask
     @Override
     public void a() {
         try {
-            ChatFragment_.callSuperSendVideo(fragment, path, mediaType, bitmap);
+            ChatFragment_.callSuperSendMediaMessage(fragment, path, mediaType, bitmap);
             return;
         } catch (final Throwable throwable) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);

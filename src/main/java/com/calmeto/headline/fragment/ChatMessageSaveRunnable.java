@@ -3,7 +3,7 @@ package com.calmeto.headline.fragment;
 import com.calmeto.mqttsdk.dao.ChatMsg;
 
 /**
- * Carries the message, its server id, status and time to callSuperUpdateSendMsg; the constructor
+ * Carries the message, its server id, status and time to callSuperUpdateMessage; the constructor
  * takes time before serverId.
  */
 class ChatMessageSaveRunnable
@@ -26,6 +26,6 @@ class ChatMessageSaveRunnable
 
     @Override
     public void run() {
-        ChatFragment_.callSuperUpdateSendMsg(fragment, msg, time, serverId, status);
+        ChatFragment_.callSuperUpdateMessage(fragment, msg, serverId, time, status);
     }
 }

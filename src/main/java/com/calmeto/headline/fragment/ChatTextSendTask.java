@@ -1,7 +1,7 @@
 package com.calmeto.headline.fragment;
 
 /**
- * Passes path to callSuperSendPicture. Any Throwable goes to the default uncaught-exception
+ * Passes path to callSuperSendTextMessage. Any Throwable goes to the default uncaught-exception
  * handler instead of leaving a().
  */
 class ChatTextSendTask
@@ -20,7 +20,7 @@ class ChatTextSendTask
     @Override
     public void a() {
         try {
-            ChatFragment_.callSuperSendPicture(fragment, path);
+            ChatFragment_.callSuperSendTextMessage(fragment, path);
             return;
         } catch (final Throwable throwable) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);

@@ -15,7 +15,7 @@ class ChatTouchListener
 
     @Override
     public boolean onTouch(final View view, final MotionEvent motionevent) {
-        fragment.onVoiceTouch(view, motionevent);
+        fragment.touchVoiceButton(view, motionevent);
         // Returning true consumes every touch, so the view's own click and long-click handling
         // never runs.
         return true;

@@ -8,7 +8,7 @@ import android.view.View;
 class ChatViewClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
-        this.fragment.sendTextMsg();
+        this.fragment.sendText();
     }
 
     final ChatFragment_	fragment;

@@ -3,7 +3,7 @@ package com.calmeto.headline.fragment;
 import android.view.View;
 
 /**
- * Any click on the bound view calls toggleVoiceMode; the view is ignored.
+ * Any click on the bound view calls modeSwitchClicked; the view is ignored.
  */
 class ChatVoiceModeClickListener
     implements android.view.View.OnClickListener
@@ -17,6 +17,6 @@ class ChatVoiceModeClickListener
 
     @Override
     public void onClick(final View view) {
-        fragment.toggleVoiceMode();
+        fragment.modeSwitchClicked();
     }
 }

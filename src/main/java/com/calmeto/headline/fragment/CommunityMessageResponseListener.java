@@ -3,7 +3,7 @@ package com.calmeto.headline.fragment;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import com.android.volley.u_2;
+import com.android.volley.VolleyError;
 import com.pellezo.librarybase.util.CollectionUtil;
 import com.calmeto.community.util.http.AuthErrorHandler;
 import com.calmeto.community.api.response.community.CBSCMessage;
@@ -29,44 +29,44 @@ class CommunityMessageResponseListener extends AuthErrorHandler<CBSCMessageListR
     }
     
     @Override
-    public void a(u_2 error) {
+    public void onError(VolleyError error) {
     }
     
     @Override
-    public void a(CBSCMessageListResp response) {
-        super.a(response);
+    public void onSuccess(CBSCMessageListResp response) {
+        super.onSuccess(response);
         if (response.isSuccess()) {
             // On any success, even an empty page, the unread count is reset and a zero count is
             // posted on the event bus.
             if (fragment.communityUnread) {
                 PreferenceUtils.putInt("community_unread_num", 0);
             }
-            HeadLineApp.initComponents().getEventBus().post(new NumberWrapper(0));
+            HeadLineApp.initComponents().getEventBus().c(new NumberWrapper(0));
             // A refresh clears the held list before new messages are added.
             if (refresh) {
-                fragment.dataHolder.communityList.clear();
+                fragment.activity.communityMessages.clear();
             }
             List<CBSCMessage> messages = response.data;
             if (!CollectionUtil.isEmpty(messages)) {
-                fragment.dataHolder.communityList.addAll(messages);
+                fragment.activity.communityMessages.addAll(messages);
             }
             
-            fragment.communityAdapter.setData(fragment.dataHolder.communityList);
+            fragment.communityAdapter.replaceItems(fragment.activity.communityMessages);
             // Only a full page of 20 keeps a cursor, the last item's create_time. A shorter or
             // empty page sets the cursor to "", which disables load-more.
             if (!CollectionUtil.isEmpty(messages) && messages.size() == 20) {
-                fragment.lastCreateTime = messages.get(messages.size() - 1).create_time;
+                fragment.cursor = messages.get(messages.size() - 1).create_time;
             } else {
-                fragment.lastCreateTime = "";
+                fragment.cursor = "";
             }
-            fragment.listView.setPullLoadEnable(!TextUtils.isEmpty(fragment.lastCreateTime));
+            fragment.listView.setPullLoadEnable(!TextUtils.isEmpty(fragment.cursor));
         }
-        if (CollectionUtil.isEmpty(fragment.dataHolder.communityList)) {
+        if (CollectionUtil.isEmpty(fragment.activity.communityMessages)) {
             if (refresh) {
             }
         }
         
         // Runs on failed responses too, because it sits outside the success check.
-        fragment.finishRefresh(refresh);
+        fragment.finishLoading(refresh);
     }
 }

@@ -76,7 +76,7 @@ public class CuriositiesFragment extends BaseFragment {
         // The adapter is attached before the cache is loaded, and refreshData runs last, after
         // cached items are shown.
         listView.setAdapter(adapter);
-        listView.setXListViewListener(new CuriositiesListViewListener(this));
+        listView.setXListViewListener(new CuriositiesRefreshListener(this));
         listView.setOnScrollListener(new CuriositiesScrollListener(this));
         loadCachedNews();
         refreshData();

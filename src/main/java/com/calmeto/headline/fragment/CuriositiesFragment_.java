@@ -123,4 +123,13 @@ public final class CuriositiesFragment_ extends CuriositiesFragment implements H
         return new CuriositiesFragmentBuilder();
     }
 
+    // Lets CuriositiesDelayedLoadRunnable run the base callback without posting again.
+    static void callSuperOnRefreshFinished(CuriositiesFragment_ fragment, boolean firstLoad) {
+        fragment.superOnRefreshFinished(firstLoad);
+    }
+
+    private void superOnRefreshFinished(boolean firstLoad) {
+        super.onRefreshFinished(firstLoad);
+    }
+
 }

@@ -9,7 +9,7 @@ import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.R;
 import com.calmeto.headline.author.AuthorRetryListener;
-import com.calmeto.headline.event.NoticeCountEvent;
+import com.calmeto.headline.event.TextBaseEventE;
 import com.calmeto.headline.model.CuriositiesResponse;
 import com.calmeto.headline.views.pullrefresh.RefreshTimes;
 
@@ -68,10 +68,10 @@ class CuriositiesLoadCallback
         // The notice event carries 1 when any contest is in progress and 0 otherwise, never the
         // count itself.
         if (funNewsResponse.data.contest_ing_num > 0) {
-        	noticeEvent = new NoticeCountEvent(1, null);
+        	noticeEvent = new TextBaseEventE(1, null);
 			HeadLineApp.initComponents().getEventBus().c(noticeEvent);
         } else {
-        	noticeEvent = new NoticeCountEvent(0, null);
+        	noticeEvent = new TextBaseEventE(0, null);
 			HeadLineApp.initComponents().getEventBus().c(noticeEvent);
         }
         List freshes = funNewsResponse.data.freshes;
@@ -91,7 +91,7 @@ class CuriositiesLoadCallback
         }
         // The full list is handed to the adapter again after every page.
         fragment.funNewsList.addAll(freshes);
-        fragment.adapter.setData(fragment.funNewsList);
+        fragment.adapter.setNews(fragment.funNewsList);
         RefreshTimes.record("curiosities_refresh_key", ((CuriositiesFragment) fragment).listView);
         fragment.refreshing = false;
     }

@@ -30,7 +30,7 @@ class CuriositiesRefreshListener
 				&& fragment.funNewsList.size() > 0
 				&& fragment.loadEnabled) {
 			FunNewsGroup group = ((CuriositiesFragment) fragment).adapter
-					.getGroup(((CuriositiesFragment) fragment).adapter
+					.getNewsAt(((CuriositiesFragment) fragment).adapter
 							.getCount() - 1);
 			FunNews funNews = group.items[group.items.length - 1];
 			fragment.loadData(funNews.id.intValue(), false);

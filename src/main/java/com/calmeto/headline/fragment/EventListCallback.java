@@ -169,7 +169,7 @@ class EventListCallback implements AuthorRetryListener<EventListResponse> {
 						visibleItem++;
 					}
 
-					fragment.eventAdapter.setDataAndSelect(
+					fragment.eventAdapter.setEventsAndScroll(
 							fragment.contests, visibleItem, fragment.listView);
 					AppHelper.saveContestIds(fragment.contests);
 					fragment.previousPage = fragment.currentPage;
@@ -177,14 +177,14 @@ class EventListCallback implements AuthorRetryListener<EventListResponse> {
 				} else if (fromStart) {
 					fragment.contests.addAll(fragment.contestList);
 					fragment.eventAdapter
-							.setData(fragment.contests);
+							.setEvents(fragment.contests);
 				} else {
 					// The page is prepended and index pageIndex is selected, which is where the
 					// previous first item now sits. For example, 20 new rows select index 20.
 					fragment.pageIndex = fragment.contestList.size();
 					fragment.contests.addAll(0, fragment.contestList);
 					fragment.eventAdapter
-							.setDataAndSelect(
+							.setEventsAndScroll(
 									fragment.contests, fragment.pageIndex, fragment.listView);
 					AppHelper.saveContestIds(fragment.contests);
 				}
@@ -227,7 +227,7 @@ class EventListCallback implements AuthorRetryListener<EventListResponse> {
 						visibleItem++;
 					}
 					fragment.needsReload = false;
-					fragment.eventAdapter.setDataAndSelect(
+					fragment.eventAdapter.setEventsAndScroll(
 							fragment.contests, visibleItem, fragment.listView);
 				} else {
 					// With loadingFb set, the page is appended and the flag cleared. Otherwise it
@@ -238,18 +238,18 @@ class EventListCallback implements AuthorRetryListener<EventListResponse> {
 							fragment.loadingFb = false;
 							fragment.contests.addAll(fragment.contestList);
 							fragment.eventAdapter
-									.setData(fragment.contests);
+									.setEvents(fragment.contests);
 						} else {
 							fragment.contests.addAll(0, fragment.contestList);
 							fragment.eventAdapter
-									.setDataAndSelect(
+									.setEventsAndScroll(
 											fragment.contests, fragment.pageIndex,
 											fragment.listView);
 						}
 					} else {
 						fragment.contests.addAll(fragment.contestList);
 						fragment.eventAdapter
-								.setData(fragment.contests);
+								.setEvents(fragment.contests);
 
 					}
 				}

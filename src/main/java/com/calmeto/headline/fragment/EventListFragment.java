@@ -172,9 +172,9 @@ public class EventListFragment extends BaseFragment {
         listView.setScrollingWhileRefreshingEnabled(true);
         listView.getRefreshableView().setAdapter(eventAdapter);
         listView.getLoadingLayoutProxy().setBackgroundColor(R.color.upcomingevent_header_bg);
-        listView.setOnRefreshListener(new EventRefreshListener(this));
+        listView.setOnRefreshListener(new EventListRefreshListener(this));
         listView.getRefreshableView().setOnScrollListener(new EventListScrollListener(this));
-        listView.getRefreshableView().setOnItemClickListener(new EventItemClickListener(this));
+        listView.getRefreshableView().setOnItemClickListener(new ContestItemClickListener(this));
         
         refreshList();
         PreferenceUtils.putLong("eventRefreshTime", System.currentTimeMillis());

@@ -28,7 +28,7 @@ public final class EventListFragment_
     private void initFields(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         readArguments();
-        headLineApp = HeadLineApp_.initUploadManager();
+        headLineApp = HeadLineApp_.getInstance();
         eventAdapter = ScoreListAdapter.create(getActivity());
     }
 

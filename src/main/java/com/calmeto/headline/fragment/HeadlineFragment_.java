@@ -23,7 +23,7 @@ public final class HeadlineFragment_
     private void initFields(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
 
-        headLineApp = HeadLineApp_.initUploadManager();
+        headLineApp = HeadLineApp_.getInstance();
     }
 
     public static HeadlineFragmentBuilder builder() {

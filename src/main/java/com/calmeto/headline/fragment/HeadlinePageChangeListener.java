@@ -32,9 +32,9 @@ class HeadlinePageChangeListener implements ViewPager.OnPageChangeListener {
 				"switchViewPager");
 		fragment.app.getEventBus().post(firstEvent);
 		if (arg0 == 0) {
-			PreferenceUtils.putString4("tab_key", "showHeadlineFirst");
+			PreferenceUtils.putString("tab_key", "showHeadlineFirst");
 		} else if (arg0 == 1) {
-			PreferenceUtils.putString4("tab_key", "showHeadlineSecond");
+			PreferenceUtils.putString("tab_key", "showHeadlineSecond");
 		}
 
 		fragment.currentTab = arg0;

@@ -102,7 +102,7 @@ public class LaunchFragment extends BaseFragment {
                         .extra("fromSplash", true).start();
                 break;
             case 3:
-                SpecialTopicAdvanceActivity_.intent(getActivity()).extra("newsId", data)
+                SpecialTopicAdvanceActivity_.createIntent(getActivity()).extra("newsId", data)
                         .extra("fromSplash", true).start();
                 break;
             case 4:

@@ -32,7 +32,7 @@ public final class LaunchFragment_
         OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
 
         // Fields are assigned before super.onCreate so they are ready when the view is injected.
-        app = HeadLineApp_.initUploadManager();
+        app = HeadLineApp_.getInstance();
         imagesAdapter = LauncherImagesAdapter_.create(getActivity());
     }
 

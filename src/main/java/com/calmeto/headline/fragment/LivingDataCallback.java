@@ -37,7 +37,7 @@ class LivingDataCallback implements a_2<EventLivingResponse> {
 			List<EventLivingData> list = response.data.live_words;
 			// newest entries go in front of the existing ones
 			fragment.liveWords.addAll(0, list);
-			fragment.livingAdapter.setData(fragment.liveWords);
+			fragment.livingAdapter.setLivingItems(fragment.liveWords);
 		}
 	}
 }

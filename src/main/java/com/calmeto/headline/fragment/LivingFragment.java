@@ -24,8 +24,8 @@ import com.calmeto.headline.adapter.TopicAdapter;
 import com.calmeto.headline.business.ImageType;
 import com.calmeto.headline.business.ImageUrlHelper;
 import com.calmeto.headline.business.UpcomingEventsBusiness;
-import com.calmeto.headline.event.LiveWordsEvent;
-import com.calmeto.headline.event.LivingDataEvent;
+import com.calmeto.headline.event.LiveRefreshEvent;
+import com.calmeto.headline.event.TextBaseEventD;
 import com.calmeto.headline.db.EventDetailDataHelper;
 import com.calmeto.headline.db.EventLivingDataHelper;
 import com.calmeto.headline.model.NABInfoResp;
@@ -208,7 +208,7 @@ public class LivingFragment extends BaseFragment {
             reportListLayout.setVisibility(View.VISIBLE);
             recAdapter = new NewsListAdapter2(getActivity(), inflater, recContents, false, true);
             reportList.setAdapter(recAdapter);
-            recAdapter.setNewsList(recContents);
+            recAdapter.updateData(recContents);
         } else {
             reportListLayout.setVisibility(View.GONE);
             noLiving.setVisibility(View.VISIBLE);
@@ -266,7 +266,7 @@ public class LivingFragment extends BaseFragment {
         livingList.setXListViewListener(new LivingRefreshListener(this));
         // Night-mode-aware inflater, used for the header items and for the recommended-content
         // adapter.
-        inflater = NightModeUtil.createInflater(getContext());
+        inflater = NightModeUtil.createInflater(getActivity());
     }
 
 
@@ -361,7 +361,7 @@ public class LivingFragment extends BaseFragment {
         HeadLineApp.initComponents().getEventBus().unregister(this);
     }
 
-    public void onEvent(LivingDataEvent event) {
+    public void onEvent(TextBaseEventD event) {
         // Only events with eventId 1 trigger a reload of the cached data.
         if (!ObjectUtils.isNull(event) && event.eventId == 1) {
             Logger.debug("livingfragment cishu" + contestId, new Object[0]);
@@ -369,7 +369,7 @@ public class LivingFragment extends BaseFragment {
         }
     }
 
-    public void onEvent(LiveWordsEvent event) {
+    public void onEvent(LiveRefreshEvent event) {
         Logger.debug("livingeventregister", new Object[0]);
         // Needs at least one live word, because the phrase_id of the first entry seeds the
         // request. Fetching runs with isForward false.

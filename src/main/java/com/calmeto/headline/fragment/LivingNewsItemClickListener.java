@@ -22,9 +22,9 @@ class LivingNewsItemClickListener implements AdapterView.OnItemClickListener {
 		MobclickAgent.onEvent(HeadLineApp.initComponents(), "CONTEST_FB_NEW_ITEM_VERTICAL");
 		if (fragment.noTopic) {// 没有话题
 			// Positions outside topicAdapter data are ignored.
-			if (arg2 < 0 || arg2 >= fragment.topicAdapter.getData().size())
+			if (arg2 < 0 || arg2 >= fragment.topicAdapter.getItems().size())
 				return;
-			NewsBrief newsBrief = fragment.topicAdapter.getData().get(arg2);
+			NewsBrief newsBrief = fragment.topicAdapter.getItems().get(arg2);
 			// Entries with image_type -1 open nothing.
 			if ((newsBrief.getImage_type()) != -1) {
 				NewsDetailsActivity_.intentBuilder(fragment.getActivity()).extra("newsId", String.valueOf(newsBrief.getId()))

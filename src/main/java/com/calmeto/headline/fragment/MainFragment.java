@@ -22,7 +22,7 @@ import com.calmeto.headline.business.NewsRequests;
 import com.calmeto.headline.db.NewsCategoryHelper;
 import com.calmeto.headline.utils.BadgeUtils;
 import com.calmeto.headline.utils.DisplayUtils;
-import com.calmeto.headline.utils.NetworkUtils3;
+import com.calmeto.headline.utils.ClickUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import de.greenrobot.db.NewsCategory;
@@ -205,14 +205,14 @@ public class MainFragment extends BaseFragment implements ViewPager.OnPageChange
     void onSubscriptClick() {
 
         MobclickAgent.onEvent(getActivity(), "MAIN_CLICK_SUBSCRIPT");
-        SubscriptedActivity_.createBuilder(getActivity()).start();
+        SubscriptedActivity_.createIntent(getActivity()).start();
         getActivity().overridePendingTransition(R.anim.slide_in_from_left, R.anim.slide_out_to_left);
     }
 
     @Override
     public void onClick(View v) {
 
-        if (!NetworkUtils3.isNetworkAvailable()) {
+        if (!ClickUtils.isFastClick()) {
             int count = navCategory.getChildCount();
             // A tab's child index is its page index. A click on the current tab does nothing.
             // Otherwise the pager jumps without animation, and onPageSelected updates the tab.

@@ -35,7 +35,7 @@ public final class MainFragment_ extends MainFragment implements HasViews, OnVie
     private void initBase(Bundle args) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         // app is assigned in initBase, before super.onCreate runs.
-        app = HeadLineApp_.initUploadManager();
+        app = HeadLineApp_.getInstance();
         // Broadcast action for new messages, handled by MainFragmentReceiver.
         messageFilter.addAction("com.calmeto.headline_NEW_MESSAGE");
     }

@@ -15,6 +15,7 @@ import com.calmeto.community.api.response.community.CBSCMessage;
 import com.calmeto.community.util.ThemeUtil;
 import com.calmeto.headline.R;
 import com.calmeto.headline.UserManager;
+import com.calmeto.headline.utils.PreferenceUtils;
 import com.calmeto.headline.activity.MessageActivity;
 import com.calmeto.headline.adapter.MessageListAdapter;
 import com.calmeto.headline.adapter.MyCommentListAdapter;
@@ -51,6 +52,13 @@ public class MessPagerFragment extends BaseFragment {
 	MessageListAdapter messageAdapter;
 	MyCommentListAdapter myCommentAdapter;
 	String cursor = "";
+	/** Paging of the comment tabs: the last comment_id loaded (0 before the first page). */
+	int aboutMeCursor = 0;
+	int myCommentCursor = 0;
+	/** Set while a full page came back, so scrolling to the end loads the next one. */
+	boolean hasMore = false;
+	/** Whether the tab had unread items when opened; its stored unread count is then reset on load. */
+	boolean aboutMeUnread, communityUnread;
 
 	/**
 	 * This builds the generated subclass. The "current" argument becomes tabIndex in
@@ -117,12 +125,14 @@ public class MessPagerFragment extends BaseFragment {
 	void initFields() {
 		activity = (MessageActivity) getActivity();
 		gson = new Gson();
+		aboutMeUnread = PreferenceUtils.getInt("aboutme_unread_num", 0) > 0;
+		communityUnread = PreferenceUtils.getInt("community_unread_num", 0) > 0;
 		if(tabIndex == 0) {
 			messageAdapter = new MessageListAdapter(activity, activity.primaryEntries);
 		}else if(tabIndex == 1) {
 			myCommentAdapter = new MyCommentListAdapter(activity, activity.secondaryEntries);
 		}else {
-			if (ThemeUtil.isNightMode(getContext())) {
+			if (ThemeUtil.isNightMode(getActivity())) {
 				communityAdapter = new ViewHolderAdapter<CBSCMessage>(activity, CBSCommunityMsgViewHolder.class, R.layout.item_community_msg_c_night);
 			}else {
 				communityAdapter = new ViewHolderAdapter<CBSCMessage>(activity, CBSCommunityMsgViewHolder.class, R.layout.item_community_msg_c);

@@ -23,7 +23,7 @@ class MessPagerItemClickListener implements AdapterView.OnItemClickListener {
     
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (fragment.type == 2) {
+        if (fragment.tabIndex == 2) {
             // The analytics event is logged before the item is checked, so a tap on a null item
             // still counts.
             MobclickAgent.onEvent(fragment.getActivity(), "MESSAGES_COMM_SELECTED_ITEM");
@@ -38,10 +38,10 @@ class MessPagerItemClickListener implements AdapterView.OnItemClickListener {
                     bundle.putBoolean("key_post_from_msg", true);
                     bundle.putString("key_community_comment_id", message.source_id);
                     bundle.putString("key_c_post_id", message.target_id);
-                    ActivityUtils.startActivity(fragment.dataHolder, CBSCPostDetailsActivity.class, bundle);
+                    ActivityUtils.startActivity(fragment.activity, CBSCPostDetailsActivity.class, bundle);
                 } else if (message.type == 2) {
                     bundle.putSerializable("key_community_message", message);
-                    ActivityUtils.startActivity(fragment.dataHolder, CBSCPostReplyDetailActivity.class, bundle);
+                    ActivityUtils.startActivity(fragment.activity, CBSCPostReplyDetailActivity.class, bundle);
                 }
             }
         }

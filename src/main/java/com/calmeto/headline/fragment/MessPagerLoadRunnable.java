@@ -1,7 +1,7 @@
 package com.calmeto.headline.fragment;
 
 /**
- * Calls loadCommunity later with the refresh flag fixed at construction.
+ * Runs the base finishLoading later, with the refresh flag fixed at construction.
  */
 class MessPagerLoadRunnable implements Runnable {
     final MessPagerFragment_ fragment;
@@ -14,6 +14,6 @@ class MessPagerLoadRunnable implements Runnable {
     
     @Override
     public void run() {
-        fragment.loadCommunity(refresh);
+        fragment.superFinishLoading(refresh);
     }
 }

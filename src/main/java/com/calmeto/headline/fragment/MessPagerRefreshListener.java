@@ -14,8 +14,8 @@ class MessPagerRefreshListener implements PullRefreshListener {
     @Override
     public void onRefresh() {
         // Pull-to-refresh reloads only the community tab, type 2. Types 0 and 1 ignore it.
-        if (fragment.type == 2) {
-            fragment.loadCommunity(true);
+        if (fragment.tabIndex == 2) {
+            fragment.loadMessages(true);
         }
     }
     
@@ -23,14 +23,14 @@ class MessPagerRefreshListener implements PullRefreshListener {
     public void onLoadMore() {
         // Each tab loads its next page from its own cursor: type 0 is about-me, type 1 is my
         // comments, and any other type is community.
-        if (fragment.type == 0) {
+        if (fragment.tabIndex == 0) {
             NewsApi.getUserNews(UserManager.getInstance().getUser().getId(), fragment.aboutMeCursor, fragment.pageSize,
-                                fragment.dataHolder, fragment.aboutMeListener);
-        } else if (fragment.type == 1) {
+                                fragment.activity, fragment.aboutMeListener);
+        } else if (fragment.tabIndex == 1) {
             NewsApi.getUserNewsAfter(UserManager.getInstance().getUser().getId(), fragment.myCommentCursor,
-                                     fragment.pageSize, fragment.dataHolder, fragment.myCommentListener);
+                                     fragment.pageSize, fragment.activity, fragment.myCommentListener);
         } else {
-            fragment.loadCommunity(false);
+            fragment.loadMessages(false);
         }
     }
 }

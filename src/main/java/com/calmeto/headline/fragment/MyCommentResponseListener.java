@@ -70,11 +70,11 @@ class MyCommentResponseListener extends AuthorErrorHandler<ObjectResponse> {
                     // A cursor of 0 means the first page, which replaces the list. Otherwise the
                     // page is appended.
                     if (fragment.myCommentCursor == 0) {
-                        fragment.dataHolder.myCommentList.clear();
-                        fragment.dataHolder.myCommentList.addAll(comments);
+                        fragment.activity.secondaryEntries.clear();
+                        fragment.activity.secondaryEntries.addAll(comments);
                         fragment.listView.stopRefresh();
                     } else {
-                        fragment.dataHolder.myCommentList.addAll(comments);
+                        fragment.activity.secondaryEntries.addAll(comments);
                         fragment.listView.stopLoadMore();
                     }
                     
@@ -87,7 +87,7 @@ class MyCommentResponseListener extends AuthorErrorHandler<ObjectResponse> {
                     // The cursor takes the comment_id of the last raw item, including any item
                     // that was filtered out.
                     fragment.myCommentCursor = response.data.comments.get(response.data.comments.size() - 1).comment_id;
-                    fragment.myCommentAdapter.setData(fragment.dataHolder.myCommentList);
+                    fragment.myCommentAdapter.setItems(fragment.activity.secondaryEntries);
                     fragment.myCommentAdapter.notifyDataSetChanged();
                 }
             }

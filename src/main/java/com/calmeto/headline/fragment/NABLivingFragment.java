@@ -26,8 +26,8 @@ import com.calmeto.headline.business.ImageUrlHelper;
 import com.calmeto.headline.business.UpcomingEventsBusiness;
 import com.calmeto.headline.db.EventDetailDataHelper;
 import com.calmeto.headline.db.EventLivingDataHelper;
-import com.calmeto.headline.event.LiveCacheEvent;
-import com.calmeto.headline.event.LiveUpdateEvent;
+import com.calmeto.headline.event.TextBaseEventD;
+import com.calmeto.headline.event.LiveRefreshEvent;
 import com.calmeto.headline.model.NABInfoResp;
 import com.calmeto.headline.model.SpecialTopicChild;
 import com.calmeto.headline.b.sports.NbaLivingData;
@@ -78,7 +78,7 @@ public class NABLivingFragment extends BaseFragment {
 	long contestId;
 
 	void initViews() {
-		inflater = ThemeUtil.getThemedInflater(getContext());
+		inflater = ThemeUtil.getThemedInflater(getActivity());
 		// The full-screen loading dialog appears only for status types 0 and 1.
 		if (MatchStatus.getStatusType(contestType, status) == 1 || MatchStatus.getStatusType(contestType, status) == 0) {
 			showLoading();
@@ -182,7 +182,7 @@ public class NABLivingFragment extends BaseFragment {
 	private LayoutInflater inflater;
 	private NABInfoResp topic = new NABInfoResp();
 	List<NewsBrief> recNews = new ArrayList<NewsBrief>();
-	private NewsListAdapter2 newsAdapter;
+	NewsListAdapter2 newsAdapter;
 
 	/**
 	 * A topic wins over recommended news. With neither, the report list is hidden and the empty
@@ -326,14 +326,14 @@ public class NABLivingFragment extends BaseFragment {
 	/**
 	 * Only events with eventId 1 trigger a reload from the cache.
 	 */
-	public void onEvent(LiveCacheEvent data) {
+	public void onEvent(TextBaseEventD data) {
 			if(!ObjectUtils.isNull(data) && data.eventId == 1) {
 				loadLiveData();
 				Logger.d("cache_living");
 			}
 	}
 
-	public void onEvent(LiveUpdateEvent data) {
+	public void onEvent(LiveRefreshEvent data) {
 		Logger.d("livingeventregister");
 		// The first entry's sequence is used as the highest one seen, so liveWords is expected
 		// newest-first. Nothing is fetched while liveWords is empty.

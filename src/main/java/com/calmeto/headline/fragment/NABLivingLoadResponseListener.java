@@ -23,22 +23,22 @@ class NABLivingLoadResponseListener implements com.android.volley.c.a_2<LiveWord
 	@Override
 	public void a(u_2 error) {
         if (refresh) {
-            fragment.pullList.stopRefresh();
+            fragment.livingList.stopRefresh();
         }
 	}
 
 	@Override
 	public void a(LiveWordsResp response) {
         if (refresh) {
-            fragment.pullList.stopRefresh();
+            fragment.livingList.stopRefresh();
         }
         // An empty word list leaves both the phrase list and the adapter untouched.
         if (!CollectionUtils.isEmpty(response.data.live_words)) {
             List<NbaLivingData> list = response.data.live_words;
             // New words go to the front, so index 0 stays the newest and becomes the next
             // refresh's starting id.
-            fragment.phraseList.addAll(0, list);
-            fragment.liveAdapter.setData(fragment.phraseList);
+            fragment.liveWords.addAll(0, list);
+            fragment.livingAdapter.setItems(fragment.liveWords);
         }
 	}
 }

@@ -17,10 +17,10 @@ class NABLivingRefreshListener implements PullRefreshListener {
     public void onRefresh() {
         // New words are prepended, so index 0 holds the newest phrase id. When no phrases are
         // held, 0 is passed instead.
-        if (!CollectionUtils.isEmpty(fragment.phraseList)) {
-            fragment.loadLiveWords(fragment.autoLoad, fragment.phraseList.get(0).phrase_id, true);
+        if (!CollectionUtils.isEmpty(fragment.liveWords)) {
+            fragment.loadUpdatesAfter(fragment.contestId, fragment.liveWords.get(0).phrase_id, true);
         } else {
-            fragment.loadLiveWords(fragment.autoLoad, 0, true);
+            fragment.loadUpdatesAfter(fragment.contestId, 0, true);
         }
         // The analytics event is logged on every pull, whatever the list holds.
         MobclickAgent.onEvent(HeadLineApp.initComponents(), "CONTEST_NBA_LIVING_REFRESH");

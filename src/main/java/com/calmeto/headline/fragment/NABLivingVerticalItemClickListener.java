@@ -22,7 +22,7 @@ class NABLivingVerticalItemClickListener implements AdapterView.OnItemClickListe
     
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (fragment.isNewsMode) {
+        if (fragment.recsLoaded) {
             // Positions outside the news items are ignored, but the analytics event below still
             // fires.
             if (position >= 0 && position < fragment.newsAdapter.getItems().size()) {
@@ -36,9 +36,9 @@ class NABLivingVerticalItemClickListener implements AdapterView.OnItemClickListe
                                                                           .a("text", bf.getText()).a();
             }
             
-        } else if (fragment.isRecommendMode) {
+        } else if (fragment.topicLoaded) {
             // A recommended item also passes isRecommend=true to the detail screen.
-            NewsBrief bf = (NewsBrief) fragment.recommendList.get(position);
+            NewsBrief bf = (NewsBrief) fragment.topicAdapter.getItems().get(position);
             NewsDetailsActivity_.intentBuilder(fragment.getActivity()).a("newsId", String.valueOf(bf.getId()))
                                                                       .a("image_url", bf.getImage())
                                                                       .a("text", bf.getText())

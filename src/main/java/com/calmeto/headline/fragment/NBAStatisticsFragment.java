@@ -21,8 +21,8 @@ import com.calmeto.headline.adapter.TeamStatisticsAdapter;
 import com.calmeto.headline.adapter.TeamStatsAdapter;
 import com.calmeto.headline.business.UpcomingEventsBusiness;
 import com.calmeto.headline.db.EventDetailDataHelper;
-import com.calmeto.headline.event.LoginEvent;
-import com.calmeto.headline.event.ResumeEvent;
+import com.calmeto.headline.event.TextBaseEventN;
+import com.calmeto.headline.event.TextBaseEventD;
 import com.calmeto.headline.b.sports.ContestRecord;
 import com.calmeto.headline.b.sports.PlayerGameData;
 import com.calmeto.headline.utils.DialogHelper;
@@ -74,7 +74,7 @@ public class NBAStatisticsFragment extends BaseFragment{
 	boolean nightMode;
 
 	// Shows the cached head-to-head records of the contest, if any
-	private void loadRecords(long id) {
+	void loadRecords(long id) {
 		// A contest with no cached row, or a null record list, falls through to the empty state
 		// below.
 		if (!ObjectUtils.isNull(EventDetailDataHelper.findByContestId(id))&&!ObjectUtils.isNull(records)){
@@ -187,7 +187,7 @@ public class NBAStatisticsFragment extends BaseFragment{
 	/**
 	 * Builds the player name columns. Row 0 is the team crest header, and player rows follow.
 	 */
-	private void showPlayerStats(List<PlayerGameData> homePlayers,
+	void showPlayerStats(List<PlayerGameData> homePlayers,
 			List<PlayerGameData> awayPlayers) {
 		homePlayersLayout.setVisibility(View.VISIBLE);
 		awayPlayersLayout.setVisibility(View.VISIBLE);
@@ -525,7 +525,7 @@ public class NBAStatisticsFragment extends BaseFragment{
 			}
 			// Cloning with the theme wrapper makes footer and row layouts take the night or day
 			// theme.
-			inflater = LayoutInflater.from(getContext()).cloneInContext(
+			inflater = LayoutInflater.from(getActivity()).cloneInContext(
 					contextThemeWrapper);
 		}
 	 
@@ -534,7 +534,7 @@ public class NBAStatisticsFragment extends BaseFragment{
 	        super.onDestroy();
 	        HeadLineApp.getInstance().getEventBus().unregister(this);
 	    }
-		public void onEvent(ResumeEvent event) {
+		public void onEvent(TextBaseEventD event) {
 
 			// Only eventId 1 triggers a reload. A resume forces a refresh, and a login does not.
 			if (!ObjectUtils.isNull(event)&&event.eventId == 1) {
@@ -543,7 +543,7 @@ public class NBAStatisticsFragment extends BaseFragment{
 			}
 		}
 		
-		public void onEvent(LoginEvent event) {
+		public void onEvent(TextBaseEventN event) {
 			Logger.debug("statisticseventregister");
 			if (!ObjectUtils.isNull(event)&&event.eventId == 1) {
 				requestRecords(contestId, false);

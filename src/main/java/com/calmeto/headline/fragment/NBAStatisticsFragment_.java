@@ -27,8 +27,8 @@ public final class NBAStatisticsFragment_
     private View contentView_;
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
-    public static NBAStatisticsFragmentBuilder_ builder() {
-        return new NBAStatisticsFragmentBuilder_();
+    public static NbaStatisticsFragmentBuilder builder() {
+        return new NbaStatisticsFragmentBuilder();
     }
 
     @Override

@@ -166,9 +166,9 @@ class NbaStatisticsResponseListener implements com.android.volley.c.a_2<NbaStati
 				fragment.noDataView.setVisibility(View.GONE);
 			}
 			// Team statistics go to both adapters as given, null included.
-			fragment.recordAdapter.setTeamStatistics(response.data.h_team_statistics,
+			fragment.recordAdapter.setStats(response.data.h_team_statistics,
 					response.data.a_team_statistics);
-			fragment.hotListAdapter.setTeamStatistics(response.data.h_team_statistics,
+			fragment.hotListAdapter.setStats(response.data.h_team_statistics,
 					response.data.a_team_statistics);
 
 			// Records are requested only after the statistics above have been applied.

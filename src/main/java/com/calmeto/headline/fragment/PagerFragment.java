@@ -363,9 +363,9 @@ public class PagerFragment extends Fragment {
 		List<NewsCategory> newsCategorys = NewsCategoryHelper.getFollowed();
 		if (newsCategorys != null && newsCategorys.size() > 0) {
 			if (newsCategorys.size() > pagePosition) {
-				categoryId = newsCategorys.get(pagePosition).getId();
+				categoryId = newsCategorys.get(pagePosition).getId().intValue();
 			} else {
-				categoryId = newsCategorys.get(0).getId();
+				categoryId = newsCategorys.get(0).getId().intValue();
 			}
 		}
 		loadBanners(); // 加载Banner数据

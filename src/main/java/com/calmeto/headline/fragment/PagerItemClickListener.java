@@ -7,7 +7,7 @@ import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.headline.activity.NewsDetailsActivity_;
 import com.calmeto.headline.activity.SimpleWebViewActivity_;
 import com.calmeto.headline.feed.NewsItem;
-import com.calmeto.headline.utils.NetworkUtils3;
+import com.calmeto.headline.utils.ClickUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import de.greenrobot.db.NewsBrief;
@@ -23,8 +23,8 @@ class PagerItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 
-		// Clicks that NetworkUtils3.isFastClick() reports as too quick are ignored.
-		if (!NetworkUtils3.isFastClick()) {
+		// Clicks that ClickUtils.isFastClick() reports as too quick are ignored.
+		if (!ClickUtils.isFastClick()) {
 			Logger.debug("Listview is clicked on position:" + position + ", id:"
 					+ id + ", hvc:" + fragment.newsListView.getHeaderViewsCount());
 			// The list position counts header views, so they are subtracted. For example, with 2

@@ -15,7 +15,7 @@ import com.calmeto.headline.R;
 import com.calmeto.headline.activity.ShowClauseActivity_;
 import com.calmeto.headline.business.AccountBusiness;
 import com.calmeto.headline.utils.DialogUtils;
-import com.calmeto.headline.utils.NetworkUtils3;
+import com.calmeto.headline.utils.ClickUtils;
 import com.calmeto.headline.utils.ValidationUtils;
 import com.umeng.analytics.MobclickAgent;
 
@@ -44,11 +44,11 @@ public class RegisterFragment extends BaseFragment {
 	 * Every call posts its own hide task, so an earlier task can hide a newer message before its 3
 	 * seconds are up.
 	 */
-	private void showError(String msg) {
+	void showError(String msg) {
 		errorText.setText(msg);
 		errorHint.setVisibility(View.VISIBLE);
 		// 3秒后隐藏错误提示
-		errorHint.postDelayed(new RegisterHideErrorTask(this), 3000L);
+		errorHint.postDelayed(new RegisterHideProgressTask(this), 3000L);
 	}
 
 	
@@ -57,7 +57,7 @@ public class RegisterFragment extends BaseFragment {
 	}
 	
 	void onBackClick() {
-		if (NetworkUtils3.shouldIgnoreClick()) {
+		if (ClickUtils.isFastClick()) {
 			return;
 		}
 		MobclickAgent.onEvent(getActivity(), "COMMON_CLICK_BACK");
@@ -69,7 +69,7 @@ public class RegisterFragment extends BaseFragment {
 	 * the dialog (once, then reused) and sends the request, with the phone passed to the listener.
 	 */
 	void onNextClick() {
-		if (NetworkUtils3.shouldIgnoreClick()) {
+		if (ClickUtils.isFastClick()) {
 			return;
 		}
 

@@ -22,8 +22,8 @@ public final class RegisterFragment_
     private View contentView_;
     private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
 
-    public static RegisterFragmentBuilder_ builder() {
-        return new RegisterFragmentBuilder_();
+    public static RegisterFragmentBuilder builder() {
+        return new RegisterFragmentBuilder();
     }
 
     /**

@@ -10,7 +10,7 @@ import com.calmeto.androidbasecore.BaseFragment;
 import com.calmeto.headline.R;
 import com.calmeto.headline.business.AccountBusiness;
 import com.calmeto.headline.utils.DialogUtils;
-import com.calmeto.headline.utils.NetworkUtils3;
+import com.calmeto.headline.utils.ClickUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.regex.Matcher;
@@ -52,7 +52,7 @@ public class RegisterPasswordFragment extends BaseFragment {
 		errorText.setText(msg);
 		errorHint.setVisibility(View.VISIBLE);
 		// 3秒后隐藏错误提示
-		errorHint.postDelayed(new RegisterPasswordHideErrorTask(this), 3000L);
+		errorHint.postDelayed(new RegisterPasswordHideProgressTask(this), 3000L);
 	}
 
 	void applyTitleColor() {
@@ -64,7 +64,7 @@ public class RegisterPasswordFragment extends BaseFragment {
 	 * earlier is not carried over.
 	 */
 	void onBackClick() {
-		if (NetworkUtils3.shouldIgnoreClick()) {
+		if (ClickUtils.isFastClick()) {
 			return;
 		}
 		MobclickAgent.onEvent(getActivity(), "COMMON_CLICK_BACK");

@@ -22,8 +22,8 @@ public final class RegisterPasswordFragment_
     private View contentView_;
     private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
 
-    public static RegisterPasswordFragmentBuilder_ builder() {
-        return new RegisterPasswordFragmentBuilder_();
+    public static RegisterPasswordFragmentBuilder builder() {
+        return new RegisterPasswordFragmentBuilder();
     }
 
     /**

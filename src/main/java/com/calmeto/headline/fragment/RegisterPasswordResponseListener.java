@@ -72,7 +72,7 @@ class RegisterPasswordResponseListener implements
 			userInfo.mobile_phone = response.data.mobilePhone;
 			// Marks this as a non-third-party login, both in the static flag and in preferences.
 			UserInfo3.isThirdLogin = false;
-			PreferenceUtils.putBoolean2("isThirdLogin", false);
+			PreferenceUtils.putBoolean("isThirdLogin", false);
 			SharedPrefs.putString("com.calmeto.headline.user", new Gson()
 					.toJson(userInfo));
 			// islinkphone is true only when the returned mobile phone is non-empty.
@@ -101,7 +101,7 @@ class RegisterPasswordResponseListener implements
 			// CLEAR_TOP with SINGLE_TOP returns to an existing main activity instead of stacking a
 			// new one. The activity receives action 1.
 			MainActivityNew_.intentFor(fragment.getActivity())
-					.b(Intent.FLAG_ACTIVITY_CLEAR_TOP
+					.flags(Intent.FLAG_ACTIVITY_CLEAR_TOP
 							| Intent.FLAG_ACTIVITY_SINGLE_TOP).a("action", 1)
 					.a();
 		} else {

@@ -42,7 +42,7 @@ public class RegisterVerifyFragment extends BaseFragment {
 	 * Each call schedules its own RegisterVerifyHideRunnable 3000 ms later, so repeated errors
 	 * queue several runs.
 	 */
-	private void showError(String errorText){
+	void showError(String errorText){
 		errorHintText.setText(errorText);
 		errorHintView.setVisibility(View.VISIBLE);
 		errorHintView.postDelayed(new RegisterVerifyHideRunnable(this), 3000);
@@ -53,7 +53,7 @@ public class RegisterVerifyFragment extends BaseFragment {
 	 * countingDown is set here and cleared by submitCode. The button stays disabled and the resend
 	 * label goes to CountdownTask.
 	 */
-	private void startCountdown() {
+	void startCountdown() {
 		countingDown = true;
 		String sendVerifyCode = getResources().getString(R.string.send_verify_code_again);
 		sendCodeButton.setEnabled(false);

@@ -9,8 +9,8 @@ import com.calmeto.headline.R;
 import com.calmeto.headline.UserManager;
 import com.calmeto.headline.feed.UserInfo3;
 import com.calmeto.headline.model.ObjectResponse;
-import com.calmeto.headline.utils.NetworkType;
-import com.calmeto.headline.utils.NetworkUtils2;
+import com.calmeto.androidbasecore.util.NetworkType;
+import com.calmeto.androidbasecore.util.NetworkUtils;
 import com.calmeto.headline.utils.SharedPrefs;
 
 class SettingUserNameSaveCallback implements a_2<ObjectResponse> {
@@ -29,7 +29,7 @@ class SettingUserNameSaveCallback implements a_2<ObjectResponse> {
 		fragment.nameButton.setSelected(false);
 		// An UNKOWN network type counts as offline and shows the no-network text instead of the
 		// error message.
-		if (NetworkUtils2.getNetworkType(fragment.getActivity().getApplicationContext()) == NetworkType.UNKOWN) {
+		if (NetworkUtils.getNetworkType(fragment.getActivity().getApplicationContext()) == NetworkType.UNKOWN) {
 			Toast.makeText(fragment.getActivity().getApplicationContext(), R.string.no_network, Toast.LENGTH_SHORT)
 					.show();
 		} else {

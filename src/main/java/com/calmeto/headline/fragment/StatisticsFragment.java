@@ -110,7 +110,7 @@ public class StatisticsFragment extends BaseFragment {
      * records footer.
      */
     void setupViews() {
-        inflater = NightModeUtil.createInflater(getContext());
+        inflater = NightModeUtil.createInflater(getActivity());
         noNightMode = PreferenceUtils.getBoolean("mode_no_night", false);
         teamLayout =(LinearLayout) inflater.inflate(R.layout.view_team_layout, null);
         findTeamViews();

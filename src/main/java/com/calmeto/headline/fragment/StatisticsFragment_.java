@@ -28,8 +28,8 @@ public final class StatisticsFragment_ extends StatisticsFragment
     private View contentView_;
     private Handler handler_ = new Handler(Looper.getMainLooper());
 
-    public static StatisticsFragmentBuilder_ builder() {
-        return new StatisticsFragmentBuilder_();
+    public static StatisticsFragmentBuilder builder() {
+        return new StatisticsFragmentBuilder();
     }
 
     @Override

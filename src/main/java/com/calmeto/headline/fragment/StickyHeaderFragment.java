@@ -80,14 +80,14 @@ public class StickyHeaderFragment extends BaseFragment {
 	
 	private void loadHeadlines() {
 		headlines = app.getDaoSession2().getHeadlineDao().queryBuilder()
-				.b(HeadlineDao.Properties.Public_time_temp).a().b();
+				.orderDesc(HeadlineDao.Properties.Public_time_temp).build().list();
 		refreshContestData();
 	}
 
 	 /**
      * 初始替换广告横幅.
      */
-    private void insertSubstituteHeadlines() {
+    void insertSubstituteHeadlines() {
         // Ad insertion stays off unless the "is_show_ad" preference is nonzero, and it reads as 0
         // when never stored.
         if (PreferenceUtils.getInt("is_show_ad", 0) == 0) {
@@ -172,7 +172,7 @@ public class StickyHeaderFragment extends BaseFragment {
 		((StickyListHeadersListView) refreshList.getRefreshableView()).setOnItemClickListener(new StickyHeaderItemClickListener(this));
 		// The time stored next is what onHiddenChanged measures its ten minutes from.
 		resetScrollPosition();
-		PreferenceUtils.putLong3("headlineRefreshTime", System.currentTimeMillis());
+		PreferenceUtils.putLong("headlineRefreshTime", System.currentTimeMillis());
 	}
 	/**
 	 * Does nothing while a refresh is in flight, so the list neither jumps to the top nor starts
@@ -243,7 +243,7 @@ public class StickyHeaderFragment extends BaseFragment {
 		if (!hidden && intervalTime > 10 * 60 * 1000) {
 			// The time is stored before the reset, so showing the fragment again within ten
 			// minutes does not reset it again.
-			PreferenceUtils.putLong3("headlineRefreshTime", now);
+			PreferenceUtils.putLong("headlineRefreshTime", now);
 			resetScrollPosition();
 			Logger.log("fragment work once_stickheaderFrgment_hidden");
 		}

@@ -6,7 +6,7 @@ import com.calmeto.androidbasecore.util.ToastUtils;
 import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.headline.R;
 import com.calmeto.headline.event.TextBaseEventE;
-import com.calmeto.headline.model.HeadlineListResponse;
+import com.calmeto.headline.model.HeadlineResponse;
 import com.calmeto.headline.author.AuthorRetryListener;
 import com.calmeto.headline.utils.UpdateTimeUtils;
 import com.calmeto.stickyheaderpullrefreshlistview.Mode;
@@ -16,7 +16,7 @@ import de.greenrobot.db.Headline;
 import java.util.Date;
 import java.util.List;
 
-class StickyHeaderLoadCallback implements AuthorRetryListener<HeadlineListResponse> {
+class StickyHeaderLoadCallback implements AuthorRetryListener<HeadlineResponse> {
 	final StickyHeaderFragment fragment;
 	final boolean refresh;
 
@@ -55,7 +55,7 @@ class StickyHeaderLoadCallback implements AuthorRetryListener<HeadlineListRespon
 	}
 
 	@Override
-	public void onSuccess(HeadlineListResponse response) {
+	public void onSuccess(HeadlineResponse response) {
 		Logger.log("onSuccess:%s", response.toString());
 		fragment.refreshList.onRefreshComplete();
 		if (response.isSuccess()) {

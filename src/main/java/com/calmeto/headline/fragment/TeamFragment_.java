@@ -103,4 +103,13 @@ public final class TeamFragment_ extends TeamFragment implements org.a.a.b.a_2, 
 		}, 1000);
 	}
 
+	// Lets TeamLoadRunnable run the base lookup without posting again.
+	static void callSuperLoadDataFromDb(TeamFragment_ fragment, long contestId) {
+		fragment.superLoadDataFromDb(contestId);
+	}
+
+	private void superLoadDataFromDb(long contestId) {
+		super.loadDataFromDb(contestId);
+	}
+
 }

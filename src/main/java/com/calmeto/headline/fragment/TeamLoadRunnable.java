@@ -9,7 +9,7 @@ class TeamLoadRunnable implements Runnable {
 
     @Override
     public void run() {
-        TeamFragment_.access$4800(fragment, startTime);
+        TeamFragment_.callSuperLoadDataFromDb(fragment, startTime);
     }
 
     TeamLoadRunnable(TeamFragment_ teamFragment, long startTime) {

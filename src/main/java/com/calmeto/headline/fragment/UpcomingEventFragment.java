@@ -97,7 +97,7 @@ public class UpcomingEventFragment extends BaseFragment {
 		loadLocalEvents();
 		startPeriodicRefresh();
 		scrollToTopAndRefresh();
-		PreferenceUtils.putLong3("eventRefreshTime", System.currentTimeMillis());
+		PreferenceUtils.putLong("eventRefreshTime", System.currentTimeMillis());
 	}
 
 	/**
@@ -125,7 +125,7 @@ public class UpcomingEventFragment extends BaseFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		EventService_.create(getActivity()).handleFetchMessage("5").fetchEventItems();
+		EventService_.create(getActivity()).action("5").start();
 	}
 
 	@Override
@@ -134,7 +134,7 @@ public class UpcomingEventFragment extends BaseFragment {
 		app.getEventBus().b(this);
 		refreshTimer.cancel();
 		super.onDestroy();
-		EventService_.create(getActivity()).handleFetchMessage("13").fetchEventItems();
+		EventService_.create(getActivity()).action("13").start();
 	}
 
 	public void onEvent(DefaultBaseEvent event) {
@@ -160,7 +160,7 @@ public void onHiddenChanged(boolean hidden) {
 	// Refreshes on becoming visible only after more than 10 * 60 * 1000 = 600000 ms. The new time
 	// is stored before the refresh starts.
 	if (!hidden && (currentTime - lastRefreshTime) > 10 * 60 * 1000) {
-		PreferenceUtils.putLong3("eventRefreshTime", currentTime);
+		PreferenceUtils.putLong("eventRefreshTime", currentTime);
 		scrollToTopAndRefresh();
 		Logger.log("fragment work once" + "_upcomingEventFrgment_hidden");
 	}
@@ -169,13 +169,13 @@ public void onHiddenChanged(boolean hidden) {
 	@Override
 	public void onPause() {
 		super.onPause();
-		EventService_.create(getActivity()).handleFetchMessage("1").fetchEventItems();
+		EventService_.create(getActivity()).action("1").start();
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		EventService_.create(getActivity()).handleFetchMessage("9").fetchEventItems();
+		EventService_.create(getActivity()).action("9").start();
 	}
 
 	@Override

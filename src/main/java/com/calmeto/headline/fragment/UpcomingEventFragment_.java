@@ -31,7 +31,7 @@ public final class UpcomingEventFragment_
     private void init(Bundle savedInstanceState) {
         org.a.a.b.c.a((org.a.a.b.b) this);
         injectArguments();
-        app = HeadLineApp_.initUploadManager();
+        app = HeadLineApp_.getInstance();
         adapter = EventsAdapterFactory.create(getActivity());
     }
 
@@ -54,7 +54,7 @@ public final class UpcomingEventFragment_
     public void scrollToTopAndRefresh() {
         // Every call, including the one from setUpList, is posted on the main looper and runs the
         // parent version after 300 ms.
-        handler.postDelayed(new UpcomingReloadRunnable(this), 300l);
+        handler.postDelayed(new UpcomingLoadRunnable(this), 300l);
     }
 
     @Override

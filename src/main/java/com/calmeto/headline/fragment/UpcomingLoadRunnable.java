@@ -6,7 +6,7 @@ package com.calmeto.headline.fragment;
 class UpcomingLoadRunnable implements Runnable {
     @Override
     public void run() {
-        UpcomingEventFragment_.access$4800(this.fragment);
+        UpcomingEventFragment_.callSuperScrollToTopAndRefresh(this.fragment);
     }
 
     final UpcomingEventFragment_	fragment;

@@ -9,7 +9,7 @@ public class EventDataResponse extends b {
 
 	private static final long serialVersionUID = -2373880572218208053L;
 
-	public EventDataEntity data;
+	public TokenData data;
 
 	protected EventDataResponse(){
 		super(0, null);

@@ -8,7 +8,7 @@ public class ObjectResponse extends BaseResponse {
 
     public int status;
     
-    public AccusationResponseListener data;
+    public UserData data;
     
     /**
      * Success depends only on the inherited code being 200, not on status or data.

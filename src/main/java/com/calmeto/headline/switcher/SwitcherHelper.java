@@ -7,8 +7,8 @@ import android.widget.ViewSwitcher;
 
 import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.R;
-import com.calmeto.headline.event.SwitchEvent;
-import com.calmeto.headline.event.SwitchStateEvent;
+import com.calmeto.headline.event.SwitcherTabTapEvent;
+import com.calmeto.headline.event.SwitcherTabDoubleTapEvent;
 import com.calmeto.headline.utils.PreferenceUtils;
 
 public class SwitcherHelper {
@@ -23,7 +23,7 @@ public class SwitcherHelper {
 
     /**
      * Rebuilds both title switchers with colours for the selected side and the "mode_no_night"
-     * preference, then posts a SwitchEvent: 0 for left, 1 for right.
+     * preference, then posts a SwitcherTabTapEvent: 0 for left, 1 for right.
      */
     public static void applySwitcherStyle(Context context, boolean isLeft, TextSwitcher headlineSwitcher,
                                           TextSwitcher funSwitcher, ImageSwitcher modeSwitcher) {
@@ -56,24 +56,24 @@ public class SwitcherHelper {
         // colours.
         headlineSwitcher.setText(context.getString(R.string.title_headline));
         funSwitcher.setText(context.getString(R.string.title_fun));
-        SwitchEvent event = new SwitchEvent(isLeft ? 0 : 1, "");
+        SwitcherTabTapEvent event = new SwitcherTabTapEvent(isLeft ? 0 : 1, "");
         HeadLineApp.initComponents().getEventBus().post(event);
     }
 
     /**
-     * Posts a SwitchStateEvent: 0 for day, 1 for night.
+     * Posts a SwitcherTabDoubleTapEvent: 0 for day, 1 for night.
      */
     public static void postNightModeChange(boolean isDay) {
-        SwitchStateEvent evento = new SwitchStateEvent(isDay ? 0 : 1, null);
+        SwitcherTabDoubleTapEvent evento = new SwitcherTabDoubleTapEvent(isDay ? 0 : 1, null);
         HeadLineApp.initComponents().getEventBus().post(evento);
     }
 
     /**
-     * Same 0/1 encoding as applySwitcherStyle's SwitchEvent, but tagged "repeat" instead of the
+     * Same 0/1 encoding as applySwitcherStyle's SwitcherTabTapEvent, but tagged "repeat" instead of the
      * empty tag.
      */
     public static void postRepeatMode(boolean isDay) {
-        SwitchEvent eventp = new SwitchEvent(isDay ? 0 : 1, "repeat");
+        SwitcherTabTapEvent eventp = new SwitcherTabTapEvent(isDay ? 0 : 1, "repeat");
         HeadLineApp.initComponents().getEventBus().post(eventp);
     }
 

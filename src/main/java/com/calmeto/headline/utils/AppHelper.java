@@ -125,8 +125,8 @@ public class AppHelper {
         }
         Log.w("PagerFragment", "fbContestidsString:" + fbPreContestidsString);
         Log.w("PagerFragment", "bbContestidsString:" + bbPreContestidsString);
-        PreferenceUtils.putString4("fb_fetchList_ids", fbPreContestidsString);
-        PreferenceUtils.putString4("bb_fetchList_ids", bbPreContestidsString);
+        PreferenceUtils.putString("fb_fetchList_ids", fbPreContestidsString);
+        PreferenceUtils.putString("bb_fetchList_ids", bbPreContestidsString);
     }
 
     // 判断双击

@@ -26,7 +26,7 @@ class GifApplyTask implements Runnable{
             task.imageView.setLayoutParams(lp);
             Logger.info("下载GIF成功:%s", task.url);
             if(null != task.listener)
-                task.listener.onLoaded(task.url, null);
+                task.listener.onBitmapLoaded(task.url, null);
         } catch (Throwable e) {
            e.printStackTrace();
         }

@@ -19,7 +19,7 @@ final class NegativeClickListener implements DialogInterface.OnClickListener {
         if (callback == null) {
             dialog.dismiss();
         } else {
-            callback.onCancel();
+            callback.onAction();
         }
     }
 }

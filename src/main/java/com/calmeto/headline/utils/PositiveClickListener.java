@@ -17,7 +17,7 @@ final class PositiveClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (callback != null) {
-            callback.onConfirm();
+            callback.onAction();
         }
     }
 }

@@ -48,7 +48,7 @@ public class SearchHistory {
 	}
 
 	public static void clearHistory() {
-		PreferenceUtils.remove3("search_history");
+		PreferenceUtils.remove("search_history");
 	}
 
 	private static void prependHistory(String string) {
@@ -56,7 +56,7 @@ public class SearchHistory {
 		StringBuilder builder = new StringBuilder(loadHistoryString);
 		builder.insert(0, string + "\u306e\u6232");
 
-		PreferenceUtils.putString4("search_history", builder.toString());
+		PreferenceUtils.putString("search_history", builder.toString());
 
 	}
 

@@ -18,7 +18,7 @@ import com.calmeto.androidbasecore.util.StringUtils2;
 import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.community.model.CommunityShareData;
 import com.calmeto.community.util.BitmapUtil;
-import com.calmeto.community.util.ToastUtils;
+import com.calmeto.androidbasecore.util.ToastUtils;
 import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.R;
 import com.calmeto.headline.activity.NewsDetailsActivity;

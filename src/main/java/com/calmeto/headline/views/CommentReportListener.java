@@ -2,7 +2,7 @@ package com.calmeto.headline.views;
 
 import com.android.volley.u_2;
 import com.calmeto.androidbasecore.util.log.Logger;
-import com.calmeto.headline.utils.ToastUtil;
+import com.calmeto.androidbasecore.util.ToastUtils;
 
 /**
  * Outcome of a comment report. Success logs the response, and both paths only show a toast.
@@ -17,12 +17,12 @@ class CommentReportListener implements com.android.volley.c.a_2<com.android.voll
 	@Override
 	public void a(com.android.volley.f.b response) {
 		Logger.info(response.toString());
-		ToastUtil.showToast(dialog.getContext(), "举报成功");
+		ToastUtils.showToast(dialog.getContext(), "举报成功");
 	}
 
 	@Override
 	public void a(u_2 error) {
-		ToastUtil.showToast(dialog.getContext(), "举报失败");
+		ToastUtils.showToast(dialog.getContext(), "举报失败");
 	}
 
 }

@@ -2,7 +2,7 @@ package com.calmeto.headline.views;
 
 import com.android.volley.u_2;
 import com.calmeto.androidbasecore.util.log.Logger;
-import com.calmeto.headline.utils.ToastUtil;
+import com.calmeto.androidbasecore.util.ToastUtils;
 
 /**
  * Result of asking for a code. Success starts the resend countdown, and failure shows the server's
@@ -18,14 +18,14 @@ class LinkCodeListener implements com.android.volley.c.a_2<com.android.volley.f.
 	@Override
 	public void a(com.android.volley.f.b response) {
 		Logger.debug("link phone success");
-		ToastUtil.showToast(dialog.context, "已发送验证码，请查看");
+		ToastUtils.showToast(dialog.context, "已发送验证码，请查看");
 		dialog.startCountdown();
 	}
 
 	@Override
 	public void a(u_2 error) {
 		Logger.debug("link phone fail");
-		ToastUtil.showToast(dialog.context, error.getMessage());
+		ToastUtils.showToast(dialog.context, error.getMessage());
 	}
 
 }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.calmeto.headline.R;
 import com.calmeto.headline.business.AccountBusiness;
 import com.calmeto.headline.utils.InputMethodUtil;
-import com.calmeto.headline.utils.ToastUtil;
+import com.calmeto.androidbasecore.util.ToastUtils;
 import com.calmeto.headline.widget.EditTextWrapper;
 import com.umeng.analytics.MobclickAgent;
 
@@ -110,7 +110,7 @@ public class LinkMobileDialog extends Dialog implements View.OnClickListener {
 		phone = phoneView.getEditText().getText().toString().trim();
 
 		if (TextUtils.isEmpty(phone) || phone.length() < 11) {
-			ToastUtil.showToast(context, "请输入正确的手机号！");
+			ToastUtils.showToast(context, "请输入正确的手机号！");
 			return;
 		}
 
@@ -124,13 +124,13 @@ public class LinkMobileDialog extends Dialog implements View.OnClickListener {
 	private void submitBind() {
 		phone = phoneView.getEditText().getText().toString().trim();
 		if (TextUtils.isEmpty(phone) || phone.length() < 11) {
-			ToastUtil.showToast(context, "请输入正确的手机号！");
+			ToastUtils.showToast(context, "请输入正确的手机号！");
 			return;
 		}
 
 		code = codeView.getEditText().getText().toString().trim();
 		if (TextUtils.isEmpty(code) || code.length() < 6) {
-			ToastUtil.showToast(context, "请输入6位验证码！");
+			ToastUtils.showToast(context, "请输入6位验证码！");
 			return;
 		}
 
@@ -148,6 +148,25 @@ public class LinkMobileDialog extends Dialog implements View.OnClickListener {
 		countdownTask = new CountdownTask(this);
 		timer = new Timer();
 		timer.schedule(countdownTask, 1000, 1000);
+	}
+
+	/**
+	 * Readies the dialog for its next showing: the countdown stops and the code input is cleared.
+	 */
+	public void reset() {
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
+		}
+		countdown = 60;
+		if (getCodeBtn != null) {
+			getCodeBtn.setBackgroundResource(R.drawable.radius4);
+			getCodeBtn.setText("获取验证码");
+			getCodeBtn.setEnabled(true);
+		}
+		if (codeView != null) {
+			codeView.getEditText().setText("");
+		}
 	}
 
 	public void hideKeyboard() {

@@ -3,7 +3,7 @@ package com.calmeto.headline.views;
 import com.android.volley.u_2;
 import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.headline.utils.SharedPrefs;
-import com.calmeto.headline.utils.ToastUtil;
+import com.calmeto.androidbasecore.util.ToastUtils;
 import com.umeng.analytics.MobclickAgent;
 
 class LinkPhoneListener implements com.android.volley.c.a_2<com.android.volley.f.b> {
@@ -20,7 +20,7 @@ class LinkPhoneListener implements com.android.volley.c.a_2<com.android.volley.f
 		SharedPrefs.putBoolean("islinkphone", true);
 		SharedPrefs.commit();
 		// 提示绑定成功
-		ToastUtil.showToast(dialog.context, "手机号绑定成功！");
+		ToastUtils.showToast(dialog.context, "手机号绑定成功！");
 		if (dialog.callback != null) {
 			dialog.callback.onBindSuccess();
 		}
@@ -34,11 +34,11 @@ class LinkPhoneListener implements com.android.volley.c.a_2<com.android.volley.f
 		Logger.debug("link_fail:" + error.toString());
 		// Only two exact server messages are shown. Any other error reads as a network failure.
 		if ("验证码错误".equals(error.getMessage())) {
-			ToastUtil.showToast(dialog.context, "验证码错误");
+			ToastUtils.showToast(dialog.context, "验证码错误");
 		} else if ("手机号绑定失败".equals(error.getMessage())) {
-			ToastUtil.showToast(dialog.context, "手机号绑定失败！");
+			ToastUtils.showToast(dialog.context, "手机号绑定失败！");
 		} else {
-			ToastUtil.showToast(dialog.context, "网络出错");
+			ToastUtils.showToast(dialog.context, "网络出错");
 		}
 		MobclickAgent.onEvent(dialog.context, "bind_op_fail");
 

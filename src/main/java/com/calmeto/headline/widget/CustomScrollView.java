@@ -38,7 +38,7 @@ public class CustomScrollView extends ScrollView {
             // 滚动到底部
             if (scrollChangedListener != null) {
                 Log.i("NewsDetailsActivity", "onScrollToBottom");
-                scrollChangedListener.onScrollToBottom();
+                scrollChangedListener.onLoadMoreReplies();
             }
         } else {
             super.onScrollChanged(l, t, oldl, oldt);

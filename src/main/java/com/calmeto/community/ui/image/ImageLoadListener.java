@@ -27,7 +27,7 @@ final class ImageLoadListener extends com.d.a.b.f.c
         {
             // Width is the screen minus 20 dp, keeping the bitmap's aspect ratio: a 1080 px screen
             // at density 3 gives 1020, so a 510x300 bitmap gets height 600.
-            int width  = AppContextHolder.getAppContext().getDisplayInfo().widthPixels - (int)DensityUtils.dpToPx(context,16+4);
+            int width  = AppContextHolder.getAppContext().getScreenInfo().widthPixels - (int)DensityUtils.dpToPx(context,16+4);
             float p = 1.0f * width / bitmap.getWidth();
 
             int   h = (int)(bitmap.getHeight()* p);

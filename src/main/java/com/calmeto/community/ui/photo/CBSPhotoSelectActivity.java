@@ -93,15 +93,15 @@ public class CBSPhotoSelectActivity extends CBSBaseActivity {
 		contentView = LayoutInflater.from(this).inflate(
 				CommunityLayoutIds.activity_photo_select_c, null);
 		recyclerView = (RecyclerView) contentView.findViewById(ViewIds.recycler_view);
-		initViews();
+		initContentViews();
 		return contentView;
 	}
 
 	@Override
-	protected void initListeners() {
+	protected void initViews() {
 	}
 
-	void initViews() {
+	void initContentViews() {
 		showBackButton(true);
 		setHeaderTitle(getString(StringResourceIds.select_photo));
 		setHeaderOptionRes(StringResourceIds.ok, new SelectDoneListener(this));

@@ -46,7 +46,7 @@ public class CBSPhotoViewerActivity extends CBSBaseActivity implements ViewPager
 	}
 
 	@Override
-	protected void initHeaderColor() {
+	protected void initStatusBarTint() {
 		setHeaderColor(ColorIds.black);
 	}
 
@@ -57,15 +57,15 @@ public class CBSPhotoViewerActivity extends CBSBaseActivity implements ViewPager
 				CommunityLayoutIds.activity_photo_viewer_c, null);
 		viewPager = (CBSHackyViewPager) contentView.findViewById(ViewIds.viewpager);
 		positionText = (TextView) contentView.findViewById(ViewIds.position);
-		initViews();
+		initContentViews();
 		return contentView;
 	}
 
 	@Override
-	protected void initListeners() {
+	protected void initViews() {
 	}
 
-	void initViews() {
+	void initContentViews() {
 		setupViewPager();
 	}
 	

@@ -31,7 +31,7 @@ public class CBSNineGridlayout extends ViewGroup {
      * Screen width minus 20 dp, divided by 3 and doubled, then converted from px to dp. The
      * constructor converts it back with dpToPx.
      */
-    private final int defaultItemSize = (int) DensityUtils.pxToDp(getContext(), (AppContextHolder.getAppContext().getScreenSize().width - DensityUtils.dpToPx(getContext(), 20)) / 3.0F * 2);
+    private final int defaultItemSize = (int) DensityUtils.pxToDp(getContext(), (AppContextHolder.getAppContext().getScreenInfo().widthPixels - DensityUtils.dpToPx(getContext(), 20)) / 3.0F * 2);
 
     public CBSNineGridlayout(Context context) {
         this(context, null);
@@ -158,8 +158,8 @@ public class CBSNineGridlayout extends ViewGroup {
         	// content width less two gaps, e.g. 320 px with 10 px gaps gives 100 px.
         	if (adapter.getCount() == 1) {
         		
-        		itemWidth = AppContextHolder.getAppContext().getScreenSize().width / 2;
-        		itemHeight = AppContextHolder.getAppContext().getScreenSize().width / 2;
+        		itemWidth = AppContextHolder.getAppContext().getScreenInfo().widthPixels / 2;
+        		itemHeight = AppContextHolder.getAppContext().getScreenInfo().widthPixels / 2;
         		
         	} else {
         		itemWidth = (contentWidth - gap * 2) / 3;

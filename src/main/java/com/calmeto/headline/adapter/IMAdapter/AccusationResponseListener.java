@@ -1,7 +1,7 @@
 package com.calmeto.headline.adapter.IMAdapter;
 
 import com.calmeto.androidbasecore.util.log.Logger;
-import com.calmeto.headline.utils.ToastUtil;
+import com.calmeto.androidbasecore.util.ToastUtils;
 
 /**
  * Handles the result of a message report: only logs and shows a toast, with no state change in the
@@ -18,13 +18,13 @@ class AccusationResponseListener implements com.android.volley.c.a_2<com.android
 	@Override
 	public void a(com.android.volley.f.b response) {
 		Logger.log("jubao_success");
-		ToastUtil.show(holder.context, "举报成功");
+		ToastUtils.show(holder.context, "举报成功");
 	}
 
 	@Override
 	public void a(com.android.volley.u_2 error) {
 		Logger.log("jubao_fail");
-		ToastUtil.show(holder.context, "举报失败");
+		ToastUtils.show(holder.context, "举报失败");
 	}
 
 }

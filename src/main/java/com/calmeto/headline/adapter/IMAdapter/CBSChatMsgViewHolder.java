@@ -46,12 +46,12 @@ public class CBSChatMsgViewHolder extends CBSBaseViewHolder<ChatMsg> {
 	private static d_2 displayOptions = HeadLineApp.initComponents()
 			.getDisplayOptions();
 
-	static int maxImageWidth = DisplayUtils.dpToPx(
+	static int imageMaxWidth = DisplayUtils.dpToPx(
 			HeadLineApp.initComponents(), 180);
-	static int smallImageSize = DisplayUtils.dpToPx(
+	static int imageMinWidth = DisplayUtils.dpToPx(
 			HeadLineApp.initComponents(), 80);
 
-	static int maxImageHeight = DisplayUtils.dpToPx(
+	static int imageMaxHeight = DisplayUtils.dpToPx(
 			HeadLineApp.initComponents(), 180);
 	/**
 	 * Shared by all holders. Zero means the constructor has not computed the value yet.
@@ -67,6 +67,10 @@ public class CBSChatMsgViewHolder extends CBSBaseViewHolder<ChatMsg> {
 	TextView timeView;
 	ImageView avatarView;
 	View failedView;
+	/**
+	 * In image rows the failed mark doubles as the retry view shown when the image fails to load.
+	 */
+	View reloadView;
 	HLBubbleLinearLayout bubbleLayout;
 
 	de.greenrobot.event.c eventBus = HeadLineApp.initComponents().getEventBus();
@@ -217,6 +221,7 @@ public class CBSChatMsgViewHolder extends CBSBaseViewHolder<ChatMsg> {
 
 	private void initImageMsgView() {
 		imageView = (ImageView) mRootView.findViewById(R.id.biv_img);
+		reloadView = failedView;
 		nameView = (TextView) mRootView.findViewById(R.id.name);
 		timeView = (TextView) mRootView.findViewById(R.id.time);
 		sendingProgress = (ProgressBar) mRootView
@@ -440,7 +445,7 @@ public class CBSChatMsgViewHolder extends CBSBaseViewHolder<ChatMsg> {
 
 	final void loadImageMsg(String imageUrl, final int pos) {
 		imageLoader.a(imageUrl, imageView, displayOptions,
-				new ImageMsgLoadingListener(this, pos, imageUrl));
+				new ChatImageLoadListener(this, pos, imageUrl));
 	}
 
 

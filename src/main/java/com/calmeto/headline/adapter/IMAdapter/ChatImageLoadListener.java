@@ -35,14 +35,14 @@ class ChatImageLoadListener extends c {
     @Override
     public void a(String imageUri, View view) {
         super.a(imageUri, view);
-        holder.progressBar.setVisibility(View.VISIBLE);
+        holder.sendingProgress.setVisibility(View.VISIBLE);
         holder.imageView.setImageResource(R.drawable.default_img_qw_small);
     }
 
     @Override
     public void a(String imageUri, View view, Bitmap loadedImage) {
         super.a(imageUri, view, loadedImage);
-        holder.progressBar.setVisibility(View.GONE);
+        holder.sendingProgress.setVisibility(View.GONE);
         /**
          * bind view after load image
          */
@@ -113,7 +113,7 @@ class ChatImageLoadListener extends c {
     @Override
     public void a(String imageUri, View view, b reason) {
         super.a(imageUri, view, reason);
-        holder.progressBar.setVisibility(View.GONE);
+        holder.sendingProgress.setVisibility(View.GONE);
         holder.reloadView.setVisibility(View.VISIBLE);
         holder.imageView.setImageResource(R.drawable.default_img_qw_small);
 

@@ -3,7 +3,7 @@ package com.calmeto.headline.adapter.IMAdapter;
 import android.view.View;
 
 import com.calmeto.headline.utils.ClipboardUtils;
-import com.calmeto.headline.utils.ToastUtil;
+import com.calmeto.androidbasecore.util.ToastUtils;
 
 class CopyDialogClickListener implements View.OnClickListener {
 
@@ -22,7 +22,7 @@ class CopyDialogClickListener implements View.OnClickListener {
 		// shows.
 		ClipboardUtils.copyToClipboard(longClickListener.holder.context,
 				nowString);
-		ToastUtil.show(longClickListener.holder.context, "复制成功");
+		ToastUtils.show(longClickListener.holder.context, "复制成功");
 		longClickListener.holder.dialog.dismiss();
 	}
 

@@ -3,7 +3,7 @@ package com.calmeto.headline.adapter.IMAdapter;
 import android.view.View;
 
 import com.calmeto.headline.utils.ClipboardUtils;
-import com.calmeto.headline.utils.ToastUtil;
+import com.calmeto.androidbasecore.util.ToastUtils;
 
 class CopyTextClickListener implements View.OnClickListener {
 
@@ -20,7 +20,7 @@ class CopyTextClickListener implements View.OnClickListener {
 				.replace("\"", "");
 		// The text is copied without double quotes, so "hi" becomes hi; then the menu closes.
 		ClipboardUtils.copyToClipboard(longClickListener.holder.context, nowString);
-		ToastUtil.show(longClickListener.holder.context, "复制成功");
+		ToastUtils.show(longClickListener.holder.context, "复制成功");
 		longClickListener.holder.dialog.dismiss();
 	}
 

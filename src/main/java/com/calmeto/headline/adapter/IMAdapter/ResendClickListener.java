@@ -3,7 +3,7 @@ package com.calmeto.headline.adapter.IMAdapter;
 import android.view.View;
 
 import com.calmeto.headline.im.event.CBSResendMsgEvent;
-import com.calmeto.headline.utils.ToastUtil;
+import com.calmeto.androidbasecore.util.ToastUtils;
 import com.calmeto.mqttsdk.dao.ChatMsg;
 
 class ResendClickListener implements View.OnClickListener {
@@ -23,7 +23,7 @@ class ResendClickListener implements View.OnClickListener {
 		holder.eventBus.c(new CBSResendMsgEvent(msg)); //重新发送
 		holder.failedView.setVisibility(View.GONE); //显示正在发送
 		holder.sendingProgress.setVisibility(View.VISIBLE);
-		ToastUtil.show(holder.context, "正在重新发送");
+		ToastUtils.show(holder.context, "正在重新发送");
 	}
 
 }

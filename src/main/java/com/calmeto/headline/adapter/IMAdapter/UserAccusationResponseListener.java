@@ -1,7 +1,7 @@
 package com.calmeto.headline.adapter.IMAdapter;
 
 import com.calmeto.androidbasecore.util.log.Logger;
-import com.calmeto.headline.utils.ToastUtil;
+import com.calmeto.androidbasecore.util.ToastUtils;
 
 /**
  * Handles the result of a user report: logs and shows a toast either way, reaching the context
@@ -18,14 +18,14 @@ class UserAccusationResponseListener implements com.android.volley.c.a_2<com.and
 	@Override
 	public void a(com.android.volley.f.b response) {
 		Logger.log("jubao_success");
-		ToastUtil.show(clickListener.longClickListener.holder.context,
+		ToastUtils.show(clickListener.longClickListener.holder.context,
 				"举报成功");
 	}
 
 	@Override
 	public void a(com.android.volley.u_2 error) {
 		Logger.log("jubao_fail");
-		ToastUtil.show(clickListener.longClickListener.holder.context,
+		ToastUtils.show(clickListener.longClickListener.holder.context,
 				"举报失败");
 	}
 

@@ -5,11 +5,16 @@ import android.view.View;
 
 public abstract class BaseItemHolder<T> implements ItemBinder<T> {
 
-	protected View itemView;
+	protected View rootView;
 
 	public BaseItemHolder(int layoutId, LayoutInflater inflater) {
 		// Inflating with a null parent drops the layout root's layout_ params.
-		itemView = inflater.inflate(layoutId, null);
+		rootView = inflater.inflate(layoutId, null);
+	}
+
+	@Override
+	public View getView() {
+		return rootView;
 	}
 
 }

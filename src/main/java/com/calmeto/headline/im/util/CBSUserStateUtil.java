@@ -70,7 +70,7 @@ public class CBSUserStateUtil {
 		this.user = user;
 		Gson gson = new Gson();
 		String jsonStr = gson.toJson(user);
-		PreferenceUtils.putString4(KEY_USER, jsonStr);
+		PreferenceUtils.putString(KEY_USER, jsonStr);
 	}
 
 }

@@ -92,7 +92,7 @@ public class IMImgUtils {
 	 * Both cached values are filled together from the current display metrics.
 	 */
 	private static void setScreenWH() {
-		Context context = HeadLineApp_.initUploadManager();
+		Context context = HeadLineApp_.getInstance();
 		int[] widthAndHeight = getScreenHeightAndWidth(context);
 		mScreenWidth = widthAndHeight[0];
 		mScreenHeight = widthAndHeight[1];

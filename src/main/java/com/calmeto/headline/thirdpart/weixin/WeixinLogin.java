@@ -8,7 +8,7 @@ import com.calmeto.headline.R;
 import com.calmeto.headline.utils.AppUtils;
 import com.calmeto.headline.utils.EncodeUtils;
 import com.calmeto.headline.utils.ShareUtils;
-import com.calmeto.headline.utils.ToastUtil;
+import com.calmeto.androidbasecore.util.ToastUtils;
 import com.calmeto.headline.wxapi.WXEntryActivity;
 import com.tencent.mm.sdk.openapi.SendAuth;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
@@ -85,23 +85,23 @@ public class WeixinLogin implements WxRespListener {
 			if (resp.errCode == 0) {
 				// A null state means no request from this instance is pending.
 				if (expectedState == null || !expectedState.equals(resp.state)) {
-					ToastUtil.show(activity, "请求失败，请重试");
+					ToastUtils.show(activity, "请求失败，请重试");
 					listener.onError(new Exception("请求失败，请重试"));
 					return;
 				}
 				// The token exchange does network I/O, so it runs off the calling thread.
 				new Thread(new AccessTokenTask(this, resp)).start();
 			} else if (resp.errCode == -4) {
-				ToastUtil.show(activity, "已拒绝授权登录");
+				ToastUtils.show(activity, "已拒绝授权登录");
 				listener.onError(new Exception("已拒绝授权登录"));
 			} else if (resp.errCode == -2) {
-				ToastUtil.show(activity, "已取消授权登录");
+				ToastUtils.show(activity, "已取消授权登录");
 				listener.onError(new Exception("已取消授权登录"));
 			} else if (resp.errCode == -3) {
-				ToastUtil.show(activity, "请求失败，请重试");
+				ToastUtils.show(activity, "请求失败，请重试");
 				listener.onError(new Exception("请求失败，请重试"));
 			} else {
-				ToastUtil.show(activity, "发生未知错误");
+				ToastUtils.show(activity, "发生未知错误");
 				listener.onError(new Exception("发生未知错误"));
 			}
 		}
@@ -127,7 +127,7 @@ public class WeixinLogin implements WxRespListener {
 				JSONObject json = new JSONObject(responceBody);
 				if (json.has("errcode")) {// 失败返回
 					String errmsg = json.getString("errmsg");
-					ToastUtil.show(activity, errmsg);
+					ToastUtils.show(activity, errmsg);
 					listener.onError(new Exception(responceBody));
 				} else {// 成功返回
 					// A missing field throws JSONException, which the catch below reports through

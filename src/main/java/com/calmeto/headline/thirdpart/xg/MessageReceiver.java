@@ -15,7 +15,7 @@ import com.calmeto.headline.activity.NBAeventItemActivity_;
 import com.calmeto.headline.activity.NewsDetailsActivity_;
 import com.calmeto.headline.activity.SpecialTopicAdvanceActivity_;
 import com.calmeto.headline.feed.NewsDetail;
-import com.calmeto.headline.event.MarkerEvent;
+import com.calmeto.headline.event.RefreshUserInfoEvent;
 import com.calmeto.headline.utils.NotificationUtil;
 import com.calmeto.headline.utils.PreferenceUtils;
 import com.tencent.android.tpush.XGPushBaseReceiver;
@@ -177,7 +177,7 @@ public class MessageReceiver extends XGPushBaseReceiver {
 				try {
 					JSONObject customJson = new JSONObject(
 							customContent.trim());
-					// Only type "1" is acted on: it sets the new-message flag, posts a MarkerEvent
+					// Only type "1" is acted on: it sets the new-message flag, posts a RefreshUserInfoEvent
 					// and sends a local broadcast, without a notification.
 					if (!customJson.isNull("type")) {
 						String type = customJson.getString("type");
@@ -187,7 +187,7 @@ public class MessageReceiver extends XGPushBaseReceiver {
 							PreferenceUtils.putBoolean(
 									"new_message", true);
 							HeadLineApp.initComponents().getEventBus()
-									.post(new MarkerEvent());
+									.post(new RefreshUserInfoEvent());
 							LocalBroadcastManager.getInstance(context)
 							.sendBroadcast(new Intent(
 									"com.calmeto.headline_NEW_MESSAGE"));

@@ -189,7 +189,7 @@ public class CBSHotTopicViewHolder extends CBSBaseViewHolder<CBSCPost> implement
     public void onClick(View v) {
         // Logged-out users go to the login page, and no like or comment request is made.
         if (!UserStateUtil.getInstance().isLogin()) {
-            AppContextHolder.getAppContext().showLoginPage(context);
+            AppContextHolder.getAppContext().showLogin(context);
         } else {
             CBSCPost post = (CBSCPost) v.getTag();
             if (v.getId() == ViewIds.zan_num_rl) {

@@ -22,13 +22,13 @@ class DeletePhotoClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MobclickAgent.onEvent(AppContextHolder.getAppContext().getContext(),
+        MobclickAgent.onEvent(AppContextHolder.getAppContext().getApplication(),
                 "POST_DETAIL_CLICK_DEL_PHOTO");
-        MobclickAgent.onEvent(AppContextHolder.getAppContext().getContext(),
+        MobclickAgent.onEvent(AppContextHolder.getAppContext().getApplication(),
                 "NEW_POST_CLICK_DEL_PHOTO");
         // Without an observer the click only records the events.
         if (!ObjectUtils.isNull(holder.listObserver)) {
-            holder.listObserver.onItemRemoved(photo);
+            holder.listObserver.onDataChanged(photo);
         }
     }
 }

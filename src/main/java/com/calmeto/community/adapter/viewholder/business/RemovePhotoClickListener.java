@@ -21,7 +21,7 @@ class RemovePhotoClickListener implements android.view.View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (!ObjectUtils.isNull(holder.listObserver)) {
-            holder.listObserver.onItemRemoved(photo);
+            holder.listObserver.onDataChanged(photo);
         }
     }
 }

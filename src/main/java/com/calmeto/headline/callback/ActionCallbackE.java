@@ -1,8 +1,0 @@
-package com.calmeto.headline.callback;
-
-public interface ActionCallbackE {
-	/**
-	 * A single no-argument hook, so only the interface type tells callers apart.
-	 */
-	void onAction();
-}
