@@ -89,6 +89,10 @@ public class LayoutsTest {
 
     private static boolean pendingCustomView(Throwable e) {
         for (Throwable t = e; t != null; t = t.getCause()) {
+            // community views ask their host, the app, which is not in the build yet
+            if (String.valueOf(t.getMessage()).contains("AppContextHolder.getAppContext()")) {
+                return !loadable("com.calmeto.headline.HeadLineApp_");
+            }
             if (t instanceof ClassNotFoundException) {
                 for (String name : NOT_YET_BUILT) {
                     if (String.valueOf(t.getMessage()).contains(name)) return !loadable(name);
