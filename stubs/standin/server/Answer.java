@@ -18,7 +18,25 @@ final class Answer {
 	}
 
 	static Answer json(int status, JsonElement json) {
-		return new Answer(status, "application/json; charset=UTF-8", json.toString().getBytes(StandardCharsets.UTF_8));
+		return new Answer(status, "application/json; charset=UTF-8",
+				ascii(json.toString()).getBytes(StandardCharsets.US_ASCII));
+	}
+
+	/**
+	 * JSON text with every non-ASCII character as a backslash-u escape (such characters stand only inside strings), so
+	 * the app reads the same text whatever charset it decodes the bytes with (some of its parsers use the platform's).
+	 */
+	private static String ascii(String json) {
+		StringBuilder sb = new StringBuilder(json.length());
+		for (int i = 0; i < json.length(); i++) {
+			char ch = json.charAt(i);
+			if (ch < 0x80) {
+				sb.append(ch);
+			} else {
+				sb.append(String.format("\\u%04x", (int) ch));
+			}
+		}
+		return sb.toString();
 	}
 
 	static Answer ok(JsonElement data) {

@@ -1,5 +1,6 @@
 // Part of the stand-in back end: picks the handler by the request's host and path. The news API is recognised by
-// its "tiyu/rest/" path on any host (release, debug and dev prefixes alike), the match/token API by "cbs/".
+// its "tiyu/rest/" path on any host (release, debug and dev prefixes alike), the match/token API by "cbs/", the
+// community module's REST calls by a path starting "community/".
 package standin.server;
 
 import com.google.gson.JsonObject;
@@ -8,11 +9,13 @@ final class Dispatcher {
 	private final Store store;
 	private final NewsApi news;
 	private final Media media;
+	private final CommunityApi community;
 
 	Dispatcher(Store store) {
 		this.store = store;
 		this.news = new NewsApi(store);
 		this.media = new Media(store);
+		this.community = new CommunityApi(store);
 	}
 
 	Answer answer(Call call) {
@@ -24,6 +27,8 @@ final class Dispatcher {
 			answer = news.answer(path.substring(rest + "/tiyu/rest/".length()), call);
 		} else if (cbs >= 0) {
 			answer = news.answerCbs(path.substring(cbs + "/cbs/".length()), call);
+		} else if (path.startsWith("/community/")) {
+			answer = community.answer(path.substring("/community/".length()), call);
 		} else if (path.endsWith("/configpush/get")) {
 			answer = configPush();
 		} else if (path.equals("/authentication")) {

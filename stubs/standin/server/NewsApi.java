@@ -1,7 +1,8 @@
 // Part of the stand-in back end: the news/match API the app reaches through business.ApiConfig ("tiyu/rest/..." paths,
-// plus the "cbs/..." upload token). Each method answers one request code from the Store, in the {code, msg, data}
-// shapes the app's model classes parse (Gson field names). Codes needing a login check the "token: <token>,<userId>"
-// header and answer 12002 (log in again) without a valid one.
+// plus the "cbs/..." upload token and token refresh). Each method answers one request code from the Store, in the
+// {code, msg, data} shapes the app's model classes parse (Gson field names). Codes needing a login check the
+// "token: <token>,<userId>" header and answer 12001 (token expired) for a replaced token, 12002 (log in again) without
+// a valid one.
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -21,6 +22,8 @@ import java.util.UUID;
 final class NewsApi {
 	static final int PAGE = 10;
 	static final int COMMENT_PAGE = 20;
+	/** The salts the clients put before the token for pre_token (community TokenApi, the app's CommunityRequests). */
+	static final String[] TOKEN_SALTS = {"TOKEN_SALT_PLACEHOLDER", "YOUR_PRE_TOKEN_SALT"};
 
 	private final Store s;
 
@@ -81,6 +84,9 @@ final class NewsApi {
 		if ("upload/token".equals(route)) {
 			return uploadToken(c); // Token API (community)
 		}
+		if ("user/replace/token".equals(route)) {
+			return replaceToken(c); // Token API (community), code 301
+		}
 		return null;
 	}
 
@@ -140,7 +146,41 @@ final class NewsApi {
 		return s.userOfToken(c.header("token"));
 	}
 
-	private static Answer notLoggedIn() {
+	/** 12001 (token expired: the app asks for a new one) for a replaced token, else 12002 (log in again). */
+	static Answer notLoggedIn(Store s, Call c) {
+		if (s.tokenExpired(c.header("token"))) {
+			return Answer.fail(12001, "token已过期");
+		}
+		return Answer.fail(12002, "登录已失效，请重新登录");
+	}
+
+	/**
+	 * cbs/user/replace/token (community TokenApi, and code 301 of the app): user_id, pre_token = md5 hex of a salt
+	 * and the user's current (or expired) token. The named token is replaced by a new one: the old one counts as
+	 * expired from then on. Either client's salt is accepted, as each sends its own.
+	 */
+	private Answer replaceToken(Call c) {
+		JsonObject u = c.param("user_id") == null ? null : s.user(c.longParam("user_id", 0));
+		String preToken = c.param("pre_token");
+		if (u == null || preToken == null) {
+			return Answer.fail(12002, "登录已失效，请重新登录");
+		}
+		for (String kind : new String[]{"tokens", "expired"}) {
+			JsonArray list = u.getAsJsonArray(kind);
+			for (JsonElement t : list) {
+				for (String salt : TOKEN_SALTS) {
+					if (md5(salt + t.getAsString()).equals(preToken.toLowerCase())) {
+						String token = UUID.randomUUID().toString().replace("-", "");
+						list.remove(t);
+						u.getAsJsonArray("expired").add(t);
+						u.getAsJsonArray("tokens").add(token);
+						JsonObject d = new JsonObject();
+						d.addProperty("token", token);
+						return Answer.ok(d);
+					}
+				}
+			}
+		}
 		return Answer.fail(12002, "登录已失效，请重新登录");
 	}
 
@@ -429,7 +469,7 @@ final class NewsApi {
 	private Answer addComment(Call c) {
 		JsonObject user = loggedIn(c);
 		if (user == null) {
-			return notLoggedIn();
+			return notLoggedIn(s, c);
 		}
 		long dashboard = c.longParam("dashboard_id", 0);
 		String content = c.param("content");
@@ -448,7 +488,7 @@ final class NewsApi {
 	private Answer reply(Call c) {
 		JsonObject user = loggedIn(c);
 		if (user == null) {
-			return notLoggedIn();
+			return notLoggedIn(s, c);
 		}
 		JsonObject target = c.param("comment_id") == null ? null
 				: Store.byId(s.comments, "comment_id", c.param("comment_id"));
@@ -480,7 +520,7 @@ final class NewsApi {
 	private Answer remind(Call c) {
 		JsonObject user = loggedIn(c);
 		if (user == null) {
-			return notLoggedIn();
+			return notLoggedIn(s, c);
 		}
 		long accountId = c.longParam("user_id", user.get("account_id").getAsLong());
 		List<JsonObject> replies = repliesTo(accountId);
@@ -497,7 +537,7 @@ final class NewsApi {
 	private Answer userComments(Call c) {
 		JsonObject user = loggedIn(c);
 		if (user == null) {
-			return notLoggedIn();
+			return notLoggedIn(s, c);
 		}
 		long accountId = c.longParam("user_id", user.get("account_id").getAsLong());
 		List<JsonObject> own = new ArrayList<>();
@@ -509,7 +549,7 @@ final class NewsApi {
 		return comments(page(own, c, this::commentItem));
 	}
 
-	/** Code 58: user_id -> {aboutme_num: unread replies to the user's comments, community_num: unread community replies}. */
+	/** Code 58: user_id -> {aboutme_num: unread replies to the user's comments, community_num: unread community messages}. */
 	private Answer unread(Call c) {
 		long accountId = c.longParam("user_id", 0);
 		int aboutMe = 0;
@@ -519,11 +559,9 @@ final class NewsApi {
 			}
 		}
 		int community = 0;
-		for (JsonObject pc : Store.list(s.community, "comments")) {
-			for (JsonObject r : Store.list(pc, "replies")) {
-				if (r.get("to_user").getAsLong() == accountId && !(r.has("read") && r.get("read").getAsBoolean())) {
-					community++;
-				}
+		for (JsonObject m : Store.list(s.community, "messages")) {
+			if (m.get("to").getAsLong() == accountId && !m.get("read").getAsBoolean()) {
+				community++;
 			}
 		}
 		JsonObject d = new JsonObject();
@@ -721,7 +759,10 @@ final class NewsApi {
 
 	// ---- uploads
 
-	/** Code 43 and the Token API's cbs/upload/token: bucket_name, num, mime_type -> {token, keys[]}. */
+	/**
+	 * Code 43 and the Token API's cbs/upload/token: bucket_name, num, mime_type -> {token, keys[]}; keys end in ".jpg"
+	 * (the community swaps in the file's own extension and uploads under "co/" + key).
+	 */
 	private Answer uploadToken(Call c) {
 		String bucket = c.param("bucket_name") == null ? "upload" : c.param("bucket_name");
 		int num = (int) Math.max(1, Math.min(9, c.longParam("num", 1)));
@@ -729,7 +770,7 @@ final class NewsApi {
 		s.uploadTokens.add(token);
 		JsonArray keys = new JsonArray();
 		for (int i = 0; i < num; i++) {
-			keys.add(bucket + "/" + UUID.randomUUID().toString().replace("-", ""));
+			keys.add(bucket + "/" + UUID.randomUUID().toString().replace("-", "") + ".jpg");
 		}
 		JsonObject d = new JsonObject();
 		d.addProperty("token", token);

@@ -1,12 +1,14 @@
 // Part of the stand-in back end: its state, loaded from the seed JSON (standin/server/seed/*.json on the class path)
-// and changed by the calls (comments, tokens, uploads, identities). Seed times are given relative to the start
-// ("age_minutes" before it, "start_in_minutes" after it) and turned into the server's time text here.
+// and changed by the calls (comments, tokens, uploads, identities, the community's posts, comments, replies, likes,
+// follows, reports and messages). Seed times are given relative to the start ("age_minutes" before it,
+// "start_in_minutes" after it) and turned into the server's time text here.
 package standin.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -63,6 +65,7 @@ public final class Store {
 			JsonArray tokens = new JsonArray();
 			tokens.add(u.get("token").getAsString());
 			u.add("tokens", tokens);
+			u.add("expired", u.has("expired_tokens") ? u.remove("expired_tokens") : new JsonArray());
 			users.add(u);
 		}
 		for (JsonElement e : news.getAsJsonArray("comments")) {
@@ -215,20 +218,21 @@ public final class Store {
 
 	/** The user a "token: <token>,<userId>" header names, if the token is one the server issued to that user. */
 	JsonObject userOfToken(String header) {
+		return userOfToken(header, "tokens");
+	}
+
+	/** Whether the header names a token the server once issued to that user but has since replaced (expired). */
+	boolean tokenExpired(String header) {
+		return userOfToken(header, "expired") != null;
+	}
+
+	private JsonObject userOfToken(String header, String kind) {
 		if (header == null || header.lastIndexOf(',') <= 0) {
 			return null;
 		}
 		String token = header.substring(0, header.lastIndexOf(','));
 		String id = header.substring(header.lastIndexOf(',') + 1).trim();
 		JsonObject u = byId(users, "account_id", id);
-		if (u == null) {
-			return null;
-		}
-		for (JsonElement t : u.getAsJsonArray("tokens")) {
-			if (t.getAsString().equals(token)) {
-				return u;
-			}
-		}
-		return null;
+		return u != null && u.getAsJsonArray(kind).contains(new JsonPrimitive(token)) ? u : null;
 	}
 }
