@@ -367,7 +367,7 @@ public class HeadLineApp extends BaseApplication implements CommunityHost {
     }
 
     @Override
-    public void openPageWithCallback(Activity context, CommunityShareData data, boolean isTimeLine) {
+    public void shareToWechat(Activity context, CommunityShareData data, boolean isTimeLine) {
         ShareUtils.shareToWeixin(context, data, isTimeLine);
     }
 
@@ -409,7 +409,7 @@ public class HeadLineApp extends BaseApplication implements CommunityHost {
     }
 
     @Override
-    public DeviceInfo getServiceProvider() {
+    public DeviceInfo getDeviceInfo() {
         return deviceInfo;
     }
 
@@ -418,7 +418,7 @@ public class HeadLineApp extends BaseApplication implements CommunityHost {
      * reads the new value. Does nothing when no user is present.
      */
     @Override
-    public void showToast(String token) {
+    public void setToken(String token) {
         if (UserManager.getInstance().getUser() != null) {
             TokenApi.cachedToken = null;
             UserManager.getInstance().getUser().token = token;
@@ -427,7 +427,7 @@ public class HeadLineApp extends BaseApplication implements CommunityHost {
     }
 
     @Override
-    public void initialize(Context context) {
+    public void showLogin(Context context) {
         Toast.makeText(context, R.string.comment_login, Toast.LENGTH_SHORT).show();
         LoginActivity_.intentBuilder(context).extra("isComeFromMe", false).start();
     }
@@ -467,7 +467,7 @@ public class HeadLineApp extends BaseApplication implements CommunityHost {
     }
 
     @Override
-    public ScreenInfo getHostCallbacks() {
+    public ScreenInfo getScreenInfo() {
         return screenInfo;
     }
 
@@ -508,7 +508,7 @@ public class HeadLineApp extends BaseApplication implements CommunityHost {
     }
 
     @Override
-    public boolean isLoggedIn() {
+    public boolean isStandalone() {
         return false;
     }
 
@@ -654,7 +654,7 @@ public class HeadLineApp extends BaseApplication implements CommunityHost {
      * PackageManager.GET_META_DATA.
      */
     public String initRequestQueue() {
-        String channelStr = ChannelUtils.getChannel(appContext);
+        String channelStr = ChannelUtils.getChannel(this);
 
         if (StringUtils2.isEmpty(channelStr)) {
             PackageManager packageManager = initComponents().getPackageManager();
@@ -711,7 +711,7 @@ public class HeadLineApp extends BaseApplication implements CommunityHost {
                 + platform + ')';
     }
 
-    public String getDeviceId() {
+    public String getAppDeviceId() {
         // When no device id exists, the channel string is returned instead.
         if (TextUtils.isEmpty(deviceId)) {
             return initRequestQueue();

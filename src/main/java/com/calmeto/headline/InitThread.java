@@ -17,7 +17,8 @@ final class InitThread extends Thread {
 
     @Override
     public void run() {
-        if (PreferenceUtils.getBoolean(Constants.KEY_FIRST_LAUNCH_APP, true)) {
+        boolean firstLaunch = PreferenceUtils.getBoolean(Constants.KEY_FIRST_LAUNCH_APP, true);
+        if (firstLaunch) {
             Logger.log("init one1");
             // The flag is cleared before any request is sent, so later launches skip this branch
             // even if a request fails.
@@ -29,10 +30,14 @@ final class InitThread extends Thread {
                     NewsRequests.requestNewsList(category.getId().intValue(), 0, 0, 0, 0, 0, true, context, null);
                 }
             }
-        } else if (NewsCache.getInstance().categories == null) {
+        } else if (NewsCache.getInstance().categories == null || NewsCache.getInstance().categories.isEmpty()) {
             NewsCache.getInstance().categories = HeadLineApp.initComponents().getDaoSession2().getNewsCategoryDao().loadAll();
         }
-        // The version check runs on every start and defaults to 1 when no version is stored.
-        NewsRequests.requestVersion(PreferenceUtils.getFloat(Constants.KEY_NEWS_CATEGORY_VERSION, 1), context, null);
+        // The version check runs on every start and defaults to 1 when no version is stored. On
+        // a first launch no category is known yet, so the news of each category is prefetched
+        // once the channel list has been stored.
+        boolean prefetchAfter = firstLaunch && NewsCache.getInstance().categories.isEmpty();
+        NewsRequests.requestVersion(PreferenceUtils.getFloat(Constants.KEY_NEWS_CATEGORY_VERSION, 1), context,
+                prefetchAfter ? new CategoryPrefetchListener(context) : null);
     }
 }

@@ -132,13 +132,13 @@ public class BBEventItemActivity extends BaseActivity implements View.OnClickLis
 
     LinearLayout oneLinear;
 
-    TextView tvHostLikesNum;
+    TextView hostLikesView;
 
-    TextView tvAwayLikesNum;
+    TextView awayLikesView;
 
-    ImageButton ivbHostTeam;
+    ImageButton hostVoteButton;
 
-    ImageButton ivbAwayTeam;
+    ImageButton awayVoteButton;
 
     TextView newsTab;
 
@@ -148,7 +148,7 @@ public class BBEventItemActivity extends BaseActivity implements View.OnClickLis
 
     TextView tvContestsBet;
 
-    ScalesView svScale;
+    ScalesView scalesView;
 
     RelativeLayout rlHostTeam;
 
@@ -160,10 +160,10 @@ public class BBEventItemActivity extends BaseActivity implements View.OnClickLis
     Context context = this;
     private CBAEventItemFragmentAdapter fAdapter;
     EventDetailData eventDetail = new EventDetailData();
-    boolean hasReserved;
-    int num = 0;
+    boolean hasChatRoom;
+    int unusedIndex = 0; //主队支持数
     int nowIndex = 0;
-    int onlyScreen = 0;
+    int unusedFlag = 0; //客队支持数
 
     // set once a vote has been sent, so each page votes at most once
     boolean vote = false;
@@ -190,7 +190,7 @@ public class BBEventItemActivity extends BaseActivity implements View.OnClickLis
      * entries that carry team data. bindTeamInfo reads h_t, a_t and status, so they must be set
      * first. The page listener is registered before the adapter is set.
      */
-    private void applyEventDetail(EventDetailResponse eventDetailResponse) {
+    void applyEventDetail(EventDetailResponse eventDetailResponse) {
         h_t = eventDetailResponse.data.contest_full.contest.h_t;
         a_t = eventDetailResponse.data.contest_full.contest.a_t;
 
@@ -280,8 +280,8 @@ public class BBEventItemActivity extends BaseActivity implements View.OnClickLis
         ImageLoaderUtil.displayImage(false, TeamCrestUrl.getCrestUrl(a_t.logo), guestTeamIcon);
         homeTeamName.setText(h_t.name + "(主)");
         guestTeamName.setText(a_t.name);
-        TextFontUtil.applyFont(homeTeamName, 8);
-        TextFontUtil.applyFont(guestTeamName, 8);
+        TextFontUtil.adjustTextSize(homeTeamName, 8);
+        TextFontUtil.adjustTextSize(guestTeamName, 8);
 
         // Something to open plus status type 0 shows the start time, with video_0 as the link.
         // Something to open plus status type 1 shows live scores, with the video area as the link.

@@ -146,17 +146,17 @@ public final class BBEventItemActivity_ extends BBEventItemActivity
     public void onViewChanged(HasViews hasViews) {
         rlHostTeam = ((RelativeLayout) hasViews.findViewById(R.id.rl_host_team));
         oneLinear = ((LinearLayout) hasViews.findViewById(R.id.one_linear));
-        tvAwayLikesNum = ((TextView) hasViews.findViewById(R.id.tv_away_likes_num));
+        awayLikesView = ((TextView) hasViews.findViewById(R.id.tv_away_likes_num));
         commitTime = ((TextView) hasViews.findViewById(R.id.time2));
         pushLayout = ((LinearLayout) hasViews.findViewById(R.id.push_layout));
         h_scores_text = ((TextView) hasViews.findViewById(R.id.h_scores));
-        svScale = ((ScalesView) hasViews.findViewById(R.id.sv_scale));
-        tvHostLikesNum = ((TextView) hasViews.findViewById(R.id.tv_host_likes_num));
+        scalesView = ((ScalesView) hasViews.findViewById(R.id.sv_scale));
+        hostLikesView = ((TextView) hasViews.findViewById(R.id.tv_host_likes_num));
         guestTeamIcon = ((ImageView) hasViews.findViewById(R.id.img_team_icon_challenger));
         homeTeamName = ((TextView) hasViews.findViewById(R.id.txt_team_name_main));
         timeTextView = ((TextView) hasViews.findViewById(R.id.time));
         guestTeamName = ((TextView) hasViews.findViewById(R.id.txt_team_name_challenger));
-        ivbAwayTeam = ((ImageButton) hasViews.findViewById(R.id.ivb_away_team));
+        awayVoteButton = ((ImageButton) hasViews.findViewById(R.id.ivb_away_team));
         videoLayout = ((LinearLayout) hasViews.findViewById(R.id.video_1));
         newsTab = ((TextView) hasViews.findViewById(R.id.news_tab));
         tabLinear = ((LinearLayout) hasViews.findViewById(R.id.tab_linear));
@@ -166,7 +166,7 @@ public final class BBEventItemActivity_ extends BBEventItemActivity
         leftIcon = ((ImageView) hasViews.findViewById(R.id.header_left_icon));
         video_0 = ((TextView) hasViews.findViewById(R.id.video_0));
         chatTab = ((TextView) hasViews.findViewById(R.id.chat_tab));
-        ivbHostTeam = ((ImageButton) hasViews.findViewById(R.id.ivb_host_team));
+        hostVoteButton = ((ImageButton) hasViews.findViewById(R.id.ivb_host_team));
         tvContestsBet = ((TextView) hasViews.findViewById(R.id.tv_contests_bet));
         g_scores_text = ((TextView) hasViews.findViewById(R.id.g_scores));
         line = ((TextView) hasViews.findViewById(R.id.line));

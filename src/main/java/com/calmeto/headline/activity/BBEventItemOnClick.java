@@ -11,7 +11,7 @@ import android.view.View;
 
 	@Override
 	public void onClick(View view) {
-		// Every click forwards to reservedHook; the view is ignored.
-		activity.reservedHook();
+		// Every click forwards to tvContestsBet; the view is ignored.
+		activity.tvContestsBet();
 	}
 }

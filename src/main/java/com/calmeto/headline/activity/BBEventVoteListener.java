@@ -28,17 +28,17 @@ class BBEventVoteListener
                 activity.awayLikesView.setText("" + activity.unusedFlag);
             }
             // Scales are redrawn from both tallies even though only one changed.
-            activity.scalesView.updateScales(activity.unusedIndex, activity.unusedFlag);
+            activity.scalesView.setScales(activity.unusedIndex, activity.unusedFlag);
         }
         // Cleared on every outcome, failure included, so another vote can be sent.
-        activity.hasVoted = false;
+        activity.vote = false;
     }
 
     @Override
     public void a(com.android.volley.u_2 error)
     {
         Logger.log("eventdetail_error:%s", error.toString());
-        activity.hasVoted = false;
+        activity.vote = false;
     }
 
     final BBEventItemActivity activity;

@@ -83,7 +83,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
 		// Push is stopped when "no_push_mode" is true, which is also the default when the key is
 		// unset.
 		if (PreferenceUtils.getBoolean("no_push_mode", true)) {
-			PushManager.getInstance(this).stop();
+			PushManager.getInstance(this).unregisterPush();
 		}
 		QQLoginHandler aHandler = new QQLoginHandler(this, null);
 		aHandler.logout();

@@ -11,7 +11,7 @@ import com.umeng.analytics.MobclickAgent;
 		}
 
 		@Override
-		public void onCancel() {
+		public void onAction() {
 			// exitDialog may be null; in that case cancelling only logs the event.
 			if (activity.exitDialog != null) {
 				activity.exitDialog.dismiss();

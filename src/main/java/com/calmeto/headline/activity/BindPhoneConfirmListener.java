@@ -10,7 +10,7 @@ import com.umeng.analytics.MobclickAgent;
 			this.activity = activity;
 		}
 		@Override
-		public void onConfirm() {
+		public void onAction() {
 			// Confirming logs the event first, then calls logout2 and closes the screen.
 			MobclickAgent.onEvent(activity, "BINDING_ALERT_CLICK_CONFIRM");
 				activity.logout2();

@@ -34,7 +34,7 @@ import com.umeng.analytics.MobclickAgent;
 			// Any exception here is printed and swallowed, so the done callback, the event log and
 			// finish still run.
 			try {
-				ThirdLoginResponse data = (ThirdLoginResponse) activity.mCache.b("third_part_login_response");
+				ThirdLoginResponse data = (ThirdLoginResponse) activity.mCache.getObject("third_part_login_response");
 				UserInfo3.setLinked(true);
 				LoginHelper
 						.saveLoginResultWithFlag(activity, data, true);
@@ -46,7 +46,7 @@ import com.umeng.analytics.MobclickAgent;
 				// only once.
 				if (isFromIm) {
 					PreferenceUtils
-							.putBoolean2("is_from_im", false);
+							.putBoolean("is_from_im", false);
 					// 发送绑定完成事件
 					TextBaseEventH myevent = new TextBaseEventH(
 							1, null);

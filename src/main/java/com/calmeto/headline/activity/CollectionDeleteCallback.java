@@ -41,7 +41,7 @@ class CollectionDeleteCallback extends AuthorErrorHandler<ObjectResponse> {
       // currentIndex must still point at the row the cancel request was sent for when this reply
       // arrives.
       this.parent.activity.subscribes.remove(parent.activity.currentIndex);
-      parent.activity.adapter.setData(this.parent.activity.subscribes);
+      parent.activity.adapter.setSubscriptions(this.parent.activity.subscribes);
       parent.activity.adapter.notifyDataSetChanged();
       // Removing the last subscription reveals the no-data image.
       if(parent.activity.subscribes.size() == 0){

@@ -30,7 +30,7 @@ class CollectionDeleteConfirmListener implements DialogInterface.OnClickListener
       // remove returns the dropped item, so its user id is read from the same row that leaves the
       // list.
       SubscribeHelper.deleteByUserId(this.activity.subscribes.remove(activity.currentIndex).getUser_id());
-      activity.adapter.setData(this.activity.subscribes);
+      activity.adapter.setSubscriptions(this.activity.subscribes);
       activity.adapter.notifyDataSetChanged();
       if(activity.subscribes.size() == 0){
         activity.noDataImage.setVisibility(View.VISIBLE);

@@ -38,11 +38,11 @@ import java.util.List;
  */
 public class CommentActivity extends BaseActivity {
 
-	TextView hintView;
+	TextView commentCountView;
 
 	long newsId;
 	String replyToId;
-	String draftText;
+	String replyName;
 
 	XListView listView;
 	EmojiconEditText commentInput;
@@ -63,7 +63,7 @@ public class CommentActivity extends BaseActivity {
 	int page = 0;
 	int pageSize = 20;
 
-	boolean isLoading = false;
+	boolean hasMore = false;
 	boolean isReply = false;
 
 	private VelocityTracker velocityTracker; // 用于计算手指滑动的速度。
@@ -133,7 +133,7 @@ public class CommentActivity extends BaseActivity {
 		commentAdapter = new NewsItemView(this, null, handler);
 		listView.setAdapter(commentAdapter);
 		// 获取评论列表
-		NewsApi.getUserNews(newsId, page, pageSize, tag, loadCallback);
+		NewsApi.getDashboardNews(newsId, page, pageSize, tag, loadCallback);
 		// 添加底部view
 		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		footerView = (RelativeLayout) inflater.inflate(R.layout.message_foot, null);

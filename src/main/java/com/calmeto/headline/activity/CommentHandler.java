@@ -28,7 +28,7 @@ class CommentHandler extends Handler{
 				activity.getString(R.string.reply), activity.replyName));
 		activity.isReply = true;
 		// Stored as a string, built from the comment's numeric id.
-		activity.replyId = ((CommentItem) msg.obj).comment_id + "";
+		activity.replyToId = ((CommentItem) msg.obj).comment_id + "";
 
 		InputMethodManager imm = (InputMethodManager) activity
 				.getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -31,7 +31,7 @@ class CommentLoadCallback implements com.android.volley.c.a_2<ObjectResponse>{
 			activity.hasMore = (response.data.comments
 					.size() == activity.pageSize);
 			if (!activity.hasMore) {
-				activity.listView.disableLoadMore();
+				activity.listView.setPullLoadEnable(false);
 				// The footer is removed before it is added so it never appears twice.
 				activity.listView.removeFooterView(activity.footerView);
 				activity.listView.addFooterView(activity.footerView);
@@ -43,7 +43,7 @@ class CommentLoadCallback implements com.android.volley.c.a_2<ObjectResponse>{
 					activity.comments.clear();
 					activity.comments.addAll(response.data.comments);
 					CommentItem commentItem = (CommentItem) activity.comments.get(0);
-					NewsApi.replyToComment(commentItem.type,
+					NewsApi.postDashboardData(commentItem.type,
 							commentItem.root_id, activity.tag,
 							new CommentCountListener(this));
 				} else {

@@ -30,7 +30,7 @@ class CommentPostListener extends AuthorErrorHandler<ObjectResponse> {
 		// then resets from reply mode to a plain comment.
 		if (response.isSuccess()) {
 			activity.page = 0;
-			NewsApi.getUserNews(activity.newsId, activity.page,
+			NewsApi.getDashboardNews(activity.newsId, activity.page,
 					activity.pageSize, activity.tag, activity.loadCallback);
 			activity.commentInput.setText("");
 			activity.commentInput.setHint(activity

@@ -17,13 +17,13 @@ class CommentRefreshListener implements PullRefreshListener {
 	@Override
 	public void onRefresh() {
 		activity.page = 0;
-		NewsApi.getUserNews(activity.newsId, activity.page, activity.pageSize,
+		NewsApi.getDashboardNews(activity.newsId, activity.page, activity.pageSize,
 				activity.tag, activity.loadCallback);
 	}
 
 	@Override
 	public void onLoadMore() {
-		NewsApi.getUserNews(activity.newsId, activity.page, activity.pageSize,
+		NewsApi.getDashboardNews(activity.newsId, activity.page, activity.pageSize,
 				activity.tag, activity.loadCallback);
 
 	}

@@ -13,7 +13,7 @@ class CommentScrollListener implements PullScrollListener{
 	}
 
 	@Override
-	public void onPullScroll(View view) {
+	public void onScrolling(View view) {
 	}
 
 	@Override

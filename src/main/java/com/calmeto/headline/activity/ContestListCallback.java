@@ -214,14 +214,14 @@ class ContestListCallback implements AuthorRetryListener<EventListResponse> {
                         nextPlayNum++;
                     }
                 }
-                activity.adapter.setDataWithPosition(activity.contestList,
+                activity.adapter.setEventsAndScroll(activity.contestList,
                         nextPlayNum, activity.refreshList);
                 // Cleared only after a successful, non-empty full refresh.
                 activity.refreshRequested = false;
             } else {
                 if (loadMore) {
                     activity.contestList.addAll(activity.contests);
-                    activity.adapter.setData(activity.contestList);
+                    activity.adapter.setEvents(activity.contestList);
                 } else {
                     // Items before the first go to the front of the list. Their count, e.g. 5,
                     // becomes the position passed to setDataWithPosition.
@@ -230,7 +230,7 @@ class ContestListCallback implements AuthorRetryListener<EventListResponse> {
                     activity.contestList.addAll(
                             0,
                             activity.contests);
-                    activity.adapter.setDataWithPosition(activity.contestList,
+                    activity.adapter.setEventsAndScroll(activity.contestList,
                             activity.retryCount,
                             activity.refreshList);
                 }

@@ -61,7 +61,7 @@ public class DevConfigActivity extends BaseActivity{
 			//更新环境
 			PreferenceUtils.putInt("environment_switch", index);
 			
-			HeadLineApp.initEventBus();
+			HeadLineApp.switchEnvironment();
 			//清除上次的进度信息
 			for(NewsCategory category: NewsCache.getInstance().categories){
 				// Runs before the categories list is cleared below. Once it is empty, no

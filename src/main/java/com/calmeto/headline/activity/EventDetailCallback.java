@@ -50,8 +50,8 @@ class EventDetailCallback implements com.android.volley.c.a_2<EventDetailRespons
 			// The link is kept only when it is present, is not the literal text "null", and type
 			// is positive.
 			if (response.data.link != null && !"null".equalsIgnoreCase(response.data.link) && response.data.type>0) {
-				activity.newsType = response.data.type;
-				activity.newsLink = response.data.link;
+				activity.type = response.data.type;
+				activity.link = response.data.link;
 			}
 			Logger.log("eventdetaildata:%s",response.data.toString());
 			// contest_full and its contest must be non-null here.
@@ -78,23 +78,23 @@ class EventDetailCallback implements com.android.volley.c.a_2<EventDetailRespons
 				activity.unusedFlag = response.data.upvote_count.get(1);
 				activity.hostLikesView.setText(activity.unusedIndex+"");
 				activity.awayLikesView.setText(activity.unusedFlag+"");
-				activity.scalesView.setCounts(activity.unusedIndex, activity.unusedFlag);
+				activity.scalesView.setScales(activity.unusedIndex, activity.unusedFlag);
 			}
 			// Deleting by contest id first leaves one stored row per contest.
 			EventDetailDataHelper.deleteByContestId(response.data.contest_id);
 			EventDetailDataHelper.save(activity.eventDetail);
 
-			if (eventId > 0 && activity.contestStatus == 0) {
-				activity.chatBetView.setVisibility(View.GONE);
+			if (eventId > 0 && activity.status == 0) {
+				activity.tvContestsBet.setVisibility(View.GONE);
 			} else {
-				activity.chatBetView.setVisibility(View.GONE);
+				activity.tvContestsBet.setVisibility(View.GONE);
 			}
 			Logger.log("loadDataFromDB2");
 			if (!activity.fromPush && !activity.fromSplash) {
 				final TextBaseEventD d1 = new TextBaseEventD(1, null);
 				HeadLineApp.initComponents().getEventBus().c(d1);
 			}else{
-				activity.upView(response);
+				activity.applyEventDetail(response);
 			}
 		}
 	}

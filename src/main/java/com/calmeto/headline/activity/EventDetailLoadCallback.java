@@ -100,9 +100,9 @@ class EventDetailLoadCallback implements
 			EventDetailDataHelper.save(activity.detailData);
 
 			if (roomId > 0 && activity.matchStatus == 0) {
-				activity.roomEntryView.setVisibility(View.GONE);
+				activity.betView.setVisibility(View.GONE);
 			} else {
-				activity.roomEntryView.setVisibility(View.GONE);
+				activity.betView.setVisibility(View.GONE);
 			}
 
 			// Needs at least two entries: index 0 is the left count and index 1 the right count.
@@ -111,11 +111,11 @@ class EventDetailLoadCallback implements
 				activity.rightVoteCount = response.data.upvote_count.get(1);
 				activity.leftVoteText.setText("" + activity.leftVoteCount);
 				activity.rightVoteText.setText("" + activity.rightVoteCount);
-				activity.scalesView.setScores(activity.leftVoteCount,
+				activity.scalesView.setScales(activity.leftVoteCount,
 						activity.rightVoteCount);
 			}
 
-			activity.refreshEventDetail(response);
+			activity.updateScoreboard(response);
 
 			// Screens opened from push or main bind the data directly. Otherwise a status event
 			// with code 1 notifies listeners.

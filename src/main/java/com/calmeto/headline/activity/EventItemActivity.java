@@ -53,7 +53,7 @@ public class EventItemActivity extends BaseActivity implements View.OnClickListe
 	TextView cupNameView;
 	ImageView homeLogo;
 	ImageView awayLogo;
-	ImageView headerImageView;
+	ImageView backIcon;
 
 	TextView homeNameView;
 	TextView awayNameView;
@@ -80,17 +80,17 @@ public class EventItemActivity extends BaseActivity implements View.OnClickListe
 	TextView homeScoreLabel;
 	TextView awayScoreLabel;
 
-	TextView secondaryTitleView;
-	TextView tabLabelView;
-	TextView scoreTitleView;
-	TextView scoreSubtitleView;
+	TextView betView;
+	TextView chatTabLabel;
+	TextView leftVoteText;
+	TextView rightVoteText;
 
 	RelativeLayout hostTeamLayout;//主队比分layout
 	RelativeLayout awayTeamLayout;//客队比分layout
-	RelativeLayout teamsLayout;
+	RelativeLayout contestLayout;
 
-	ImageButton backButton;
-	ImageButton cancelButton;
+	ImageButton leftButton;
+	ImageButton rightButton;
 
 	View headerView;
 
@@ -147,8 +147,8 @@ public class EventItemActivity extends BaseActivity implements View.OnClickListe
 	int spareCount = 0;
 	int currentTab = 1;//底部pager当前页
 
-	int spareTabIndex = 0;
-	int spareTabOffset = 0;
+	int leftVoteCount = 0;
+	int rightVoteCount = 0;
 
 	private long spareId = 0;
 	private int spareType = -1;
@@ -170,7 +170,7 @@ public class EventItemActivity extends BaseActivity implements View.OnClickListe
 	/**
 	 * 刷新比分
 	 */
-	private void updateScoreboard(com.calmeto.headline.model.EventDetailResponse data) {
+	void updateScoreboard(com.calmeto.headline.model.EventDetailResponse data) {
 		// Needs at least four score entries. Within the list, a later entry of the same type
 		// overwrites an earlier one.
 		if (ObjectUtils.isNull(data.data.contest_full)
@@ -291,9 +291,9 @@ public class EventItemActivity extends BaseActivity implements View.OnClickListe
 		ImageLoaderUtil.displayImage(false, TeamCrestUrl.getCrestUrl(homeTeam.logo), homeLogo);
 		ImageLoaderUtil.displayImage(false, TeamCrestUrl.getCrestUrl(awayTeam.logo), awayLogo);
 		homeNameView.setText(homeTeam.name +"(主)");
-		TextFontUtil.applyFont(homeNameView, 8);
+		TextFontUtil.adjustTextSize(homeNameView, 8);
 		awayNameView.setText(awayTeam.name);
-		TextFontUtil.applyFont(awayNameView, 8);
+		TextFontUtil.adjustTextSize(awayNameView, 8);
 		homeScoreLabel.setTextColor(context.getResources().getColor(R.color.red));
 		dateLabel.setTextColor(context.getResources().getColor(R.color.gray_80));
 		awayScoreLabel.setTextColor(context.getResources().getColor(R.color.gray_80));

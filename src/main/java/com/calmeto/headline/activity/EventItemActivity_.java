@@ -144,21 +144,21 @@ public final class EventItemActivity_
     this.timeView = ((TextView)hasViews.findViewById(R.id.time));
     this.cupNameView = ((TextView)hasViews.findViewById(R.id.header_title));
     this.awayScoreView = ((TextView)hasViews.findViewById(R.id.g_scores));
-    this.timeViewAlt = ((TextView)hasViews.findViewById(R.id.time2));
+    this.matchTimeView = ((TextView)hasViews.findViewById(R.id.time2));
     this.homeScoreLabel = ((TextView)hasViews.findViewById(R.id.living));
     this.awayScoreLabel = ((TextView)hasViews.findViewById(R.id.statistics));
     this.hostTeamLayout = ((RelativeLayout)hasViews.findViewById(R.id.rl_host_team));
     this.homeNameView = ((TextView)hasViews.findViewById(R.id.txt_team_name_main));
-    this.hostLikesView = ((TextView)hasViews.findViewById(R.id.tv_host_likes_num));
+    this.leftVoteText = ((TextView)hasViews.findViewById(R.id.tv_host_likes_num));
     this.scalesView = ((ScalesView)hasViews.findViewById(R.id.sv_scale));
     this.headerView = hasViews.findViewById(R.id.v_cursor);
     this.contestLayout = ((RelativeLayout)hasViews.findViewById(R.id.rl_contest));
-    this.awayLikesView = ((TextView)hasViews.findViewById(R.id.tv_away_likes_num));
-    this.chatRoomView = ((TextView)hasViews.findViewById(R.id.chat_room));
+    this.rightVoteText = ((TextView)hasViews.findViewById(R.id.tv_away_likes_num));
+    this.chatTabLabel = ((TextView)hasViews.findViewById(R.id.chat_room));
     this.statusDetailView = ((TextView)hasViews.findViewById(R.id.event_status));
     this.homeLogo = ((ImageView)hasViews.findViewById(R.id.img_team_icon_main));
     // statusText and homeScoreLabel are the same view (R.id.living). Likewise, chatView and
-    // chatRoomView below are one view.
+    // chatTabLabel below are one view.
     this.statusText = this.homeScoreLabel;
     this.homeScoreView = ((TextView)hasViews.findViewById(R.id.h_scores));
     this.scoreRow = ((RelativeLayout)hasViews.findViewById(R.id.scores_relative));
@@ -170,22 +170,22 @@ public final class EventItemActivity_
     this.tabPager = ((ViewPager)hasViews.findViewById(R.id.vp_container));
     this.betView = ((TextView)hasViews.findViewById(R.id.tv_contests_bet));
     this.awayNameView = ((TextView)hasViews.findViewById(R.id.txt_team_name_challenger));
-    this.pushLayout = ((LinearLayout)hasViews.findViewById(R.id.push_layout));
+    this.loadingLayout = ((LinearLayout)hasViews.findViewById(R.id.push_layout));
     this.backIcon = ((ImageView)hasViews.findViewById(R.id.header_left_icon));
     this.videoButtonView = ((TextView)hasViews.findViewById(R.id.video_0));
     this.awayLogo = ((ImageView)hasViews.findViewById(R.id.img_team_icon_challenger));
     this.awayDiffView = ((TextView)hasViews.findViewById(R.id.g_extra_scores));
     this.rightButton = ((ImageButton)hasViews.findViewById(R.id.ivb_away_team));
     this.scoreHintView = ((TextView)hasViews.findViewById(R.id.event_extra_status));
-    this.chatView = this.chatRoomView;
+    this.chatView = this.chatTabLabel;
     // Listeners are attached only to views the layout contains. A missing id leaves the field null
     // and gets no listener.
     if (this.homeScoreLabel != null)
       this.homeScoreLabel.setOnClickListener(new EventItemRefreshClickListener(this));
     if (this.betView != null)
       this.betView.setOnClickListener(new EventItemMoreClickListener(this));
-    if (this.chatRoomView != null)
-      this.chatRoomView.setOnClickListener(new EventItemShareClickListener(this));
+    if (this.chatTabLabel != null)
+      this.chatTabLabel.setOnClickListener(new EventItemShareClickListener(this));
     if (this.backIcon != null)
       this.backIcon.setOnClickListener(new EventItemBackClickListener(this));
     if (this.awayScoreLabel != null)

@@ -37,7 +37,7 @@ class EventVoteCallback implements a_2<b> {
 						+ activity.rightVoteCount);
 			}
 
-			activity.scalesView.setScores(activity.leftVoteCount,
+			activity.scalesView.setScales(activity.leftVoteCount,
 					activity.rightVoteCount);
 
 		}

@@ -25,7 +25,7 @@ class HotContestsRefreshListener implements RefreshListener<StickyListHeadersLis
     public void onRefresh(
             PullToRefreshBase<StickyListHeadersListView> refreshView) {
         // Update the LastUpdatedLabel
-        String uut = UpdateTimeUtils.getUpdateLabel("key_uut");
+        String uut = UpdateTimeUtils.getLastUpdated("key_uut");
         // When no update time is stored yet, the previous label stays.
         if (!StringUtils2.isEmpty((CharSequence) uut)) {
             activity.refreshList.getLoadingLayoutProxy()

@@ -23,7 +23,7 @@ public class LaunchActivity extends BaseActivity {
         IpConfigBusiness.loadIpConfig();
 
         Logger.debug("ChannelValue:%s", HeadLineApp.initComponents().initRequestQueue());
-        switchFragment(R.id.container, false, LaunchFragment_.showCountDown().build());
+        switchFragment(R.id.container, false, LaunchFragment_.builder().build());
     }
 
     /**

@@ -13,7 +13,7 @@ import com.calmeto.headline.fragment.MenuFragment;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.update.UmengUpdateAgent;
 
-import unnamed.LogUtils;
+import com.calmeto.androidbasecore.util.log.Logger;
 
 /**
  * Fragment容器
@@ -78,7 +78,7 @@ public class MainActivity extends Base.BaseFragmentActivity {
 
 		super.onNewIntent(intent);
 
-		LogUtils.d("MainActivity onNewIntent() 刷新头像，注册完成");
+		Logger.d("MainActivity onNewIntent() 刷新头像，注册完成");
 		if (intent != null) {
 			// Read only for the log line below.
 			int action = intent.getIntExtra("action", 0);
@@ -100,7 +100,7 @@ public class MainActivity extends Base.BaseFragmentActivity {
 				menuFragment.updateCategories();
 			}
 
-			LogUtils.d("MainActivity onNewIntent() action:" + action);
+			Logger.d("MainActivity onNewIntent() action:" + action);
 		}
 
 	}

@@ -39,7 +39,7 @@ import com.calmeto.headline.adapter.ChannelDialogAdapter;
 import com.calmeto.headline.business.AvatarSize;
 import com.calmeto.headline.business.AvatarUrls;
 import com.calmeto.headline.business.NewsApi;
-import com.calmeto.headline.db.UserInfoCache;
+import com.calmeto.headline.feed.UserInfo3;
 import com.calmeto.headline.model.ChannelEntity;
 import com.calmeto.headline.model.ChannelResponse;
 import com.calmeto.headline.model.ObjectResponse;
@@ -232,13 +232,13 @@ public class MainActivityNew extends BaseActivity {
     SharedPrefs.commit();
     UserManager.getInstance().logout();
     UserStateUtil.getInstance().clearUser();
-    UserInfoCache.clear();
+    UserInfo3.clear();
     SharedPrefs.putLong("com.calmeto.headline.time", 0l);
     SharedPrefs.commit();
     MQTTAgent.getInstance().logout(HeadLineApp.initComponents());
     // Push is stopped only when "no_push_mode" is true, and it defaults to true.
     if (PreferenceUtils.getBoolean("no_push_mode", true)) {
-      PushManager.getInstance(this).stop();
+      PushManager.getInstance(this).unregisterPush();
     }
     QQLoginHandler qqLoginHandler = new QQLoginHandler(this, null);
     qqLoginHandler.logout();

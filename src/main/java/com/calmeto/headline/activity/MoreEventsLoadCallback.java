@@ -7,7 +7,7 @@ import com.calmeto.androidbasecore.util.DateUtils;
 import com.calmeto.androidbasecore.util.ToastUtils;
 import com.calmeto.headline.R;
 import com.calmeto.headline.model.UpcomingEventsResponse;
-import com.calmeto.headline.utils.RefreshTimeUtil;
+import com.calmeto.headline.utils.UpdateTimeUtils;
 import com.calmeto.stickyheaderpullrefreshlistview.RefreshMode;
 
 import de.greenrobot.db.UpComingEvent;
@@ -36,7 +36,7 @@ class MoreEventsLoadCallback implements a_2<UpcomingEventsResponse> {
 	public void a(UpcomingEventsResponse response) {
 		activity.listView.onRefreshComplete();
 		if (response.isSuccess()) {
-			RefreshTimeUtil.markUpdated("key_uut");
+			UpdateTimeUtils.saveUpdateTime("key_uut");
 			List<UpComingEvent> upcomingEvents = response.data.notices;
 			// Fills parsed start and end dates and joins live_info, e.g. ["a", "b"] becomes "a,b,"
 			// with a trailing comma.
@@ -56,14 +56,14 @@ class MoreEventsLoadCallback implements a_2<UpcomingEventsResponse> {
 			}
 
 			activity.keywords = response.data.splitKeywords;
-			activity.adapter.setKeywords(activity.keywords);
+			activity.adapter.setHeaderKeys(activity.keywords);
 			activity.progressDialog.dismiss();
 			// reload true appends the next page; false replaces the whole list.
 			if (!reload) {
 				activity.events.clear();
 			}
 			activity.events.addAll(upcomingEvents);
-			activity.adapter.setData(activity.events);
+			activity.adapter.setEvents(activity.events);
 			activity.adapter.refresh();
 			// A full page is 20 items; fewer means the end, so pull-up is turned off and an
 			// all-loaded toast is shown.

@@ -2,7 +2,7 @@ package com.calmeto.headline.activity;
 
 import com.calmeto.androidbasecore.util.StringUtils;
 import com.calmeto.androidbasecore.util.CollectionUtils;
-import com.calmeto.headline.utils.RefreshTimeUtil;
+import com.calmeto.headline.utils.UpdateTimeUtils;
 import com.calmeto.stickyheaderpullrefreshlistview.OnPullRefreshListener;
 import com.calmeto.stickyheaderpullrefreshlistview.PullToRefreshBase;
 
@@ -21,7 +21,7 @@ class MoreEventsRefreshListener implements
 	public void onPullDownToRefresh(PullToRefreshBase<StickyListHeadersListView> refreshView) {
 		// Shows the time stored under "key_uut" as the last-updated label; an empty value leaves
 		// the current label as is.
-		String update_label = RefreshTimeUtil.getLastUpdated("key_uut");
+		String update_label = UpdateTimeUtils.getLastUpdated("key_uut");
 		if (!StringUtils.isEmpty(update_label)) {
 			activity.listView.getLoadingLayoutProxy().setLastUpdatedLabel(
 					update_label);

@@ -39,12 +39,12 @@ class MoreHeadlineLoadCallback implements a_2<HeadlineResponse> {
 				activity.listView.stopRefresh();
 				activity.headlines.clear(); // clear the old feeds
 				activity.headlines = response.data.heads;
-				activity.adapter.setData(activity.headlines);
+				activity.adapter.setHeadlines(activity.headlines);
 				activity.adapter.notifyDataSetChanged();
 				activity.listView.setSelection(0);
 			} else {
 				activity.headlines.addAll(response.data.heads);
-				activity.adapter.setData(activity.headlines);
+				activity.adapter.setHeadlines(activity.headlines);
 				activity.adapter.notifyDataSetChanged();
 				activity.listView.stopLoadMore();
 			}

@@ -12,10 +12,10 @@ import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.db.EventDetailDataHelper;
 import com.calmeto.headline.db.EventLivingDataHelper;
 import com.calmeto.headline.event.TextBaseEventD;
-import com.calmeto.headline.model.EventDetailResponse;
+import com.calmeto.headline.model.ContestDetailResponse;
 import com.calmeto.headline.utils.PreferenceUtils;
 
-class NBAEventDetailLoadCallback implements a_2<EventDetailResponse> {
+class NBAEventDetailLoadCallback implements a_2<ContestDetailResponse> {
 
 	final NBAeventItemActivity activity;
 	final long roomId;
@@ -37,13 +37,13 @@ class NBAEventDetailLoadCallback implements a_2<EventDetailResponse> {
 			HeadLineApp.initComponents().getEventBus()
 					.c(textBaseEventD);
 		} else {
-			activity.onLoadDetailFailed();
+			activity.goBack();
 		}
 		Logger.d("eventdetail_error:%s", error.toString());
 	}
 
 	@Override
-	public void a(EventDetailResponse response) {
+	public void a(ContestDetailResponse response) {
 		if (response.isSuccess()) {
 			// A successful response with null data is ignored entirely.
 			if (null == response.data) {
@@ -93,7 +93,7 @@ class NBAEventDetailLoadCallback implements a_2<EventDetailResponse> {
 				}
 				// Old live words for this room are deleted first, so an empty reply leaves none
 				// stored.
-				EventLivingDataHelper.delete(roomId);
+				EventLivingDataHelper.deleteById(roomId);
 
 				if (!ObjectUtils
 						.isNull(response.data.contest_full.bb_live_words)
@@ -115,7 +115,7 @@ class NBAEventDetailLoadCallback implements a_2<EventDetailResponse> {
 				}
 				// Delete then save replaces the stored row for this contest_id.
 				EventDetailDataHelper
-						.delete(response.data.contest_id);
+						.deleteByContestId(response.data.contest_id);
 				EventDetailDataHelper
 						.save(activity.eventDetail);
 
@@ -133,7 +133,7 @@ class NBAEventDetailLoadCallback implements a_2<EventDetailResponse> {
 					HeadLineApp.initComponents().getEventBus()
 							.c(textBaseEventD);
 				} else {
-					activity.loadDataFromDB(response);
+					activity.bindContestDetail(response);
 				}
 			}
 		}

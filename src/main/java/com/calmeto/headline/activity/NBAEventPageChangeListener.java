@@ -4,7 +4,7 @@ import android.support.v4.view.ViewPager;
 
 import com.calmeto.headline.R;
 import com.calmeto.headline.service.EventService_;
-import com.calmeto.headline.utils.ContestUtils;
+import com.calmeto.headline.utils.MatchStatus;
 import com.umeng.analytics.MobclickAgent;
 
 class NBAEventPageChangeListener implements ViewPager.OnPageChangeListener {
@@ -30,7 +30,7 @@ class NBAEventPageChangeListener implements ViewPager.OnPageChangeListener {
 		activity.loadedCount = position;
 		// Fetch requests and analytics run only when the live state is 1; the label colouring
 		// below runs in every state.
-		if (ContestUtils.getLiveState(activity.contestId, activity.contestType) == 1) {
+		if (MatchStatus.getStatusType(activity.contestType, activity.status) == 1) {
 			// Page 0 fetches messages "7" and "16", page 1 fetches "15" and "8", page 2 only logs
 			// an analytics event.
 			if (position == 0) {//直播

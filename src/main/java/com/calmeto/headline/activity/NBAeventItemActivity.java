@@ -123,7 +123,7 @@ public class NBAeventItemActivity extends BaseActivity implements View.OnClickLi
 	 * Replaces the fields with the loaded contest, then builds the header and pager that
 	 * initContent skips for web and deep-link launches.
 	 */
-	private void bindContestDetail(ContestDetailResponse contestDetailResponse) {
+	void bindContestDetail(ContestDetailResponse contestDetailResponse) {
 		homeTeam = contestDetailResponse.data.contest_full.contest.h_t;
 		awayTeam = contestDetailResponse.data.contest_full.contest.a_t;
 		homeScore = contestDetailResponse.data.contest_full.contest.home_scores;
@@ -170,7 +170,7 @@ public class NBAeventItemActivity extends BaseActivity implements View.OnClickLi
 			currentPage = 0;
 		}
 		viewPager.setOffscreenPageLimit(1);
-		pagerAdapter.setCurrentPage(currentPage);
+		pagerAdapter.getFragment(currentPage);
 		setPageListener();
 		viewPager.setAdapter(pagerAdapter);
 
@@ -226,9 +226,9 @@ public class NBAeventItemActivity extends BaseActivity implements View.OnClickLi
 		ImageLoaderUtil.displayImage(false, TeamCrestUrl.getCrestUrl(homeTeam.logo), homeLogoView);
 		ImageLoaderUtil.displayImage(false, TeamCrestUrl.getCrestUrl(awayTeam.logo), awayLogoView);
 		homeNameView.setText(homeTeam.name + "(主)");
-		TextFontUtil.applyFont(homeNameView, 8);
+		TextFontUtil.adjustTextSize(homeNameView, 8);
 		awayNameView.setText(awayTeam.name);
-		TextFontUtil.applyFont(awayNameView, 8);
+		TextFontUtil.adjustTextSize(awayNameView, 8);
 		statusTextView.setTextColor(context.getResources().getColor(R.color.red));
 		timeView.setTextColor(context.getResources().getColor(R.color.gray_80));
 		dateTextView.setTextColor(context.getResources().getColor(R.color.gray_80));
@@ -425,7 +425,7 @@ public class NBAeventItemActivity extends BaseActivity implements View.OnClickLi
 				currentPage = 0;
 			}
 			viewPager.setOffscreenPageLimit(1);
-			pagerAdapter.setCurrentPage(currentPage);
+			pagerAdapter.getFragment(currentPage);
 			setPageListener();
 			viewPager.setAdapter(pagerAdapter);
 

@@ -100,7 +100,7 @@ public final class NBAeventItemActivity_
         this.hostJson = extras.getString("h_team");
       }
       if (extras.containsKey("room_id")) {
-        this.roomId = extras.getInt("room_id");
+        this.matchRound = extras.getInt("room_id");
       }
       if (extras.containsKey("fromSplash")) {
         this.fromWeb = extras.getBoolean("fromSplash");
@@ -179,8 +179,8 @@ public final class NBAeventItemActivity_
     this.awayLogoView = ((ImageView)hasViews.findViewById(R.id.img_team_icon_challenger));
     this.loadingLayout = ((LinearLayout)hasViews.findViewById(R.id.push_layout));
     this.statusTextView = ((TextView)hasViews.findViewById(R.id.living));
-    // liveTabView and statusTextView are the same view object.
-    this.liveTabView = this.statusTextView;
+    // tabTitleView and statusTextView are the same view object.
+    this.tabTitleView = this.statusTextView;
     this.scoreLayout = ((RelativeLayout)hasViews.findViewById(R.id.scores_relative));
     this.hostTeamLayout = ((RelativeLayout)hasViews.findViewById(R.id.rl_host_team));
     this.viewPager = ((ViewPager)hasViews.findViewById(R.id.vp_container));

@@ -76,10 +76,10 @@ import de.greenrobot.db.NewsDetailDataDao;
 				topType = tempData.topType;
 				label = tempData.label;
 			}
-			// newsDetail must be replaced before loadComments reads its id.
+			// newsDetail must be replaced before loadNewsDetail reads its id.
 			activity.newsDetail = tempData;
 			//加载评论
-			activity.loadComments(activity.newsDetail.getId());
+			activity.loadNewsDetail(activity.newsDetail.getId());
 			activity.imgType = activity.newsDetail.image_type;
 			activity.newsDetail.type = type;
 			activity.newsDetail.collectTime = collectTime;
@@ -101,7 +101,7 @@ import de.greenrobot.db.NewsDetailDataDao;
 					// This appends to whatever hotComments already holds; the list is not cleared
 					// first.
 					activity.hotComments.addAll(activity.newsDetail.hot_comments);
-					activity.articleAdapter.setData(activity.hotComments);
+					activity.articleAdapter.setComments(activity.hotComments);
 					activity.articleAdapter.notifyDataSetChanged();
 					activity.hotCommentList.setAdapter(activity.articleAdapter);
 				}
@@ -126,7 +126,7 @@ import de.greenrobot.db.NewsDetailDataDao;
 						.update(activity.newsDetail);
 			}
 			//更新评论数
-			NewsApi.replyToComment(
+			NewsApi.postDashboardData(
 					String.valueOf(activity.newsDetail.getDashboard_type()),
 					String.valueOf(activity.newsDetail.getDashboard_data()),
 					activity.logTag, new NoteNumListener(this));

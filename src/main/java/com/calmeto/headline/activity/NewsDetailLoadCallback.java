@@ -96,7 +96,7 @@ final class NewsDetailLoadCallback implements
 
 			if (activity.newsDetail.recs != null
 					&& activity.newsDetail.recs.size() > 0) {
-				activity.initRecs(activity.newsDetail.recs);
+				activity.showRecommend(activity.newsDetail.recs);
 			}
 
 			if (activity.newsDetail.hot_comments != null
@@ -109,8 +109,8 @@ final class NewsDetailLoadCallback implements
 							+ activity.newsDetail.hot_comments.size() + "]");
 
 					activity.hotComments.addAll(activity.newsDetail.hot_comments);
-					activity.hotCommentsAdapter.setData(activity.hotComments);
-					activity.hotCommentsAdapter.notifyDataSetChanged();
+					activity.commentListAdapter.setComments(activity.hotComments);
+					activity.commentListAdapter.notifyDataSetChanged();
 				}
 			}
 
@@ -140,7 +140,7 @@ final class NewsDetailLoadCallback implements
 			
 			// The note count is fetched only when this load was not made to refresh notes.
 			if(!refreshNote) {
-				NewsApi.replyToComment(String.valueOf(activity.newsDetail.getDashboard_type()),
+				NewsApi.postDashboardData(String.valueOf(activity.newsDetail.getDashboard_type()),
 						String.valueOf(activity.newsDetail.getDashboard_data()),
 						activity.tag, new NoteCountCallback(this));
 			}

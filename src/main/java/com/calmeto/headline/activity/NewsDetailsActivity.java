@@ -110,7 +110,7 @@ public class NewsDetailsActivity extends BaseActivity {
 	FrameLayout videoContainer;
 	LinearLayout recommendLayout;
 	ListView recommendListView;
-	TextView recommendTitle;
+	TextView headerTitle;
 	CustomScrollView scrollView;
 	TextView titleView, timeView, authorView, sourceView;
 	LinearLayout hotCommentsLayout;
@@ -131,8 +131,8 @@ public class NewsDetailsActivity extends BaseActivity {
 	LinearLayout recommendHeader;
 	View portraitHeader;
 	View entranceView;
-	View spacerView;
-	ImageView iconView, extraIconView;
+	View emptyView;
+	ImageView shareIcon, backIcon;
 
 	// Video player UI
 	SurfaceView videoSurface;
@@ -234,7 +234,7 @@ public class NewsDetailsActivity extends BaseActivity {
 	// ----------------------------------------
 	// State Flags
 	// ----------------------------------------
-	private boolean isPortrait;
+	boolean isPortrait;
 	private final int MSG_HIDE_CONTROLS;
 
 	private final int MSG_SHOW_CONTROLS;
@@ -257,7 +257,7 @@ public class NewsDetailsActivity extends BaseActivity {
 	private FrameLayout.LayoutParams videoLayoutParams;
 	private View floatingBackButton; // 悬浮返回图标
 	
-	com.android.volley.c.a_2<ObjectResponse> hotCommentsLoadCallback;
+	com.android.volley.c.a_2<ObjectResponse> hotCommentsCallback;
 	
 	// 视频播放需要的变量
 	private int screenHeight;
@@ -316,7 +316,7 @@ public class NewsDetailsActivity extends BaseActivity {
 		isFirstPlay = true;
 		commentsList = new ArrayList<CommentItem>();
 		
-		hotCommentsLoadCallback = new NewsDetailsDetailCallback(this);
+		hotCommentsCallback = new NewsDetailsDetailCallback(this);
 	}
 
 	/**
@@ -324,7 +324,7 @@ public class NewsDetailsActivity extends BaseActivity {
 	 * 
 	 * @param briefList
 	 */
-	private void showRecommend(List<NewsBrief> briefList) {
+	void showRecommend(List<NewsBrief> briefList) {
 		if (briefList == null || briefList.isEmpty()) {
 			return;
 		}
@@ -351,7 +351,7 @@ public class NewsDetailsActivity extends BaseActivity {
 	 * The count is read back from the displayed text. When it shows "999+", parsing fails, the
 	 * exception is caught, and nothing is incremented.
 	 */
-	private void onCommentSent(boolean needIncrement) {
+	void onCommentSent(boolean needIncrement) {
 		loadMoreButton.setVisibility(View.GONE);
 		commentFooterLayout.setVisibility(View.VISIBLE);
 		if (needIncrement) {
@@ -414,6 +414,14 @@ public class NewsDetailsActivity extends BaseActivity {
 	 * Toggles between pause and play. Message 11 is MSG_SHOW_CONTROLS; it is removed before being
 	 * re-queued 5s later, so only one is ever pending.
 	 */
+	/**
+	 * A tap on the video: the controls show again (any pending hide, message 11, is dropped).
+	 */
+	final void resetVideoState() {
+		mainHandler.removeMessages(11);
+		videoControls.setVisibility(View.VISIBLE);
+	}
+
 	final void togglePlayback() {
 		if (mediaPlayer.isPlaying()) {
 			playButton.setVisibility(View.VISIBLE);
@@ -491,7 +499,7 @@ public class NewsDetailsActivity extends BaseActivity {
 		}
 	}
 
-	private void initCommentList() {
+	void initCommentList() {
 		commentSection.setVisibility(View.VISIBLE);
 		commentFooterLayout.setVisibility(View.VISIBLE);
 		commentListView.setPullRefreshEnable(false);
@@ -664,8 +672,8 @@ public class NewsDetailsActivity extends BaseActivity {
 	}
 
 	final void navigateToMainIfPushed() {
-		// Only push launches open the main screen, and only when initTaskManager() returns false.
-		if (isPushLaunch && !HeadLineApp.initComponents().initTaskManager()) {
+		// Only push launches open the main screen, and only when isForeground() returns false (no main screen).
+		if (isPushLaunch && !HeadLineApp.initComponents().isForeground()) {
 			MainActivityNew_.intentFor(this).start();
 		}
 	}
@@ -760,7 +768,7 @@ public class NewsDetailsActivity extends BaseActivity {
 	void onRecommendItemClick(int itemPosition) {
 
 		if (!isKeyboardDismissed) {
-			if (InputMethodUtil.isSoftInputAlwaysHidden(this)) {
+			if (InputMethodUtil.isSoftInputStateVisible(this)) {
 				AppUtils.hideKeyboardIfActive(this, recommendListView);
 			} else if (!ClickUtils.isFastClick()) {
 				Logger.d("Listview is clicked on position:" + itemPosition
@@ -814,7 +822,7 @@ public class NewsDetailsActivity extends BaseActivity {
 		commentListView.stopLoadMore();
 		hasMoreComments = response.data.comments.size() == pageSize;
 		if (!hasMoreComments) {
-			commentListView.disableLoadMore();
+			commentListView.setPullLoadEnable(false);
 			// The footer is removed before it is added, so repeated short pages leave only one
 			// footer.
 			commentListView.removeFooterView(commentFooter);
@@ -835,7 +843,7 @@ public class NewsDetailsActivity extends BaseActivity {
 		} else {
 			hotCommentsLayout.setVisibility(View.GONE);
 		}
-		commentAdapter.setData(commentsList);
+		commentAdapter.setComments(commentsList);
 		commentAdapter.notifyDataSetChanged();
 		// newCommentCount is the list size before this page was added. For example, 40 after a
 		// 20-item page gives 20.
@@ -1321,6 +1329,7 @@ public class NewsDetailsActivity extends BaseActivity {
 	public void loadNewsData() {
 		commentAdapter = new NewsItemView(this, null, mainHandler);
 		commentListView.setAdapter(commentAdapter);
+		hotListView.setAdapter(commentListAdapter);
 
 		if (newsDetail == null) {
 			try {
@@ -1351,9 +1360,9 @@ public class NewsDetailsActivity extends BaseActivity {
 					// 加载评论列表
 					if (!commentsRequested) {
 						commentsRequested = true;
-						NewsApi.getUserNews(newsDetail.getDashboard_id().longValue(),
+						NewsApi.getDashboardNews(newsDetail.getDashboard_id().longValue(),
 								lastCommentId, pageSize, tag,
-								hotCommentsLoadCallback);
+								hotCommentsCallback);
 					}
 					// A cache hit returns here, which skips the network requests below.
 					return;
@@ -1380,7 +1389,7 @@ public class NewsDetailsActivity extends BaseActivity {
 
 			} else {
 				this.showNewsDetail(newsDetail);
-				NewsApi.getNoteCount(String.valueOf(newsDetail.getDashboard_type()),
+				NewsApi.postDashboardData(String.valueOf(newsDetail.getDashboard_type()),
 						String.valueOf(newsDetail.getDashboard_data()), tag, new NewsDetailsNoteCountListener(this));
 			}
 		} else {
@@ -1570,7 +1579,7 @@ public class NewsDetailsActivity extends BaseActivity {
 		super.onResume();
 		if (newsDetail != null) {
 			// The comment count is refreshed on every resume through the silent listener.
-			NewsApi.getNoteCount(String.valueOf(newsDetail.getDashboard_type()),
+			NewsApi.postDashboardData(String.valueOf(newsDetail.getDashboard_type()),
 					String.valueOf(newsDetail.getDashboard_data()), tag, new NewsDetailsNoteCountSilentListener(this));
 		}
 		noPictureMode = PreferenceUtils.getBoolean("mobile_net_no_picture_mode",

@@ -61,7 +61,7 @@ public final class NewsDetailsActivity_
   {
     OnViewChangedNotifier.registerOnViewChangedListener(this);
     this.app = HeadLineApp_.getInstance();
-    this.commentAdapter = CommentAdapterFactory.create(this);
+    this.commentListAdapter = CommentAdapterFactory.create(this);
     startProgressTimer();
   }
   
@@ -265,7 +265,7 @@ public final class NewsDetailsActivity_
       this.recommendListView.setOnItemClickListener(new NewsDetailsItemClickListener(this));
     }
     // Runs once all views are bound and listeners set. It runs again on each later setContentView.
-    initCommentList();
+    initScreen();
   }
   
   @Override

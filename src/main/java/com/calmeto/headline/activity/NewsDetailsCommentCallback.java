@@ -43,7 +43,7 @@ class NewsDetailsCommentCallback extends AuthorErrorHandler<ObjectResponse> {
                 // set before the request so the reload can act on it.
                 activity.lastCommentId = 0;
                 activity.pendingScroll = true;
-                NewsApi.getUserNews(activity.newsDetail.getDashboard_id().longValue(), activity.lastCommentId,
+                NewsApi.getDashboardNews(activity.newsDetail.getDashboard_id().longValue(), activity.lastCommentId,
                         activity.pageSize, activity.tag, activity.hotCommentsCallback);
                 activity.commentInput.setText("");
                 activity.commentInput.setHint(R.string.write_comment);

@@ -3,7 +3,7 @@ package com.calmeto.headline.activity;
 import com.calmeto.headline.model.ObjectResponse;
 
 /**
- * When run, shows the successful area comment result captured at construction.
+ * When run, hands the comment page captured at construction to the superclass onCommentsLoaded.
  */
 class NewsDetailsDataTask implements Runnable {
 	final NewsDetailsActivity_ activity;
@@ -16,7 +16,7 @@ class NewsDetailsDataTask implements Runnable {
 
 	@Override
 	public void run() {
-		activity.showAreaCommentSuccess(data);
+		NewsDetailsActivity_.callSuperOnCommentsLoaded(activity, data);
 	}
 
 }

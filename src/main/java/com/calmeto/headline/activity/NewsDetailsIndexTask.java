@@ -1,7 +1,7 @@
 package com.calmeto.headline.activity;
 
 /**
- * When run, plays the video at the index captured at construction.
+ * When run, scrolls to the bottom offset captured at construction (the superclass scrollToBottom).
  */
 class NewsDetailsIndexTask implements Runnable {
 	final NewsDetailsActivity_ activity;
@@ -15,6 +15,6 @@ class NewsDetailsIndexTask implements Runnable {
 
 	@Override
 	public void run() {
-		activity.playVideo(index);
+		NewsDetailsActivity_.callSuperScrollToBottom(activity, index);
 	}
 }

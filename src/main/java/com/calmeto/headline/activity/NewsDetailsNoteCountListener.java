@@ -29,7 +29,7 @@ class NewsDetailsNoteCountListener implements a_2<StatusResponse> {
                 // duplicate request.
                 if (!activity.commentsRequested) {
                     activity.commentsRequested = true;
-                    NewsApi.getUserNews(activity.newsDetail.getDashboard_id().longValue(), activity.lastCommentId,
+                    NewsApi.getDashboardNews(activity.newsDetail.getDashboard_id().longValue(), activity.lastCommentId,
                             activity.pageSize, activity.tag, activity.hotCommentsCallback);
                 }
             }

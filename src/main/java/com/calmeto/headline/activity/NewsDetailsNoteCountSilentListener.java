@@ -28,7 +28,7 @@ class NewsDetailsNoteCountSilentListener implements a_2<StatusResponse> {
                     // The first comment page is fetched only if no request has been made yet.
                     if (!activity.commentsRequested) {
                         activity.commentsRequested = true;
-                        NewsApi.getUserNews(activity.newsDetail.getDashboard_id().longValue(),
+                        NewsApi.getDashboardNews(activity.newsDetail.getDashboard_id().longValue(),
                                 activity.lastCommentId, activity.pageSize, activity.tag, activity.hotCommentsCallback);
                     }
                 }

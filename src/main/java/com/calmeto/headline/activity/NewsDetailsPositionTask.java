@@ -1,7 +1,7 @@
 package com.calmeto.headline.activity;
 
 /**
- * When run, selects the position fixed at construction on the activity.
+ * When run, scrolls to the offset fixed at construction (the superclass scrollTo).
  */
 class NewsDetailsPositionTask implements Runnable {
 	final NewsDetailsActivity_ activity;
@@ -14,7 +14,7 @@ class NewsDetailsPositionTask implements Runnable {
 
 	@Override
 	public void run() {
-		activity.selectPosition(position);
+		NewsDetailsActivity_.callSuperScrollTo(activity, position);
 	}
 
 }

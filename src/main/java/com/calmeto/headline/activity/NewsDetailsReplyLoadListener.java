@@ -13,7 +13,7 @@ class NewsDetailsReplyLoadListener implements PullRefreshListener {
     }
 
     @Override
-    public void onPullRefresh() {
+    public void onRefresh() {
     }
 
     @Override
@@ -21,7 +21,7 @@ class NewsDetailsReplyLoadListener implements PullRefreshListener {
         MobclickAgent.onEvent(HeadLineApp.initComponents(), "REPLIES_LOAD_MORE");
         // Requests the next page of comments after lastCommentId, using the same callback as the
         // first page.
-        NewsApi.getUserNews(activity.newsDetail.getDashboard_id().longValue(), activity.lastCommentId,
+        NewsApi.getDashboardNews(activity.newsDetail.getDashboard_id().longValue(), activity.lastCommentId,
                 activity.pageSize, activity.tag, activity.hotCommentsCallback);
     }
 }

@@ -53,7 +53,7 @@ public class PersonSettingActivity
     MQTTAgent.getInstance().logout(HeadLineApp.initComponents());
     // Push is stopped only when "no_push_mode" is true. A missing preference counts as true.
     if (PreferenceUtils.getBoolean("no_push_mode", true)) {
-      PushManager.getInstance(this).stopPush();
+      PushManager.getInstance(this).unregisterPush();
     }
     new QQLoginHandler(this, null).logout();
     WeiboTokenStore.clear(this);

@@ -44,7 +44,7 @@ public final class PhotoViewerActivity_ extends PhotoViewerActivity implements H
 	private void injectAndInit(Bundle savedInstanceState) {
 		OnViewChangedNotifier.registerOnViewChangedListener(this);
 		app = HeadLineApp_.getInstance();
-		adapter = PhotoViewAdapter_.getInstance_(this);
+		adapter = PhotoViewAdapter_.create(this);
 		injectExtras_();
 		computeHalfScreenWidth();
 	}

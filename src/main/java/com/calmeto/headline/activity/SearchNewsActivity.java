@@ -75,7 +75,7 @@ public class SearchNewsActivity extends BaseActivity {
 	 * opens news details with the link as newsId. Type "4" opens a special topic. Any other
 	 * non-empty type does nothing. An empty type opens regular news by its numeric id.
 	 */
-	private void onResultClicked(int position){
+	void onResultItemClick(int position){
 		// 有类型的条目按类型打开对应页面
 		if (!StringUtils2.isEmpty((CharSequence) searchResults.get(position).getType())) {
 			SearchContent bean = searchResults.get(position);

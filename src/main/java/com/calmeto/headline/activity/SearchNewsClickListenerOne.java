@@ -3,7 +3,7 @@ package com.calmeto.headline.activity;
 import android.view.View;
 
 /**
- * Forwards a click on its view to the activity's onSearchClick.
+ * Forwards a click on its view to the activity's goBack (it is set on the back button).
  */
 class SearchNewsClickListenerOne implements View.OnClickListener {
     final SearchNewsActivity_ activity;
@@ -14,6 +14,6 @@ class SearchNewsClickListenerOne implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.onSearchClick();
+        activity.goBack();
     }
 }

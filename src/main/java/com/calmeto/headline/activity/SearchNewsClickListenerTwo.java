@@ -3,7 +3,7 @@ package com.calmeto.headline.activity;
 import android.view.View;
 
 /**
- * Forwards a click on its view to the activity's onCancelClick.
+ * Forwards a click on its view to the activity's doSearch (it is set on the search button).
  */
 class SearchNewsClickListenerTwo implements View.OnClickListener {
     final SearchNewsActivity_ activity;
@@ -14,6 +14,6 @@ class SearchNewsClickListenerTwo implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.onCancelClick();
+        activity.doSearch();
     }
 }

@@ -17,13 +17,13 @@ class SearchNewsItemClickListener implements OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		String keyword = activity.historyAdapter.getKeyword(position);
+		String keyword = activity.historyAdapter.getHistoryAt(position);
 		activity.keyword = keyword;
 		activity.searchEdit.getEditText().setText(keyword);
 		// Moves the caret to the end of the chosen keyword.
 		activity.searchEdit.getEditText().setSelection(keyword.length());
 		activity.historyList.setVisibility(View.GONE);
-		activity.loadingDialog = DialogHelper.createLoadingDialog(activity);
+		activity.loadingDialog = DialogHelper.showFullScreenLoading(activity);
 		activity.loadingDialog.show();
 		// Zero bounds and false start a new search for the keyword behind a loading dialog, unlike
 		// load-more, which passes true.

@@ -35,6 +35,6 @@ class SearchNewsScrollListener implements PullScrollListener {
     }
 
     @Override
-    public void onLoadMoreClick(View view) {
+    public void onScrolling(View view) {
     }
 }

@@ -136,13 +136,13 @@ class SearchResponseListener implements a_2<SearchResponse> {
 
                 activity.searchResults.clear();
                 activity.searchResults.addAll(activity.newsResults);
-                activity.resultAdapter.setSearchData(response.data);
-                activity.resultAdapter.setNewsList(activity.searchResults);
+                activity.resultAdapter.setHomeData(response.data);
+                activity.resultAdapter.setSearchContents(activity.searchResults);
                 // A new search scrolls back to the top.
                 activity.resultList.setSelection(0);
             } else {
                 activity.searchResults.addAll(activity.newsResults);
-                activity.resultAdapter.setNewsList(activity.searchResults);
+                activity.resultAdapter.setSearchContents(activity.searchResults);
                 activity.resultList.stopLoadMore();
             }
             // A page under 20 items is taken as the last one. Load-more and isFirstPage are turned

@@ -35,7 +35,7 @@ class SelectPhotoSetAvatarListener implements a_2<ObjectResponse> {
     public void a(u_2 error) {
         // An UNKOWN network type shows the no-network text; any other type shows the error's own
         // message.
-        NetworkType type = NetworkUtils2
+        NetworkType type = NetworkUtils
                 .getNetworkType(uploadListener.activity.getApplicationContext());
         if (type == NetworkType.UNKOWN) {
             Toast.makeText(uploadListener.activity.getApplicationContext(),

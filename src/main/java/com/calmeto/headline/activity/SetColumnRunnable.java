@@ -1,7 +1,7 @@
 package com.calmeto.headline.activity;
 
 /**
- * When run, calls refreshColumns on the activity.
+ * When run, calls initColumns on the activity (reloads both lists).
  */
 class SetColumnRunnable implements Runnable {
 
@@ -13,6 +13,6 @@ class SetColumnRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.refreshColumns();
+        activity.initColumns();
     }
 }

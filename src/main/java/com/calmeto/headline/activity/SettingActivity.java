@@ -304,7 +304,7 @@ public class SettingActivity
         testVideoUrlLayout.setVisibility(View.GONE);
         testLeakLayout.setVisibility(View.GONE);
         apiSwitchLayout.setVisibility(View.GONE);
-        versionText.setText((new StringBuilder()).append("v").append(HeadLineApp.getApp().versionName).append(" >").toString());
+        versionText.setText((new StringBuilder()).append("v").append(HeadLineApp.initComponents().versionName).append(" >").toString());
         initFontSize();
         updateNightModeSwitch();
     }
@@ -314,6 +314,12 @@ public class SettingActivity
         // Stores the raw input in a static field, so every later reader of ApiConfig.devUrl sees
         // it.
         ApiConfig.devUrl = apiPrefixInput.getText().toString();
+    }
+
+    void onFeedbackClick()
+    {
+        MobclickAgent.onEvent(this, "RMENU_CLICK_FEEDBACK");
+        startActivity(new android.content.Intent(this, FeedbackActivity.class));
     }
 
     void onDevConfigClicked()

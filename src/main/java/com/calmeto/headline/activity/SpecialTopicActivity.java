@@ -14,10 +14,12 @@ import android.widget.TextView;
 
 import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.R;
-import com.calmeto.headline.data.STopicResponse;
-import com.calmeto.headline.data.STopicResponseData;
-import com.calmeto.headline.entity.NewsBrief;
-import com.calmeto.headline.thirdpart.ThirdPartHandler;
+import com.calmeto.headline.model.SpecialTopicResponse;
+import com.calmeto.headline.model.NABInfoResp;
+import de.greenrobot.db.NewsBrief;
+import com.calmeto.headline.thirdpart.WeiboLoginHandler;
+import com.calmeto.headline.views.pullrefresh.PullRefreshListener;
+import com.calmeto.headline.views.pullrefresh.PullScrollListener;
 import com.calmeto.headline.views.pullrefresh.XListView;
 import com.umeng.analytics.MobclickAgent;
 
@@ -26,16 +28,16 @@ import java.util.Calendar;
 
 import net.tsz.afinal.FinalBitmap;
 
-import unnamed.ClickLimiter;
-import unnamed.ImageUrlUtils;
-import unnamed.LogUtils;
-import unnamed.NewsApi;
-import unnamed.PreferenceUtils;
-import unnamed.ResponseCallback;
-import unnamed.ShareDialogFactory;
-import unnamed.ShareInfo;
-import unnamed.SpecialTopicAdapter;
-import unnamed.ViewLayoutParam;
+import com.calmeto.headline.utils.AppHelper;
+import com.calmeto.headline.business.ImageUrlHelper;
+import com.calmeto.androidbasecore.util.log.Logger;
+import com.calmeto.headline.business.TopicRequests;
+import com.calmeto.headline.utils.PreferenceUtils;
+import com.calmeto.headline.business.ImageType;
+import com.calmeto.headline.utils.AppUtils;
+import com.calmeto.headline.utils.ShareContent;
+import com.calmeto.headline.adapter.TopicAdapter;
+import com.calmeto.headline.utils.ShareUtils;
 
 /**
  * @description 专题页
@@ -58,7 +60,7 @@ public class SpecialTopicActivity extends Base.BaseActivity implements View.OnCl
 	
 	private FinalBitmap bitmapLoader;
 	
-	private SpecialTopicAdapter adapter;
+	private TopicAdapter adapter;
 	
 	private boolean firstLoad = true;
 	private boolean pendingRefresh;
@@ -70,9 +72,9 @@ public class SpecialTopicActivity extends Base.BaseActivity implements View.OnCl
 	
 	private boolean fromPush;
 	private long topicId;
-	public ThirdPartHandler thirdPartHandler;
+	public WeiboLoginHandler thirdPartHandler;
 	
-	public STopicResponseData topicData;
+	public NABInfoResp topicData;
 	
 	private boolean noPictureMode;
 
@@ -135,10 +137,10 @@ public class SpecialTopicActivity extends Base.BaseActivity implements View.OnCl
 		// header_list_stopic. Otherwise it throws ClassCastException.
 		headerView = LayoutInflater.from(this).inflate(R.layout.header_list_stopic, null);
 		headerView.setClickable(false);
-		ViewLayoutParam viewLayoutParam = new ViewLayoutParam(this);
+		int bannerHeight = getResources().getDisplayMetrics().widthPixels / 2; // banner: half as high as wide
 		RelativeLayout rlBanner = (RelativeLayout) headerView.findViewById(R.id.rl_topic_banner);
 		LinearLayout.LayoutParams bannerLayoutParam = (LinearLayout.LayoutParams) rlBanner.getLayoutParams();
-		bannerLayoutParam.height = viewLayoutParam.getHeight();
+		bannerLayoutParam.height = bannerHeight;
 		rlBanner.setLayoutParams(bannerLayoutParam);
 		statusText = (TextView) headerView.findViewById(R.id.txt_topic_status);
 		titleText = (TextView) headerView.findViewById(R.id.txt_topic_title);
@@ -158,19 +160,19 @@ public class SpecialTopicActivity extends Base.BaseActivity implements View.OnCl
 		listView.addHeaderView(headerView);
 		// topicData is still null here. Rows arrive through updateAdapter after the first
 		// successful fetch.
-		adapter = new SpecialTopicAdapter(this, topicData, noPictureMode);
+		adapter = new TopicAdapter(this, topicData, noPictureMode);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				if(!ClickLimiter.isLimitClick()){
-					LogUtils.d("Listview is clicked on position:" + position + ", id:" + id + ", hvc:" + listView.getHeaderViewsCount());
+				if(!AppHelper.isFastClick()){
+					Logger.d("Listview is clicked on position:" + position + ", id:" + id + ", hvc:" + listView.getHeaderViewsCount());
 					// Positions count the header views. With one header, position 1 maps to data
 					// index 0, and a tap on the header gives -1, which is ignored.
 					int indexPosition = position - listView.getHeaderViewsCount();
-					if(indexPosition>=0&&indexPosition<adapter.getDataSet().size()){
-						final NewsBrief nb = (NewsBrief) adapter.getDataSet().get(indexPosition);
+					if(indexPosition>=0&&indexPosition<adapter.getItems().size()){
+						final NewsBrief nb = (NewsBrief) adapter.getItems().get(indexPosition);
 						// Items with image_type -1 never open a detail page.
 						if(nb.getImage_type() != -1){
 							Intent intent = new Intent(SpecialTopicActivity.this, NewsDetailsActivity.class);
@@ -185,25 +187,25 @@ public class SpecialTopicActivity extends Base.BaseActivity implements View.OnCl
 				}
 			}
 		});
-		listView.setXListViewListener(new XListView.IXListViewListener() {
+		listView.setXListViewListener(new PullRefreshListener() {
 
 			@Override
 			public void onRefresh() {
-				LogUtils.d(logTag + "onRefresh()");
+				Logger.d(logTag + "onRefresh()");
 				MobclickAgent.onEvent(SpecialTopicActivity.this, "MAIN_REFRESH");
                 // Reached both from a pull-down and from startRefresh() in autoRefresh. The result
                 // goes to topicCallback.
-                NewsApi.fetchTopicContent(SpecialTopicActivity.this, topicId, logTag, topicCallback);
+                TopicRequests.requestTopic(topicId, logTag, topicCallback);
 			}
 
 			@Override
 			public void onLoadMore() {
 			}
 		});
-		listView.setOnScrollListener(new XListView.OnXScrollListener() {
+		listView.setOnScrollListener(new PullScrollListener() {
 			
 			@Override
-			public void onXScrolling(View v) {
+			public void onScrolling(View v) {
 			}
 			
 			@Override
@@ -230,7 +232,7 @@ public class SpecialTopicActivity extends Base.BaseActivity implements View.OnCl
 		case R.id.header_left_icon:
 			// When opened from a push with no main screen running, MainActivity is started first,
 			// so leaving does not drop the user out of the app. onBackPressed does the same.
-			if(fromPush && !HeadLineApp.getInstance().isRunOfMainActivity()){
+			if(fromPush && !HeadLineApp.initComponents().isForeground()){
 				Intent intent = new Intent();
 				intent.setClass(SpecialTopicActivity.this, MainActivity.class);
 				startActivity(intent);
@@ -255,7 +257,7 @@ public class SpecialTopicActivity extends Base.BaseActivity implements View.OnCl
 		statusText.setBackgroundColor(getResources().getColor(R.color.gray_b3));
 		// bindHeader dereferences topicData and is only reached from onSuccess, after topicData is
 		// assigned.
-		bitmapLoader.display(topicImage, ImageUrlUtils.createImageUrl(topicData.image, ImageUrlUtils.ImageType.TYPE_BIGGER));
+		bitmapLoader.display(topicImage, ImageUrlHelper.buildImageUrl(topicData.image, ImageType.TYPE_BIGGER));
 		titleText.setText(topicData.title);
 		summaryText.setText(topicData.text);
 		if(!TextUtils.isEmpty(topicData.type)){
@@ -267,7 +269,7 @@ public class SpecialTopicActivity extends Base.BaseActivity implements View.OnCl
 	}
 	
 	private void updateAdapter(){
-		adapter.updateDataSet(topicData);
+		adapter.setTopic(topicData);
 	}
 	
 	private void autoRefresh(){
@@ -277,11 +279,11 @@ public class SpecialTopicActivity extends Base.BaseActivity implements View.OnCl
 			updateRefreshTime();
 			
 			if(firstLoad){
-				LogUtils.d("PagerFragment 开始刷新 mCategoryId:" + topicId);
+				Logger.d("PagerFragment 开始刷新 mCategoryId:" + topicId);
 				firstLoad = false;
 				listView.startRefresh();
 			}else{
-				LogUtils.d("PagerFragment 准备刷新 mCategoryId:" + topicId);
+				Logger.d("PagerFragment 准备刷新 mCategoryId:" + topicId);
 				pendingRefresh = true;
 			}
 		}
@@ -340,24 +342,24 @@ public class SpecialTopicActivity extends Base.BaseActivity implements View.OnCl
 		}
 	}
 	
-	private ResponseCallback<STopicResponse> topicCallback = new ResponseCallback<STopicResponse>() {
+	private com.android.volley.c.a_2<SpecialTopicResponse> topicCallback = new com.android.volley.c.a_2<SpecialTopicResponse>() {
 		
 		@Override
-		public void onSuccess(STopicResponse t) {
+		public void a(SpecialTopicResponse t) {
 			// Called on both outcomes so the pull-to-refresh indicator always ends.
 			listView.stopRefresh();
 			topicData = t.data;
 			// The timestamp is saved per topic and only on success. A failed fetch leaves the
 			// previous time, so shouldRefresh still permits a retry.
-			PreferenceUtils.saveLong("refresh_time_" + topicId,System.currentTimeMillis());
+			PreferenceUtils.putLong("refresh_time_" + topicId,System.currentTimeMillis());
 			refreshViews();
 		}
 		
 		@Override
-		public void onFail(Exception e) {
+		public void a(com.android.volley.u_2 e) {
 			listView.stopRefresh();
 			if(e!=null){
-				LogUtils.e(e.getMessage());
+				Logger.e(e.getMessage());
 			}
 		}
 	};
@@ -368,9 +370,9 @@ public class SpecialTopicActivity extends Base.BaseActivity implements View.OnCl
 		// Before the first successful load this does nothing, though the share event has already
 		// been logged.
 		if(topicData != null){
-			ShareInfo.Data data = new ShareInfo.Data(String.valueOf(topicId),
-					topicData.title, ImageUrlUtils.createImageUrl(topicData.image, ImageUrlUtils.ImageType.TYPE_BIGGER), ShareInfo.SHARE_URL_PREFIX + topicId, topicData.text);
-			ShareDialogFactory.getShareDialog(SpecialTopicActivity.this, data).show();
+			ShareContent data = new ShareContent(String.valueOf(topicId),
+					topicData.title, ImageUrlHelper.buildImageUrl(topicData.image, ImageType.TYPE_BIGGER), ShareUtils.contentTopicUrl + topicId, topicData.text);
+			AppUtils.createShareDialogWithStyle(SpecialTopicActivity.this, data, 0, null).show();
 		}
 	}
 	
@@ -379,14 +381,14 @@ public class SpecialTopicActivity extends Base.BaseActivity implements View.OnCl
 		// thirdPartHandler is public and set from outside. When present it receives every activity
 		// result before the base class does.
 		if(thirdPartHandler != null){
-			thirdPartHandler.onActivityResult(requestCode, resultCode, data);
+			thirdPartHandler.handleAuthResult(requestCode, resultCode, data);
 		}
 		super.onActivityResult(requestCode, resultCode, data);
 	}
 	
 	@Override
 	public void onBackPressed() {
-		if(fromPush && !HeadLineApp.getInstance().isRunOfMainActivity()){
+		if(fromPush && !HeadLineApp.initComponents().isForeground()){
 			Intent intent = new Intent();
 			intent.setClass(SpecialTopicActivity.this, MainActivity.class);
 			startActivity(intent);

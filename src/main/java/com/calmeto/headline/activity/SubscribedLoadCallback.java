@@ -43,12 +43,12 @@ class SubscribedLoadCallback extends AuthorErrorHandler<ObjectResponse> {
       activity.subscribes.clear();
       if(response.data.subscribes.size() == 0){
         activity.noDataImage.setVisibility(View.VISIBLE);
-        activity.adapter.setData(activity.subscribes);
+        activity.adapter.setSubscriptions(activity.subscribes);
         activity.adapter.notifyDataSetChanged();
       }else{
         activity.noDataImage.setVisibility(View.GONE);
         activity.subscribes.addAll(response.data.subscribes);
-        activity.adapter.setData(activity.subscribes);
+        activity.adapter.setSubscriptions(activity.subscribes);
         activity.adapter.notifyDataSetChanged();
         // The last item's sort value becomes the paging cursor. This branch always has at least
         // one item, so the index is valid.

@@ -44,7 +44,7 @@ class SubscribingListCallback extends AuthorErrorHandler<ObjectResponse> {
           }
         }
       }
-      activity.adapter.setData(activity.selectedSubscribes);
+      activity.adapter.setSubscriptions(activity.selectedSubscribes);
       activity.adapter.notifyDataSetChanged();
       // The cursor moves only when rows exist, so an empty first page leaves page unchanged.
       if (!activity.selectedSubscribes.isEmpty()) {

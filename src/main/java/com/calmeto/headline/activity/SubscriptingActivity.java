@@ -78,7 +78,7 @@ public class SubscriptingActivity extends BaseActivity {
 			for (Subscribe subscribe : selectedSubscribes) {
 				sb.append(subscribe.getUser_id()+",");
 			}
-			NewsApi.updateSubscriptions(sb.toString(), requestTag,new SubscribingSaveCallback(this,this));
+			NewsApi.getNewsBySubscribeIds(sb.toString(), requestTag,new SubscribingSaveCallback(this,this));
 		}
 		// In both branches the list then shows only the selected entries.
 		adapter.setSubscriptions(selectedSubscribes);

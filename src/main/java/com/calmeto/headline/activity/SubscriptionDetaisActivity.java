@@ -105,7 +105,7 @@ public class SubscriptionDetaisActivity extends BaseActivity {
 				}			
 			} else {
 				if (!followed) {
-					NewsApi.cancelSubscription(userId, tag, new SubscriptionDetailAddCallback(this));
+					NewsApi.subscribe(userId, tag, new SubscriptionDetailAddCallback(this));
 				} else {
 					NewsApi.cancelSubscription(userId, tag, new SubscriptionDetailCancelCallback(this,this));
 				}			

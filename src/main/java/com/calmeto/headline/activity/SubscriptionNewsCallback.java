@@ -29,7 +29,7 @@ class SubscriptionNewsCallback implements com.android.volley.c.a_2<NewsListRespo
         activity.briefs.clear();
       }
       activity.briefs.addAll(response.data.contents);
-      activity.adapter.setData(activity.briefs);
+      activity.adapter.setBriefs(activity.briefs);
       activity.adapter.notifyDataSetChanged();
       activity.onUserUpdated(response.data.contents.get(0).getUser());
       // The last brief's id becomes the next offset, narrowed to int.

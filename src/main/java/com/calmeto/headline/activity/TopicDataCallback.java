@@ -16,7 +16,7 @@ class TopicDataCallback
     public void a(SpecialTopicResponse specialtopicresponse)
     {
         // Stopped first on both outcomes so the pull indicator does not stay spinning.
-        activity.listView.stopRefreshing();
+        activity.listView.stopRefresh();
         activity.topicData = specialtopicresponse.data;
         // The refresh time is stored per topic, under a key such as refresh_time_42.
         PreferenceUtils.putLong("refresh_time_" + activity.topicId, System.currentTimeMillis());
@@ -26,7 +26,7 @@ class TopicDataCallback
     @Override
     public void a(com.android.volley.u_2 error)
     {
-        activity.listView.stopRefreshing();
+        activity.listView.stopRefresh();
         // Once data has been shown, a failed refresh quietly rebinds it instead of reporting.
         if(activity.topicData != null && activity.isDataLoaded)
         {

@@ -13,8 +13,8 @@ class TopicRefreshListener
     @Override
     public void onLoadMore()
     {
-        // Only shows the footer; no further request is sent from here.
-        activity.listView.showLoadingFooter();
+        // The topic comes in one page, so a load-more only ends at once.
+        activity.listView.stopLoadMore();
     }
 
     @Override

@@ -10,7 +10,7 @@ class TopicScrollListener
 {
 
     @Override
-    public void onHeaderScroll(View view)
+    public void onScrolling(View view)
     {
     }
 
@@ -19,7 +19,7 @@ class TopicScrollListener
     {
         // the last item has come into view
         if(k - j == i)
-            activity.listView.requestLoadMore();
+            activity.listView.startLoadMore();
     }
 
     @Override

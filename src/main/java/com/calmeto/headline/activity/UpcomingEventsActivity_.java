@@ -32,7 +32,7 @@ public final class UpcomingEventsActivity_ extends UpcomingEventsActivity
         app = HeadLineApp_.getInstance();
         // The adapter is created before super.onCreate so it exists when setupViews attaches it to
         // the list.
-        adapter = EventsAdapterFactory.createAdapter(this);
+        adapter = EventsAdapterFactory.create(this);
         loadCashEvents();
     }
 

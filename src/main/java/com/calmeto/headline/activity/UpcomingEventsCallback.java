@@ -69,7 +69,7 @@ class UpcomingEventsCallback implements AuthorRetryListener<UpcomingEventsRespon
         UpComingEventHelper.saveAll(ls);
       }
       activity.events.addAll(ls);
-      activity.adapter.setData(activity.events);
+      activity.adapter.setEvents(activity.events);
       activity.adapter.refresh();
       // 更新状态，是否还有新的,如果小于一页的最大数，说明新数据已经加载完成
       activity.reserved = CollectionUtils.isEmpty(ls) ? false : (ls.size() == 20);

@@ -18,7 +18,7 @@ public class UserNameSetActivity extends BaseActivity
     void showUserNameFragment(){
         setTopbarHeightDynamic();
         transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(R.id.content_root, SettingUserNameFragment_.showKeyboard().build(),
+        transaction.replace(R.id.content_root, SettingUserNameFragment_.builder().build(),
             "usernameset");
         transaction.commit();
     }

@@ -307,13 +307,13 @@ public class WebNewsActivity extends BaseActivity {
 	/**
 	 * Fetches by numeric id. The result goes to WebNewsDetailResponseListener.
 	 */
-	private void loadNewsDetail(long newsId) {
+	void loadNewsDetail(long newsId) {
 		NewsApi.getCommentById(newsId, logTag,
 				new WebNewsDetailResponseListener(this));
 	}
 
 	/** recommendations, relatedNews */
-	private void showRecommend(List<NewsBrief> briefs) {
+	void showRecommend(List<NewsBrief> briefs) {
 		// Null or empty input returns before anything is touched. The recommend section's
 		// visibility and the adapter both stay as they were.
 		if (null == briefs || briefs.isEmpty()) {
@@ -328,7 +328,7 @@ public class WebNewsActivity extends BaseActivity {
 		ListViewUtil.setListHeight(recommendList, 0, 0);
 	}
 
-	private void showCommentCount(int count) {
+	void showCommentCount(int count) {
 		// Caps the visible count at four characters: 999 shows "999", while 1000 or more shows
 		// "999+".
 		if (count >= 1000) {
@@ -338,7 +338,7 @@ public class WebNewsActivity extends BaseActivity {
 		}
 	}
 
-	private void loadRecommendations(NewsDetailData detail) {
+	void loadRecommendations(NewsDetailData detail) {
 		// Recommendations held in memory win over the saved form. The JSON in recssaved is parsed
 		// only when recs is null or empty. An empty or null recssaved shows nothing.
 		List<NewsBrief> briefs = detail.recs;
@@ -448,12 +448,12 @@ public class WebNewsActivity extends BaseActivity {
 	}
 
 	/**
-	 * The main screen is started only for notification launches, and only when initTaskManager()
+	 * The main screen is started only for notification launches, and only when isForeground()
 	 * returns false.
 	 */
 	final void goToMainIfNotifiedLaunch() {
 		if (notificationJump
-				&& !HeadLineApp.initComponents().initTaskManager())
+				&& !HeadLineApp.initComponents().isForeground())
 			MainActivityNew_.intentFor(WebNewsActivity.this).start();
 	}
 
@@ -686,6 +686,7 @@ public class WebNewsActivity extends BaseActivity {
 		setTopbarHeightDynamic();
 		showLoadingDialog();
 		timer = new Timer();
+		hotCommentList.setAdapter(articleAdapter);
 		initWebView();
 
 		loadData();
@@ -723,7 +724,7 @@ public class WebNewsActivity extends BaseActivity {
 		if (newsDetail != null && newsDetail.getText_content() != null
 				&& !newsDetail.getText_content().equals("")) {
 			bindNewsDetail(newsDetail);
-			NewsApi.replyToComment(
+			NewsApi.postDashboardData(
 					String.valueOf(newsDetail.getDashboard_type()),
 					String.valueOf(newsDetail.getDashboard_data()),
 					logTag,
@@ -807,7 +808,7 @@ public class WebNewsActivity extends BaseActivity {
 		super.onResume();
 		// The comment count is refreshed on every return to the screen.
 		if (newsDetail != null) {
-			NewsApi.replyToComment(
+			NewsApi.postDashboardData(
 					String.valueOf(newsDetail.getDashboard_type()),
 					String.valueOf(newsDetail.getDashboard_data()),
 					logTag,

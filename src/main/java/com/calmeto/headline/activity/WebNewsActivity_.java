@@ -61,17 +61,17 @@ public final class WebNewsActivity_
     // 从 intent 的 extras 中读取参数
     private void initWebView() {
         // A key missing from the extras leaves its field unchanged, so after a new intent the
-        // earlier value stays. onExtrasInjected runs only when the intent has extras.
+        // earlier value stays. parseLaunchParams runs only when the intent has extras.
         Bundle extras_ = getIntent().getExtras();
         if (extras_!= null) {
             if (extras_.containsKey("imageUrls")) {
                 imageUrls = extras_.getString("imageUrls");
             }
             if (extras_.containsKey("sourcelink")) {
-                sourceLink = extras_.getString("sourcelink");
+                pageUrl = extras_.getString("sourcelink");
             }
             if (extras_.containsKey("boardId")) {
-                boardId = extras_.getString("boardId");
+                wapUrl = extras_.getString("boardId");
             }
             if (extras_.containsKey("newsId")) {
                 newsId = extras_.getString("newsId");
@@ -80,7 +80,7 @@ public final class WebNewsActivity_
                 topType = extras_.getInt("topType");
             }
             if (extras_.containsKey("isRecommend")) {
-                isRecommend = extras_.getBoolean("isRecommend");
+                forceRefresh = extras_.getBoolean("isRecommend");
             }
             if (extras_.containsKey("label")) {
                 label = extras_.getString("label");
@@ -91,12 +91,12 @@ public final class WebNewsActivity_
                 newsDetail = ((NewsDetailData) extras_.getSerializable("newsDetail"));
             }
             if (extras_.containsKey("isCommand")) {
-                isCommand = extras_.getBoolean("isCommand");
+                isCommandJump = extras_.getBoolean("isCommand");
             }
             if (extras_.containsKey("fromPush")) {
-                fromPush = extras_.getBoolean("fromPush");
+                notificationJump = extras_.getBoolean("fromPush");
             }
-            onExtrasInjected();
+            parseLaunchParams();
         }
     }
 

@@ -3,7 +3,7 @@ package com.calmeto.headline.activity;
 import android.webkit.WebView;
 
 /**
- * When run, has the activity open the page in the given web view.
+ * When run, has the superclass clearWebView clear the given web view.
  */
 class WebViewLoadTask implements Runnable {
 	final NewsDetailsActivity_ activity;
@@ -16,7 +16,7 @@ class WebViewLoadTask implements Runnable {
 
 	@Override
 	public void run() {
-		activity.openWebPage(webView);
+		NewsDetailsActivity_.callSuperClearWebView(activity, webView);
 	}
 
 }

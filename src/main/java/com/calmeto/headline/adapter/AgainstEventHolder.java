@@ -81,8 +81,8 @@ class AgainstEventHolder implements EventItemHolder {
 		moreView =(TextView) rootView.findViewById(R.id.gengduo2);
 		groupItem = (RelativeLayout)rootView.findViewById(R.id.group_item);
 
-		TextFontUtil.applyFont(hostTeamView, 10);
-		TextFontUtil.applyFont(awayTeamView, 10);
+		TextFontUtil.adjustTextSize(hostTeamView, 10);
+		TextFontUtil.adjustTextSize(awayTeamView, 10);
 		return rootView;
 	}
 

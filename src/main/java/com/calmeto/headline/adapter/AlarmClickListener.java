@@ -51,7 +51,7 @@ class AlarmClickListener implements View.OnClickListener {
             // Fires 5 minutes before the start: start_time_date minus 300000 ms.
             long time = event.start_time_date - 5 * DateUtils.MINUTE_IN_MILLIS;
             String text = String.format("【%s】马上开始了。", event.title);
-            AlarmScheduler.getInstance().scheduleAlarm((int) eventId, time, "赛事提醒", text);
+            AlarmScheduler.getInstance().setAlarm((int) eventId, time, "赛事提醒", text);
             holder.alarmImage.setImageResource(R.drawable.ic_alarm_on_black_36dp);
             AlarmDao.deleteByAlarmId(eventId);
             AlarmDao.save(new AlarmInfo(eventId, time, "赛事提醒", text, null, null, null, null, null, null, null, null, null, event.start_time));

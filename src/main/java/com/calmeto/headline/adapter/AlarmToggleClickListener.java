@@ -33,7 +33,7 @@ class AlarmToggleClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		if (alarmOn) {
 			// The scheduler takes int ids, so the long eventId is narrowed to its low 32 bits.
-			AlarmScheduler.getInstance().cancel(new int[]{(int) eventId});
+			AlarmScheduler.getInstance().cancelAlarms(new int[]{(int) eventId});
 			holder.alarmButton.setImageResource(R.drawable.ic_alarm_black_36dp);
 			AlarmDao.deleteByAlarmId(eventId);
 
@@ -49,7 +49,7 @@ class AlarmToggleClickListener implements View.OnClickListener {
 			String a_team = event.away_team;
 
 			String desc = String.format("【%s】与【%s】的比赛马上开始了。", h_team, a_team);
-			AlarmScheduler.getInstance().schedule((int) eventId, schedule_time,
+			AlarmScheduler.getInstance().setAlarm((int) eventId, schedule_time,
 					"比赛时间到！", desc);
 
 			holder.alarmButton.setImageResource(R.drawable.ic_alarm_on_black_36dp);

@@ -57,7 +57,7 @@ class BroadcastItemHolder implements ItemHolder {
         posterImage = (ImageView) view.findViewById(R.id.img_broadcast_poster);
         // 更多页面
         moreIcon = (ImageView) view.findViewById(R.id.img_more);
-        TextFontUtil.applyFont(titleText, 12);
+        TextFontUtil.adjustTextSize(titleText, 12);
         return view;
     }
 

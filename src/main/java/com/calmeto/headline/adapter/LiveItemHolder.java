@@ -59,8 +59,8 @@ class LiveItemHolder implements ItemHolder {
         moreIcon = (ImageView) view.findViewById(R.id.img_more);
         // 加油
         fightingIcon = (ImageView) view.findViewById(R.id.frighting);
-        TextFontUtil.applyFont(teamNameMain, 10);
-        TextFontUtil.applyFont(teamNameChallenger, 10);
+        TextFontUtil.adjustTextSize(teamNameMain, 10);
+        TextFontUtil.adjustTextSize(teamNameChallenger, 10);
         return view;
     }
 

@@ -120,12 +120,12 @@ public class MatchEventHolder implements StatisticsHolder {
 			if(MatchStatus.mapStatusCode(item.getType())==4){
 				awayTeamName.setVisibility(View.VISIBLE);
 				awayTeamName.setText(item.getPlayer().name);
-				TextFontUtil.limitLength(awayTeamName, 8);
+				TextFontUtil.adjustTextSize(awayTeamName, 8);
 
 			}else{
 				homeTeamName.setVisibility(View.VISIBLE);
 				homeTeamName.setText(item.getPlayer().name);
-				TextFontUtil.limitLength(homeTeamName, 8);
+				TextFontUtil.adjustTextSize(homeTeamName, 8);
 
 			}
 
@@ -321,12 +321,12 @@ public class MatchEventHolder implements StatisticsHolder {
 				homeTeamName.setVisibility(View.VISIBLE);
 
 				homeTeamName.setText(item.getPlayer().name);
-				TextFontUtil.limitLength(homeTeamName, 8);
+				TextFontUtil.adjustTextSize(homeTeamName, 8);
 
 			}else{
 				awayTeamName.setVisibility(View.VISIBLE);
 				awayTeamName.setText(item.getPlayer().name);
-				TextFontUtil.limitLength(awayTeamName, 8);
+				TextFontUtil.adjustTextSize(awayTeamName, 8);
 			}
 
 			// Away-side mirror of the switch above: goals here raise extra instead of offset.

@@ -33,7 +33,7 @@ public class PlayerNameViewHolder implements PlayerNameHolder {
 
     @Override
     public void bind(PlayerGameData pg) {
-        TextFontUtil.setTextStyle(nameText, 3);
+        TextFontUtil.adjustTextSize(nameText, 3);
         nameText.setText(pg.name);
         // status 0 is shown in orange, any other status in gray
         if (pg.status == 0) {

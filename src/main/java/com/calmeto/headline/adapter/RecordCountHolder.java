@@ -13,12 +13,12 @@ import com.calmeto.headline.b.sports.ContestRecord;
  */
 public class RecordCountHolder implements RecordHolder {
 
-    final RecordListAdapter adapter;
+    final HeadToHeadAdapter adapter;
     View rootView;
 
     TextView recordCount;
 
-    public RecordCountHolder(RecordListAdapter adapter, int layoutId, LayoutInflater layoutInflater) {
+    public RecordCountHolder(HeadToHeadAdapter adapter, int layoutId, LayoutInflater layoutInflater) {
         this.adapter = adapter;
 
         rootView = layoutInflater.inflate(layoutId, null);

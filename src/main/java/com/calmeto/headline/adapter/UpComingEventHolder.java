@@ -83,7 +83,7 @@ class UpComingEventHolder implements EventItemHolder {
         moreText = (TextView) rootView.findViewById(R.id.gengduo);
         itemLayout = (RelativeLayout) rootView.findViewById(R.id.group_item);
         
-        TextFontUtil.setTextFont(titleText, 12);
+        TextFontUtil.adjustTextSize(titleText, 12);
         
         return rootView;
     }

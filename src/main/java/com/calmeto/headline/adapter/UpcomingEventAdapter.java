@@ -107,7 +107,7 @@ public class UpcomingEventAdapter extends BaseAdapter implements StickyListHeade
 					events.remove(event);
 					// Event ids must fit in an int to match the scheduled alarm.
 					int eventId = event.id.intValue();
-					AlarmScheduler.getInstance().cancel(new int[] { eventId });
+					AlarmScheduler.getInstance().cancelAlarms(new int[] { eventId });
 					AlarmDao.deleteByAlarmId(event.id.longValue());
 				}
 				expiredEvents.clear();

@@ -95,7 +95,7 @@ public class LoginHelper {
                 accountId = "0" + accountId;
             }
             if (PreferenceUtils.getBoolean("no_push_mode", true)) {
-                PushManager.from(activity).setAlias(accountId);
+                PushManager.getInstance(activity).bindAlias(accountId);
             }
         }
         reportLoginSuccess(activity);
@@ -150,7 +150,7 @@ public class LoginHelper {
                 accountId = "0" + accountId;
             }
             if (PreferenceUtils.getBoolean("no_push_mode", true)) {
-                PushManager.from(activity).setAlias(accountId);
+                PushManager.getInstance(activity).bindAlias(accountId);
             }
 
         }
@@ -174,7 +174,7 @@ public class LoginHelper {
         list.add(nameValuePair);
 
         HeadLineApp app = HeadLineApp.initComponents();
-        nameValuePair = new com.android.volley.d.a_2("machine_code", app.getDeviceId());
+        nameValuePair = new com.android.volley.d.a_2("machine_code", app.getAppDeviceId());
         list.add(nameValuePair);
 
         nameValuePair = new com.android.volley.d.a_2("client", "key:YOUR_CLIENT_KEY");

@@ -1,7 +1,7 @@
 package com.calmeto.headline.data;
 
-import com.calmeto.headline.entity.NewsBanner;
-import com.calmeto.headline.entity.NewsBrief;
+import de.greenrobot.db.NewsBanner;
+import de.greenrobot.db.NewsBrief;
 
 import java.io.Serializable;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.calmeto.headline.data;
 
-import com.calmeto.headline.entity.NewsBrief;
+import de.greenrobot.db.NewsBrief;
 
 import java.io.Serializable;
 import java.util.List;

@@ -9,16 +9,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.calmeto.headline.R;
-import com.calmeto.headline.entity.NewsBrief;
+import de.greenrobot.db.NewsBrief;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import net.tsz.afinal.FinalBitmap;
 
-import unnamed.ImageUrlUtils;
-import unnamed.NetworkUtils;
-import unnamed.PreferenceUtils;
+import com.calmeto.androidbasecore.util.NetworkUtils;
+import com.calmeto.headline.business.ImageType;
+import com.calmeto.headline.business.ImageUrlHelper;
+import com.calmeto.headline.utils.PreferenceUtils;
 
 /**
  * Shows NewsBrief rows, all with the listview_item_imgtype_0 layout.
@@ -123,9 +124,9 @@ public class SubscribeAdapter extends BaseAdapter{
 		// Rows are recycled, so the placeholder is reset on every bind. Without that, a skipped
 		// image would leave the previous row's picture.
 		holder.imgIcon.setBackgroundResource(R.drawable.default_img_small);
-		// in no-picture mode, images are skipped only on network type 2
-		if(!isMobileNoPictureMode || !(NetworkUtils.getNetworkType(context) == 2) ){
-			mFinalBitmap.display(holder.imgIcon, ImageUrlUtils.createImageUrl(nb.getImage(), ImageUrlUtils.ImageType.TYPE_COMMON));
+		// in no-picture mode, images are skipped only on a mobile network
+		if(!isMobileNoPictureMode || !NetworkUtils.isMobileNetwork(context)){
+			mFinalBitmap.display(holder.imgIcon, ImageUrlHelper.buildImageUrl(nb.getImage(), ImageType.TYPE_COMMON));
 		}
 		
 		return convertView;

@@ -27,7 +27,18 @@ public class AlarmDao {
         getDao().queryBuilder().where(AlarmInfoDao.Properties.AlarmId.eq(id)).buildDelete().executeDeleteWithoutDetachingEntities();
     }
     
+    /**
+     * Same as deleteByAlarmId: the match is on the AlarmId column.
+     */
+    public static void deleteById(long id) {
+        deleteByAlarmId(id);
+    }
+
     public static void save(AlarmInfo alarmInfo) {
         getDao().insert(alarmInfo);
+    }
+
+    public static void insert(AlarmInfo alarmInfo) {
+        save(alarmInfo);
     }
 }

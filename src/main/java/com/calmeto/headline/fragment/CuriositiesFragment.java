@@ -9,7 +9,7 @@ import com.calmeto.headline.business.CuriositiesBusiness;
 import com.calmeto.headline.db.FunNewsHelper;
 import com.calmeto.headline.feed.FunNewsGroup;
 import com.calmeto.headline.utils.PreferenceUtils;
-import com.calmeto.headline.views.pullrefresh.RefreshTimes;
+import com.calmeto.headline.utils.UpdateTimeUtils;
 import com.calmeto.headline.views.pullrefresh.XListView;
 import com.umeng.analytics.MobclickAgent;
 
@@ -122,7 +122,7 @@ public class CuriositiesFragment extends BaseFragment {
     public void refreshData() {
         // While a first load is pending, further refresh requests are ignored.
         if (! refreshing) {
-            RefreshTimes.setRefreshTime("curiosities_refresh_key", listView);
+            UpdateTimeUtils.setRefreshTime("curiosities_refresh_key", listView);
             listView.startRefresh();
             // This timestamp feeds the 10-minute check in onHiddenChanged.
             PreferenceUtils.putLong("curiositiesRefreshTime", System.currentTimeMillis());

@@ -11,7 +11,7 @@ import com.calmeto.headline.R;
 import com.calmeto.headline.author.AuthorRetryListener;
 import com.calmeto.headline.event.TextBaseEventE;
 import com.calmeto.headline.model.CuriositiesResponse;
-import com.calmeto.headline.views.pullrefresh.RefreshTimes;
+import com.calmeto.headline.utils.UpdateTimeUtils;
 
 import java.util.List;
 
@@ -92,7 +92,7 @@ class CuriositiesLoadCallback
         // The full list is handed to the adapter again after every page.
         fragment.funNewsList.addAll(freshes);
         fragment.adapter.setNews(fragment.funNewsList);
-        RefreshTimes.record("curiosities_refresh_key", ((CuriositiesFragment) fragment).listView);
+        UpdateTimeUtils.saveUpdateTime("curiosities_refresh_key", ((CuriositiesFragment) fragment).listView);
         fragment.refreshing = false;
     }
 }

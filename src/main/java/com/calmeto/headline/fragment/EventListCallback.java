@@ -93,7 +93,7 @@ class EventListCallback implements AuthorRetryListener<EventListResponse> {
 				fragment.headLineApp.initComponents().getEventBus().post(homeEvent);
 			}
 
-			com.calmeto.headline.utils.FlagUtils.mark("key_uut");
+			com.calmeto.headline.utils.UpdateTimeUtils.saveUpdateTime("key_uut");
 			fragment.contestList = response.data.contest_list;
 
 			// An empty reload returns early, so it must clear the request flags and loading state

@@ -218,6 +218,12 @@ public class EventListFragment extends BaseFragment {
     boolean loadingFb = false, loadingBb = false;
     boolean scrolledToTop = false;
 
+    /** Sets both the football and the basketball loading flags, e.g. false once a page came back. */
+    void setLoading(boolean loading) {
+        loadingFb = loading;
+        loadingBb = loading;
+    }
+
     @Override
     public void onDestroy() {
         headLineApp.getEventBus().unregister(this);

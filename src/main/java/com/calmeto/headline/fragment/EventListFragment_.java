@@ -59,6 +59,11 @@ public final class EventListFragment_
         }, 300L);
     }
 
+    // Lets DeferredEventLoader run the parent's refresh without posting again.
+    void loadDeferred() {
+        super.refreshList();
+    }
+
     @Override
     public View findViewById(int id) {
         return (rootView == null) ? null : rootView.findViewById(id);

@@ -4,7 +4,7 @@ import com.calmeto.androidbasecore.util.CollectionUtils;
 import com.calmeto.androidbasecore.util.DateUtils;
 import com.calmeto.androidbasecore.util.StringUtils;
 import com.calmeto.headline.HeadLineApp;
-import com.calmeto.headline.utils.RefreshTimeUtils;
+import com.calmeto.headline.utils.UpdateTimeUtils;
 import com.calmeto.stickyheaderpullrefreshlistview.OnPullRefreshListener;
 import com.calmeto.stickyheaderpullrefreshlistview.PullToRefreshBase;
 import com.umeng.analytics.MobclickAgent;
@@ -29,8 +29,8 @@ class EventListRefreshListener
 
 	@Override
 	public void onPullDownToRefresh(final PullToRefreshBase<StickyListHeadersListView> refreshView) {
-		String lastRefreshTime = RefreshTimeUtils
-				.getTimeLabel("key_uut");
+		String lastRefreshTime = UpdateTimeUtils
+				.getLastUpdated("key_uut");
 		// The last-updated label changes only when a stored one exists.
 		if (!StringUtils.isEmpty((CharSequence) lastRefreshTime)) {
 			fragment.listView.getLoadingLayoutProxy().setLastUpdatedLabel(

@@ -30,7 +30,7 @@ class HeadlinePageChangeListener implements ViewPager.OnPageChangeListener {
 	public void onPageSelected(int arg0) {
 		TextBaseEventR firstEvent = new TextBaseEventR(arg0,
 				"switchViewPager");
-		fragment.app.getEventBus().post(firstEvent);
+		fragment.headLineApp.getEventBus().post(firstEvent);
 		if (arg0 == 0) {
 			PreferenceUtils.putString("tab_key", "showHeadlineFirst");
 		} else if (arg0 == 1) {

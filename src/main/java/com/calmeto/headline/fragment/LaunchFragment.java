@@ -233,7 +233,7 @@ public class LaunchFragment extends BaseFragment {
             updatePushAlias();
             Logger.i("推送注册上了");
         } else {
-            PushManager.getInstance(getActivity()).unregister();
+            PushManager.getInstance(getActivity()).unregisterPush();
             Logger.i("推送没注册上");
         }
         pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -278,9 +278,9 @@ public class LaunchFragment extends BaseFragment {
                 if (userId.length() <= 1) {
                     userId = "0" + userId;
                 }
-                PushManager.getInstance(getActivity()).registerWithAlias(userId);
+                PushManager.getInstance(getActivity()).bindAlias(userId);
             } else {
-                PushManager.getInstance(getActivity()).register();
+                PushManager.getInstance(getActivity()).registerPush();
             }
         }
     }

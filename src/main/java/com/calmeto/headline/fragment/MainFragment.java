@@ -16,6 +16,7 @@ import com.calmeto.androidbasecore.util.ObjectUtils;
 import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.R;
+import com.calmeto.headline.activity.SearchNewsActivity_;
 import com.calmeto.headline.activity.SetColumnActivity_;
 import com.calmeto.headline.activity.SubscriptedActivity_;
 import com.calmeto.headline.business.NewsRequests;
@@ -207,6 +208,42 @@ public class MainFragment extends BaseFragment implements ViewPager.OnPageChange
         MobclickAgent.onEvent(getActivity(), "MAIN_CLICK_SUBSCRIPT");
         SubscriptedActivity_.createIntent(getActivity()).start();
         getActivity().overridePendingTransition(R.anim.slide_in_from_left, R.anim.slide_out_to_left);
+    }
+
+    /**
+     * 刷新当前栏目
+     */
+    void onRefreshClick() {
+        reloadCurrentPager();
+    }
+
+    /**
+     * 搜索页
+     */
+    void onSearchClick() {
+        SearchNewsActivity_.intent(getActivity()).start();
+    }
+
+    /**
+     * 点击标题：当前栏目回到顶部
+     */
+    void onFilterClick() {
+        refreshCurrentPager();
+    }
+
+    /**
+     * 长按标题：重新读取关注的栏目
+     */
+    void onLongClickAction() {
+        syncTags();
+    }
+
+    /**
+     * Re-reads the followed categories into the tab strip and pager.
+     */
+    void syncTags() {
+        reloadCategories();
+        updateRedPoint();
     }
 
     @Override

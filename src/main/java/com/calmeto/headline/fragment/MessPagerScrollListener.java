@@ -13,7 +13,7 @@ class MessPagerScrollListener implements PullScrollListener {
     }
     
     @Override
-    public void onScrollStart(View view) {
+    public void onScrolling(View view) {
     }
     
     @Override

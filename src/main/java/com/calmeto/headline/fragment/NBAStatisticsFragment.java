@@ -33,7 +33,7 @@ import com.calmeto.headline.utils.TeamCrestUrl;
 import com.calmeto.headline.utils.TextFontUtil;
 import com.calmeto.headline.views.LoadingDialog;
 import com.calmeto.headline.views.pullrefresh.XListView;
-import com.calmeto.headline.views.pullrefresh.XListViewListener;
+import com.calmeto.headline.views.pullrefresh.PullRefreshListener;
 import com.calmeto.headline.widget.Hot_ListView;
 import com.calmeto.headline.widget.SyncHorizontalScrollView;
 
@@ -107,7 +107,7 @@ public class NBAStatisticsFragment extends BaseFragment{
 	 * The listener is given the refresh flag and the id so the response can be matched to this
 	 * request.
 	 */
-	private void requestRecords(long id, boolean refresh) {
+	void requestRecords(long id, boolean refresh) {
 	    UpcomingEventsBusiness.fetchContestLineup(id,refresh,pageName, new NbaStatisticsResponseListener(this,refresh,id));
 	}
 
@@ -209,7 +209,7 @@ public class NBAStatisticsFragment extends BaseFragment{
 			View v = inflater.inflate(R.layout.nba_player_name, null);
 			TextView name = (TextView) v.findViewById(R.id.player_name);
 			PlayerGameData player = homePlayers.get(i - 1);
-			TextFontUtil.applyFont(name, 3);
+			TextFontUtil.adjustTextSize(name, 3);
 			name.setText(player.name);
 			// Status 0 shows in orange. Any other value shows in gray, gray_9 for home and gray_4e
 			// for away.
@@ -240,7 +240,7 @@ public class NBAStatisticsFragment extends BaseFragment{
 			View v = inflater.inflate(R.layout.nba_player_name, null);
 			TextView name = (TextView) v.findViewById(R.id.player_name);
 			PlayerGameData player = awayPlayers.get(i - 1);
-			TextFontUtil.applyFont(name, 3);
+			TextFontUtil.adjustTextSize(name, 3);
 			name.setText(player.name);
 			if (player.status == 0) {
 				if (name != null&&getActivity()!=null) 
@@ -490,7 +490,7 @@ public class NBAStatisticsFragment extends BaseFragment{
 			statsList.setAdapter(hotListAdapter);
 	        // Load-more is disabled, which is why onLoadMore does nothing.
 	        listView.setPullLoadEnable(false);
-	        listView.setXListViewListener(new XListViewListener(){
+	        listView.setXListViewListener(new PullRefreshListener(){
 
 		        	@Override
 		        	public void onRefresh() {

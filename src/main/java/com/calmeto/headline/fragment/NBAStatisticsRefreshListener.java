@@ -17,7 +17,7 @@ class NBAStatisticsRefreshListener implements PullRefreshListener {
     
     @Override
     public void onRefresh() {
-        fragment.loadStatistics(fragment.contestId, false);
+        fragment.requestRecords(fragment.contestId, false);
         // The analytics event is logged on every pull.
         MobclickAgent.onEvent(HeadLineApp.initComponents(), "CONTEST_NBA_DATA_REFRESH");
     }

@@ -29,7 +29,7 @@ import com.calmeto.headline.utils.HeaderLayoutParamsFactory;
 import com.calmeto.headline.utils.MatchStatus;
 import com.calmeto.headline.utils.PreferenceUtils;
 import com.calmeto.headline.utils.UserSession;
-import com.calmeto.headline.views.pullrefresh.RefreshTimes;
+import com.calmeto.headline.utils.UpdateTimeUtils;
 import com.calmeto.headline.views.pullrefresh.XListView;
 import com.calmeto.headline.widget.HorizontalListView;
 
@@ -239,7 +239,7 @@ public class PagerFragment extends Fragment {
 	// 保存最后一次刷新的时间
 	final void saveRefreshTime() {
 		// The key is per category, so each category keeps its own last refresh time.
-		RefreshTimes.save("refresh_time_" + categoryId, newsListView);
+		UpdateTimeUtils.saveUpdateTime("refresh_time_" + categoryId, newsListView);
 	}
 
 	/**
@@ -251,8 +251,8 @@ public class PagerFragment extends Fragment {
 		loadBriefs();
 		// view未创建时跳过列表刷新
 		if (newsAdapter != null) {
-			cachedContests = (ArrayList<EventListData>) HeadLineApp.getInstance().imageLoaderConfig
-					.readObject("cached_header_contests");
+			cachedContests = (ArrayList<EventListData>) HeadLineApp.initComponents().imageLoaderConfig
+					.getObject("cached_header_contests");
 			if (!CollectionUtils.isEmpty(cachedContests) && cachedContests.size() >= 1) {
 				contests = cachedContests;
 			} else {
@@ -303,7 +303,7 @@ public class PagerFragment extends Fragment {
 				List<AdData> filterAdDataList = new ArrayList<AdData>();
 				for (int i = 0; i < adDataList.size(); i++) {
 					AdData adData = adDataList.get(i);
-					if (adData.getType() == 0) {
+					if (adData.type == 0) {
 						filterAdDataList.add(adData);
 					}
 				}
@@ -355,7 +355,7 @@ public class PagerFragment extends Fragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		app = HeadLineApp.getInstance();
+		app = HeadLineApp.initComponents();
 		app.getEventBus().register(this);
 		context = getActivity();
 		pagePosition = (getArguments() != null) ? getArguments().getInt("position") : 0;

@@ -15,7 +15,7 @@ class PagerRefreshListener implements PullRefreshListener {
 	}
 
 	@Override
-	public void onRefresh2() {
+	public void onRefresh() {
 		Logger.debug("PagerFragment onRefresh() mCategoryId:" + fragment.categoryId);
 		MobclickAgent.onEvent(fragment.getActivity(),
 				"MAIN_REFRESH");
@@ -30,7 +30,7 @@ class PagerRefreshListener implements PullRefreshListener {
 	}
 
 	@Override
-	public void onLoadMore2() {
+	public void onLoadMore() {
 		// loadingData blocks a second load-more while one is running.
 		if (!fragment.loadingData) {
 			MobclickAgent.onEvent(fragment.getActivity(),

@@ -16,8 +16,8 @@ class PlayerStatHomeComparator implements Comparator {
 	}
 
 	public int compareById(PlayerGameData object1, PlayerGameData object2) {
-		Long num1 = object1.getStatus();
-		Long num2 = object2.getStatus();
+		Long num1 = Long.valueOf(object1.getStatus());
+		Long num2 = Long.valueOf(object2.getStatus());
 		return num1.compareTo(num2);
 	}
 

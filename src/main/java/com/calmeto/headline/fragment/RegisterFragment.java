@@ -16,7 +16,7 @@ import com.calmeto.headline.activity.ShowClauseActivity_;
 import com.calmeto.headline.business.AccountBusiness;
 import com.calmeto.headline.utils.DialogUtils;
 import com.calmeto.headline.utils.ClickUtils;
-import com.calmeto.headline.utils.ValidationUtils;
+import com.calmeto.androidbasecore.download.util.ValidateUtils;
 import com.umeng.analytics.MobclickAgent;
 
 /**
@@ -77,7 +77,7 @@ public class RegisterFragment extends BaseFragment {
 		final String phone = phoneInput.getText().toString();
 		if (TextUtils.isEmpty(phone)) {
 			showError(getString(R.string.register_error_hint_3));
-		} else if (!ValidationUtils.isValidPhone(phone)) {
+		} else if (!ValidateUtils.isPhoneNumber(phone)) {
 			showError(getString(R.string.register_error_hint_2));
 		} else {
 			MobclickAgent.onEvent(getActivity(), "REGISTER_CLICK_NEXT");

@@ -94,7 +94,7 @@ class RegisterPasswordResponseListener implements
 				// Binding happens only while no_push_mode is true; a missing preference counts as
 				// true.
 				if (PreferenceUtils.getBoolean("no_push_mode", true)) {
-					PushManager.getInstance(fragment.getActivity()).bindAccount(uid);
+					PushManager.getInstance(fragment.getActivity()).bindAlias(uid);
 				}
 
 			}

@@ -15,7 +15,7 @@ class StatisticsAscendingComparator implements Comparator<LineupsData> {
 	 * Orders by pos ascending, so pos 2 sorts before pos 5. Equal pos compares as 0.
 	 */
 	public int compareAscending(LineupsData first, LineupsData second) {
-		return Long.valueOf(first.getPos()).compareTo(second.getPos());
+		return Long.valueOf(first.getPos()).compareTo(Long.valueOf(second.getPos()));
 	}
 
 	@Override

@@ -15,7 +15,7 @@ class StatisticsDescendingComparator implements Comparator<LineupsData> {
 	 * Swapped operands give descending order, so pos 5 sorts before pos 2. Ties compare equal.
 	 */
 	public int compareDescending(LineupsData first, LineupsData second) {
-		return Long.valueOf(second.getPos()).compareTo(first.getPos());
+		return Long.valueOf(second.getPos()).compareTo(Long.valueOf(first.getPos()));
 	}
 
 	@Override

@@ -36,6 +36,7 @@ import com.calmeto.headline.utils.NightModeUtil;
 import com.calmeto.headline.utils.PreferenceUtils;
 import com.calmeto.headline.utils.TextFontUtil;
 import com.calmeto.headline.utils.ThreadPoolUtils;
+import com.calmeto.headline.views.pullrefresh.PullRefreshListener;
 import com.calmeto.headline.views.pullrefresh.XListView;
 
 import de.greenrobot.db.EventDetailData;
@@ -127,7 +128,7 @@ public class StatisticsFragment extends BaseFragment {
         // Only pull-to-refresh is used; it refetches the contest and stops the spinner on a 200
         // reply.
         listView.setPullLoadEnable(false);
-        listView.setXListViewListener(new XListView.IXListViewListener() {
+        listView.setXListViewListener(new PullRefreshListener() {
 
             @Override
             public void onRefresh() {
@@ -390,9 +391,9 @@ public class StatisticsFragment extends BaseFragment {
                        awayTeamName.setText(homeName);
                    }
                    cupName.setText(record.cup_name);
-                   TextFontUtil.applyStyle(homeTeamName, 3);
-                   TextFontUtil.applyStyle(awayTeamName, 3);
-                   TextFontUtil.applyStyle(cupName, 3);
+                   TextFontUtil.adjustTextSize(homeTeamName, 3);
+                   TextFontUtil.adjustTextSize(awayTeamName, 3);
+                   TextFontUtil.adjustTextSize(cupName, 3);
                    // index1 counts records where home_scores is greater, index2 records where
                    // away_scores is greater, and index3 equal scores.
                    if(record.home_scores>record.away_scores){
@@ -481,7 +482,7 @@ public class StatisticsFragment extends BaseFragment {
                 num.setBackgroundResource(R.drawable.team1player);
                 num.setText(String.valueOf(homeStarters.get(t).getShirtNumber()));
                 name.setText(homeStarters.get(t++).getName());
-                TextFontUtil.applyStyle(name, 8);
+                TextFontUtil.adjustTextSize(name, 8);
                 layoutLinear.addView(item2);
                 homeTeamLayout.addView(item1);
             } else {
@@ -498,7 +499,7 @@ public class StatisticsFragment extends BaseFragment {
                     num.setBackgroundResource(R.drawable.team1player);
                     num.setText(String.valueOf(homeStarters.get(t).getShirtNumber()));
                     name.setText(homeStarters.get(t++).getName());
-                    TextFontUtil.applyStyle(name, 8);
+                    TextFontUtil.adjustTextSize(name, 8);
                     layoutLinear.addView(item2);
                 }
                 homeTeamLayout.addView(item1);
@@ -564,7 +565,7 @@ public class StatisticsFragment extends BaseFragment {
                     num.setBackgroundResource(R.drawable.team2player);
                     num.setText(String.valueOf(awayStarters.get(t).getShirtNumber()));
                     name.setText(awayStarters.get(t++).getName());
-                    TextFontUtil.applyStyle(name, 8);
+                    TextFontUtil.adjustTextSize(name, 8);
                     layoutLinear.setLayoutParams(params1);
                     layoutLinear.addView(item2);
                 }
@@ -581,7 +582,7 @@ public class StatisticsFragment extends BaseFragment {
                 num.setBackgroundResource(R.drawable.team2player);
                 num.setText(String.valueOf(awayStarters.get(t).getShirtNumber()));
                 name.setText(awayStarters.get(t++).getName());
-                TextFontUtil.applyStyle(name, 8);
+                TextFontUtil.adjustTextSize(name, 8);
                 layoutLinear.setLayoutParams(params1);
                 layoutLinear.addView(item2);
             }
@@ -653,20 +654,20 @@ public class StatisticsFragment extends BaseFragment {
             if (i <= size - Math.abs(num) - 1) {
                 homeSubNum.setText(String.valueOf(homeReserves2.get(i).getShirtNumber()));
                 homeSubName.setText(homeReserves2.get(i).getName());
-                TextFontUtil.applyStyle(homeSubName, 3);
+                TextFontUtil.adjustTextSize(homeSubName, 3);
                 awaySubNum.setText(String.valueOf(awayReserves2.get(i).getShirtNumber()));
                 awaySubNmame.setText(awayReserves2.get(i).getName());
-                TextFontUtil.applyStyle(awaySubNmame, 3);
+                TextFontUtil.adjustTextSize(awaySubNmame, 3);
             } else if (num > 0) {
                 homeSubNum.setText(String.valueOf(homeReserves2.get(i).getShirtNumber()));
                 homeSubName.setText(homeReserves2.get(i).getName());
-                TextFontUtil.applyStyle(homeSubName, 3);
+                TextFontUtil.adjustTextSize(homeSubName, 3);
                 awaySubNum.setText("");
                 awaySubNmame.setText("");
             } else {
                 awaySubNum.setText(String.valueOf(awayReserves2.get(i).getShirtNumber()));
                 awaySubNmame.setText(awayReserves2.get(i).getName());
-                TextFontUtil.applyStyle(awaySubNmame, 3);
+                TextFontUtil.adjustTextSize(awaySubNmame, 3);
                 homeSubNum.setText("");
                 homeSubName.setText("");
             }

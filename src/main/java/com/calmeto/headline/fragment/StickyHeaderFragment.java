@@ -97,13 +97,13 @@ public class StickyHeaderFragment extends BaseFragment {
         synchronized (this) {
             AdConfig config = UserSession.getInstance().getUser();
             if (config != null) {
-                List<AdData> adsDatas = config.getAdData().getAds();
+                List<AdData> adsDatas = config.getData().getAds();
                 //筛选广告
                 List<AdData> substituteAds = new ArrayList<AdData>();
                 for (int i = 0; i < adsDatas.size(); i++) {
                     AdData ad = adsDatas.get(i);
                     // Only ads of type 1 are candidates for insertion.
-                    if (ad.getType() == 1) {
+                    if (ad.type == 1) {
                         substituteAds.add(ad);
                     }
                 }

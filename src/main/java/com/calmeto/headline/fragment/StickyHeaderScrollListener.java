@@ -21,9 +21,9 @@ class StickyHeaderScrollListener implements AbsListView.OnScrollListener {
 	@Override
 	public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 		// Index of the last visible row. For example, first 10 with 5 visible gives 14.
-		fragment.currentIndex = firstVisibleItem + visibleItemCount - 1;
-		if (fragment.currentIndex != fragment.offset) {
-			fragment.offset = fragment.currentIndex;
+		fragment.position = firstVisibleItem + visibleItemCount - 1;
+		if (fragment.position != fragment.offset) {
+			fragment.offset = fragment.position;
 			// Prefetch fires only when that index exactly equals size minus pageSize. For example,
 			// row 20 of 40 with pageSize 20.
 			if (!fragment.loadingMore && fragment.offset == fragment.headlines.size() - fragment.pageSize

@@ -15,7 +15,7 @@ class TeamAscendingComparator implements Comparator<LineupsData> {
 	 * Orders by pos ascending, so pos 1 sorts before pos 3. Equal pos compares as 0.
 	 */
 	public int compareAscending(LineupsData first, LineupsData second) {
-		return Long.valueOf(first.getPos()).compareTo(second.getPos());
+		return Long.valueOf(first.getPos()).compareTo(Long.valueOf(second.getPos()));
 	}
 
 	@Override

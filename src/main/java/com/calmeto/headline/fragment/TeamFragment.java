@@ -192,7 +192,7 @@ public class TeamFragment extends BaseFragment {
 				t1.setBackgroundResource(R.drawable.team1player);
 				t1.setText(String.valueOf(homeStarters.get(k).getShirtNumber()));
 				t2.setText(homeStarters.get(k).getName());
-				TextFontUtil.applyFont(t2, 8);
+				TextFontUtil.adjustTextSize(t2, 8);
 				k++;
 
 				l1.addView(v2);
@@ -216,7 +216,7 @@ public class TeamFragment extends BaseFragment {
 					t1.setBackgroundResource(R.drawable.team1player);
 					t1.setText(String.valueOf(homeStarters.get(k).getShirtNumber()));
 					t2.setText(homeStarters.get(k).getName());
-					TextFontUtil.applyFont(t2, 8);
+					TextFontUtil.adjustTextSize(t2, 8);
 
 					l1.addView(v2);
 					k++;
@@ -291,7 +291,7 @@ public class TeamFragment extends BaseFragment {
 					t1.setBackgroundResource(R.drawable.team2player);
 					t1.setText(String.valueOf(awayStarters.get(k).getShirtNumber()));
 					t2.setText(awayStarters.get(k).getName());
-					TextFontUtil.applyFont(t2, 8);
+					TextFontUtil.adjustTextSize(t2, 8);
 
 					l1.setLayoutParams(params);
 					l1.addView(v2);
@@ -317,7 +317,7 @@ public class TeamFragment extends BaseFragment {
 				t1.setBackgroundResource(R.drawable.team2player);
 				t1.setText(String.valueOf(awayStarters.get(k).getShirtNumber()));
 				t2.setText(awayStarters.get(k).getName());
-				TextFontUtil.applyFont(t2, 8);
+				TextFontUtil.adjustTextSize(t2, 8);
 				k++;
 
 				l1.setLayoutParams(params);
@@ -364,23 +364,23 @@ public class TeamFragment extends BaseFragment {
 			if (i <= h - Math.abs(k) - 1) {
 				t1.setText(String.valueOf(home.get(i).getShirtNumber()));
 				t2.setText(home.get(i).getName());
-				TextFontUtil.applyFont(t2, 3);
+				TextFontUtil.adjustTextSize(t2, 3);
 
 				t3.setText(String.valueOf(away.get(i).getShirtNumber()));
 				t4.setText(away.get(i).getName());
-				TextFontUtil.applyFont(t4, 3);
+				TextFontUtil.adjustTextSize(t4, 3);
 			} else {
 				if (k > 0) {
 					t1.setText(String.valueOf(home.get(i).getShirtNumber()));
 					t2.setText(home.get(i).getName());
-					TextFontUtil.applyFont(t2, 3);
+					TextFontUtil.adjustTextSize(t2, 3);
 
 					t3.setText("");
 					t4.setText("");
 				} else {
 					t3.setText(String.valueOf(away.get(i).getShirtNumber()));
 					t4.setText(away.get(i).getName());
-					TextFontUtil.applyFont(t4, 3);
+					TextFontUtil.adjustTextSize(t4, 3);
 
 					t1.setText("");
 					t2.setText("");

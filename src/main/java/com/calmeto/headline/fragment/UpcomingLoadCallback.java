@@ -12,7 +12,7 @@ import com.calmeto.headline.author.AuthorRetryListener;
 import com.calmeto.headline.db.UpComingEventHelper;
 import com.calmeto.headline.event.TextBaseEventE;
 import com.calmeto.headline.model.UpcomingEventsResponse;
-import com.calmeto.headline.utils.RefreshTimeUtils;
+import com.calmeto.headline.utils.UpdateTimeUtils;
 import com.calmeto.stickyheaderpullrefreshlistview.Mode;
 
 import de.greenrobot.db.UpComingEvent;
@@ -69,7 +69,7 @@ class UpcomingLoadCallback implements AuthorRetryListener<UpcomingEventsResponse
             }
 
             // Stamps the "key_uut" time that the pull-down header shows as its last-updated label.
-            RefreshTimeUtils.saveUpdateTime("key_uut");
+            UpdateTimeUtils.saveUpdateTime("key_uut");
 
             List<UpComingEvent> newUpComingEvents = upcomingEventsResponse.data.notices;
 
@@ -100,7 +100,7 @@ class UpcomingLoadCallback implements AuthorRetryListener<UpcomingEventsResponse
             // never saved.
             if (!refresh) {
                 this.fragment.events.clear();
-                UpComingEventHelper.deleteAll();
+                UpComingEventHelper.deleteAll2();
                 UpComingEventHelper.saveAll(newUpComingEvents);
             }
 

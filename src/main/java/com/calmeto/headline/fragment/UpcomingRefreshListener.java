@@ -2,7 +2,7 @@ package com.calmeto.headline.fragment;
 
 import com.calmeto.androidbasecore.util.CollectionUtils;
 import com.calmeto.androidbasecore.util.StringUtils2;
-import com.calmeto.headline.utils.RefreshTimeUtils;
+import com.calmeto.headline.utils.UpdateTimeUtils;
 import com.calmeto.stickyheaderpullrefreshlistview.OnPullRefreshListener;
 import com.calmeto.stickyheaderpullrefreshlistview.PullToRefreshBase;
 
@@ -15,7 +15,7 @@ class UpcomingRefreshListener implements OnPullRefreshListener<StickyListHeaders
     public void onPullDownToRefresh(PullToRefreshBase<StickyListHeadersListView> pullToRefreshBase) {
         // Shows the time saved under "key_uut" by the last successful load. An empty label leaves
         // the header text as it was.
-        String label = RefreshTimeUtils.getLastUpdatedLabel("key_uut");
+        String label = UpdateTimeUtils.getLastUpdated("key_uut");
         if (!StringUtils2.isEmpty(label)) {
             this.fragment.pullToRefreshList.getLoadingLayoutProxy().setLastUpdatedLabel(label);
         }

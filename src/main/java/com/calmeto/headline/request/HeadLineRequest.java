@@ -75,8 +75,8 @@ public class HeadLineRequest<T extends com.android.volley.f.b> extends BaseGsonR
         this.headers.put("Accept-Encoding", "gzip,deflate");
         this.headers.put("X-Tiyu-API-Version", String.valueOf(HeadLineApp.initComponents().versionCode));
         // The device id is sent under two header names.
-        this.headers.put("dev_token", HeadLineApp.initComponents().getDeviceId());
-        this.headers.put("X-Dev-Token", HeadLineApp.initComponents().getDeviceId());
+        this.headers.put("dev_token", HeadLineApp.initComponents().getAppDeviceId());
+        this.headers.put("X-Dev-Token", HeadLineApp.initComponents().getAppDeviceId());
         this.headers.put("deviceId",HeadLineApp.initComponents().getMacAddress());
         Logger.error("macadressHead:"+HeadLineApp.initComponents().getMacAddress());
         this.headers.put("appChannel",HeadLineApp.initComponents().initRequestQueue());
@@ -101,8 +101,8 @@ public class HeadLineRequest<T extends com.android.volley.f.b> extends BaseGsonR
             params = new ArrayList<com.android.volley.d.a_2<?>>();
         }
         // machine_code is sent only when a device id exists.
-        if(HeadLineApp.initComponents().getDeviceId()!=null){
-            params.add(new com.android.volley.d.a_2<String>("machine_code", HeadLineApp.initComponents().getDeviceId()));
+        if(HeadLineApp.initComponents().getAppDeviceId()!=null){
+            params.add(new com.android.volley.d.a_2<String>("machine_code", HeadLineApp.initComponents().getAppDeviceId()));
         }
         params.add(new com.android.volley.d.a_2<String>("client", "key:TiyuForAndroid"));
         String version = HeadLineApp.initComponents().getVersionNumber();

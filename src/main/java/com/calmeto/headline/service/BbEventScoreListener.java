@@ -22,7 +22,7 @@ class BbEventScoreListener implements a_2<EventScoreResponse> {
   @Override
   public void a(EventScoreResponse response) {
     Logger.debug("bbeventScore:" + response.data.toString());
-    EventService.dispatchItemScores(service, response);
+    service.processScoresOne(response);
   }
 
 }

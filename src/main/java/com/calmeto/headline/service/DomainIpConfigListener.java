@@ -18,16 +18,16 @@ class DomainIpConfigListener
     @Override
     public void a(u_2 error) {
         Logger.debug("fetchIPConfigRemote.onFail：%s", error);
-        DomainUpdateService.handleIpConfig(service, null);
+        service.pickupDomain(null);
     }
 
     @Override
     public void a(IpConfigResponse response) {
         Logger.debug("fetchIPConfigRemote.onSuccess");
         if (response.isSuccess()) {
-            DomainUpdateService.handleIpConfig(service, response);
+            service.pickupDomain(response);
         } else {
-            DomainUpdateService.handleIpConfig(service, null);
+            service.pickupDomain(null);
         }
     }
 

@@ -89,7 +89,7 @@ public class DomainUpdateService extends Service {
    * 
    * @param response
    */
-  private void pickupDomain(IpConfigResponse response) {
+  void pickupDomain(IpConfigResponse response) {
     // A null response falls back to the stored config. Each server list falls back to the default
     // separately if reading it throws. Any other exception is swallowed.
     Logger.logf("pickupDomain....%s", response);
@@ -162,7 +162,7 @@ public class DomainUpdateService extends Service {
   /**
    * 对比域名
    */
-  private void startDomainCheck(List<String> urls, int currentId, boolean isDomainUrl) {
+  void startDomainCheck(List<String> urls, int currentId, boolean isDomainUrl) {
     if (!CollectionUtils.isEmpty(urls)) {
       if (currentId >= urls.size()) {
         currentId = 0;

@@ -62,7 +62,7 @@ class DomainUrlCheckTask
                     @Override
                     public void onFailure(String url) {
                         Logger.debug("fail change:" + url.toString());
-                        DomainUpdateService.startDomainCheck(service,
+                        service.startDomainCheck(
                                 urls, index + 1, isDomainUrl);
 
                     }

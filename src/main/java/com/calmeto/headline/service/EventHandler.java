@@ -19,22 +19,22 @@ class EventHandler extends Handler {
     switch (msg.what) {
       case 1:// 赛事列表消息
         Logger.debug("EventService:%s", "接收到赛事列表更新消息");
-        EventService.handleFetchMessage(service, "MSG_FETCH_EVENTLIST");
+        service.handleFetchMessage("MSG_FETCH_EVENTLIST");
 
         break;
       case 2:
         Logger.debug("EventService:%s", "接收到赛事更新消息");
-        EventService.handleFetchMessage(service, "MSG_FETCH_EVENTITEM");
+        service.handleFetchMessage("MSG_FETCH_EVENTITEM");
 
         break;
       case 3:
         Logger.debug("EventService:%s", "接收到赛事直播更新消息");
-        EventService.handleFetchMessage(service, "MSG_FETCH_EVENTLIVING");
+        service.handleFetchMessage("MSG_FETCH_EVENTLIVING");
 
         break;
       case 4:
         Logger.debug("EventService:%s", "接收到赛事数据更新消息");
-        EventService.handleFetchMessage(service, "MSG_FETCH_EVENTSTATISTICS");
+        service.handleFetchMessage("MSG_FETCH_EVENTSTATISTICS");
 
         break;
       default:

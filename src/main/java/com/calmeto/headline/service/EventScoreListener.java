@@ -18,7 +18,7 @@ class EventScoreListener implements a_2<EventScoreResponse> {
   @Override
   public void a(EventScoreResponse response) {
     // 更新数据
-    EventService.dispatchListScores(service, response);
+    service.processScoresTwo(response);
   }
 
 }

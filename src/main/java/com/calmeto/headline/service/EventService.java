@@ -78,7 +78,7 @@ public class EventService extends Service {
    * "2_1_3" is kept but "2_1" is not. The event is posted with type 1 only if at least one entry
    * survives.
    */
-  private void processScoresOne(EventScoreResponse response) {
+  void processScoresOne(EventScoreResponse response) {
     Logger.logf("EventService:%s", "处理比分更新结果数据");
     if (response.isSuccess()) {
       Logger.log(response.toString());
@@ -191,7 +191,7 @@ public class EventService extends Service {
   /**
    * 请求数据
    */
-  private void handleFetchMessage(String which) {
+  void handleFetchMessage(String which) {
 
     // A paused kind skips its fetch but is still rescheduled below, so its timer keeps running
     // while paused.
@@ -230,7 +230,7 @@ public class EventService extends Service {
   /**
    * Same parsing as processScoresOne, but the event is posted with type 2.
    */
-  private void processScoresTwo(EventScoreResponse response) {
+  void processScoresTwo(EventScoreResponse response) {
     Logger.logf("EventService:%s", "处理比分更新结果数据");
     if (response.isSuccess()) {
       Logger.log(response.toString());

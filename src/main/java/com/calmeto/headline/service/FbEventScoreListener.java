@@ -24,7 +24,7 @@ class FbEventScoreListener implements a_2<EventScoreResponse> {
   public void a(EventScoreResponse response) {
     Logger.debug("fbeventScore:" + response.data.toString());
     Log.i("fbeventScore", "eventScoreResponse:" + response.data.toString());
-    EventService.dispatchItemScores(service, response);
+    service.processScoresOne(response);
   }
 
 }

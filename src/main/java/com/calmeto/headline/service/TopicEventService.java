@@ -32,12 +32,12 @@ public class TopicEventService extends Service {
             switch (msg.what) {
                 case MSG_FETCH_EVENTLIST:// 赛事列表消息
                     Logger.debug("EventService:%s", "接收到赛事列表更新消息");
-                    dispatchMessage("MSG_FETCH_EVENTLIST");
+                    TopicEventService.this.dispatchMessage("MSG_FETCH_EVENTLIST");
 
                     break;
                 case MSG_FETCH_EVENTITEM:
                     Logger.debug("EventService:%s", "接收到赛事更新消息");
-                    dispatchMessage("MSG_FETCH_EVENTITEM");
+                    TopicEventService.this.dispatchMessage("MSG_FETCH_EVENTITEM");
 
                 default:
                     break;

@@ -29,6 +29,7 @@ import com.calmeto.headline.views.CommentActionDialog;
 import com.calmeto.headline.views.HeadVisibilityListener;
 import com.calmeto.headline.views.ReloadListener;
 import com.calmeto.headline.views.ShareDialogWithImage;
+import com.calmeto.headline.views.slidemenu.SlidingMenu;
 
 import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
@@ -60,6 +61,26 @@ public class AppUtils {
 		window.setAttributes(lp);
 		shareDialog.setCanceledOnTouchOutside(true);
 		return shareDialog;
+	}
+
+	/**
+	 * Gives the side menu the page background of the current theme (dark in night mode), then its
+	 * status-bar room (updateSlidingMenu).
+	 */
+	public static void setupSlidingMenu(Activity activity, SlidingMenu menu) {
+		int color = NightModeUtil.isNightMode(activity) ? R.color.dark_151618 : R.color.white;
+		menu.getMenu().setBackgroundColor(activity.getResources().getColor(color));
+		updateSlidingMenu(activity, menu);
+	}
+
+	/**
+	 * While the window draws under a translucent status bar, the menu keeps that bar's height free
+	 * at its top.
+	 */
+	public static void updateSlidingMenu(Activity activity, SlidingMenu menu) {
+		boolean translucent = (activity.getWindow().getAttributes().flags
+				& WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS) != 0;
+		menu.getMenu().setPadding(0, translucent ? DisplayUtils.getStatusBarHeight(activity) : 0, 0, 0);
 	}
 
 	public static Dialog createShareDialogWithSize(Activity activity, ShareContent shareData, int index, int currentPage,

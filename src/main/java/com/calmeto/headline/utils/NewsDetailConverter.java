@@ -14,7 +14,7 @@ public class NewsDetailConverter {
 	public static NABInfoResp fromNewsDetail(NewsDetailData detail) {
 		NABInfoResp model = new NABInfoResp();
 		// The long id is narrowed to int.
-		model.id = (int) detail.id;
+		model.id = (int) detail.id.longValue();
 		model.title = detail.title;
 		model.text = detail.text;
 		model.image = detail.image;

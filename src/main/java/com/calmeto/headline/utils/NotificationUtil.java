@@ -35,7 +35,7 @@ public class NotificationUtil {
 		intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		// Request code 0 with the same empty intent means every call shares one PendingIntent
 		// identity.
-		PendingIntent contentIntent = PendingIntent.getActivity(HeadLineApp.initComponents(), 0, intent, 0);
+		PendingIntent contentIntent = PendingIntent.getActivity(HeadLineApp.initComponents(), 0, intent, PendingIntent.FLAG_IMMUTABLE);
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(HeadLineApp.initComponents().getApplicationContext());
 		builder.setContentTitle(appName);
 		builder.setContentText(msg);
@@ -75,7 +75,7 @@ public class NotificationUtil {
 		// contest replaces the extras of its pending intent.
 		int notificationContestId = (int) broadIntent.getLongExtra("contest_id", -1);
 		PendingIntent contentIntent = PendingIntent.getActivity(HeadLineApp.initComponents(), notificationContestId,
-				broadIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				broadIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(HeadLineApp.initComponents());
 		builder.setContentTitle(title);

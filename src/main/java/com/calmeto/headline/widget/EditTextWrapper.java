@@ -44,12 +44,12 @@ public class EditTextWrapper extends LinearLayout implements View.OnFocusChangeL
 			editText = (EditText) findViewById(R.id.layout_edit_text);
 			if (!isInEditMode()) {
 				editText.setOnFocusChangeListener(this);
-				editText.addTextChangedListener(new AccusationClickListener(EditTextWrapper.this));
+				editText.addTextChangedListener(new ClearTextWatcher(EditTextWrapper.this));
 				clearImage = (ImageView) findViewById(R.id.layout_edit_text_clear);
 				if (nightMode) {
 					clearImage.setBackgroundResource(R.drawable.icon_clear_night);
 				}
-				clearImage.setOnClickListener(new CopyTextClickListener(EditTextWrapper.this));
+				clearImage.setOnClickListener(new ClearTextClickListener(EditTextWrapper.this));
 			}
 		}
 	}

@@ -80,7 +80,7 @@ public class CBSCommonUtil {
 
 	public static String getSavePhotoPath() {
 		StringBuffer stringBuffer = new StringBuffer();
-		stringBuffer.append(HeadLineApp.initComponents().getSaveDirectory());
+		stringBuffer.append(HeadLineApp.initComponents().getChannel());
 		stringBuffer.append("/").append(getTakephotoFileName());
 		return stringBuffer.toString();
 	}

@@ -58,12 +58,12 @@ public class MessageReceiver extends XGPushBaseReceiver {
 			// FLAG_UPDATE_CURRENT would replace the extras of a PendingIntent with the same
 			// request code; the counter keeps each notification's code distinct.
 			PendingIntent pendingIntent = PendingIntent.getActivity(context,
-					reqCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+					reqCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 			Intent clearInent = new Intent("com.calmeto.headline.action.command.clear");
 			// All notifications share one delete PendingIntent, with request code 0, that fires
 			// the clear broadcast.
 			PendingIntent deleteIntent = PendingIntent.getBroadcast(context, 0,
-					clearInent, 0);
+					clearInent, PendingIntent.FLAG_IMMUTABLE);
 			int notificationId = PreferenceUtils.getInt(
 					"notifycation_id", 1001);
 			NotificationUtil.showNotificationWithIntents(notificationId + 1,

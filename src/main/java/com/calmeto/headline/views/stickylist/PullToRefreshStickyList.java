@@ -15,7 +15,7 @@ import com.calmeto.stickyheaderpullrefreshlistview.PullToRefreshBase;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
-public class PullToRefreshStickyList extends PullToRefreshBase {
+public class PullToRefreshStickyList extends PullToRefreshBase<StickyListHeadersListView> {
     /**
      * One shared no-op listener, set by every constructor, so a listener is in place before the
      * caller sets its own.
@@ -77,12 +77,12 @@ public class PullToRefreshStickyList extends PullToRefreshBase {
     protected boolean isReadyForPullStart() {
         // Ready only when item 0 is first and its top is not scrolled above the list; an empty
         // list has no child and is never ready.
-        View firstVisibleChild = ((StickyListHeadersListView) getRefreshableView()).getChildAt(0);
+        View firstVisibleChild = ((StickyListHeadersListView) getRefreshableView()).getWrappedList().getChildAt(0);
         return ((StickyListHeadersListView) getRefreshableView()).getFirstVisiblePosition() == 0 && firstVisibleChild != null && firstVisibleChild.getTop() >= 0;
     }
 
     @Override
-    protected View createRefreshableView(Context context, AttributeSet attrs) {
+    protected StickyListHeadersListView createRefreshableView(Context context, AttributeSet attrs) {
         return createListView(context, attrs);
     }
 
@@ -94,11 +94,11 @@ public class PullToRefreshStickyList extends PullToRefreshBase {
     // Ready once the visible rows reach the last items (minus the advance) and the last row is fully shown.
     @Override
     protected boolean isReadyForPullEnd() {
-        final int lastItemPosition = ((StickyListHeadersListView) getRefreshableView()).getChildCount() - 1;
-        final View lastVisibleChild = ((StickyListHeadersListView) getRefreshableView()).getChildAt(lastItemPosition);
+        final int lastItemPosition = ((StickyListHeadersListView) getRefreshableView()).getWrappedList().getChildCount() - 1;
+        final View lastVisibleChild = ((StickyListHeadersListView) getRefreshableView()).getWrappedList().getChildAt(lastItemPosition);
         // Example: 20 items, advance 2, first visible 10, 8 children: 18 >= 18, so ready if the
         // last child's bottom is within the list height. An empty list is never ready.
-        return ((StickyListHeadersListView) getRefreshableView()).getFirstVisiblePosition() + ((StickyListHeadersListView) getRefreshableView()).getChildCount() >= ((StickyListHeadersListView) getRefreshableView())
+        return ((StickyListHeadersListView) getRefreshableView()).getFirstVisiblePosition() + ((StickyListHeadersListView) getRefreshableView()).getWrappedList().getChildCount() >= ((StickyListHeadersListView) getRefreshableView())
                 .getAdapter().getCount()
                 - bottomRefreshAdvance && lastVisibleChild != null && lastVisibleChild.getBottom() <= ((StickyListHeadersListView) getRefreshableView()).getHeight();
     }

@@ -1,0 +1,22 @@
+package com.calmeto.headline.activity;
+
+import com.calmeto.headline.HeadLineApp;
+import com.calmeto.headline.event.TextBaseEventD;
+
+/**
+ * Posted one second after the contest detail is bound: tells the match pages (TextBaseEventD(1))
+ * that the contest data is there, as BBEventItemRunnable does for the basketball screen.
+ */
+class ContestLoadedTask implements Runnable {
+	final EventItemActivity activity;
+
+	ContestLoadedTask(EventItemActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		TextBaseEventD event = new TextBaseEventD(1, null);
+		HeadLineApp.initComponents().getEventBus().c(event);
+	}
+}

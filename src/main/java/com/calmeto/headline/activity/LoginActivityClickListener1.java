@@ -1,0 +1,20 @@
+package com.calmeto.headline.activity;
+
+import android.view.View;
+
+/**
+ * Set on the register button (login_btn_regist): opens registration.
+ */
+class LoginActivityClickListener1 implements View.OnClickListener {
+
+    final LoginActivity_ activity;
+
+    LoginActivityClickListener1(LoginActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.onRegisterClick();
+    }
+}

@@ -1,0 +1,20 @@
+package com.calmeto.headline.activity;
+
+import android.view.View;
+
+/**
+ * Set on the QQ icon (login_qq): starts the QQ login.
+ */
+class LoginActivityClickListener3 implements View.OnClickListener {
+
+    final LoginActivity_ activity;
+
+    LoginActivityClickListener3(LoginActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.onQqLoginClick();
+    }
+}

@@ -1,0 +1,20 @@
+package com.calmeto.headline.activity;
+
+import android.view.View;
+
+/**
+ * Set on the WeChat icon (login_wx): starts the WeChat login.
+ */
+class LoginActivityClickListener4 implements View.OnClickListener {
+
+    final LoginActivity_ activity;
+
+    LoginActivityClickListener4(LoginActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.onWxLoginClick();
+    }
+}

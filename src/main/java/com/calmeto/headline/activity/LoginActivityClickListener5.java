@@ -1,0 +1,20 @@
+package com.calmeto.headline.activity;
+
+import android.view.View;
+
+/**
+ * Set on the Weibo icon (login_sina): starts the Weibo login.
+ */
+class LoginActivityClickListener5 implements View.OnClickListener {
+
+    final LoginActivity_ activity;
+
+    LoginActivityClickListener5(LoginActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.onSinaLoginClick();
+    }
+}

@@ -1,0 +1,20 @@
+package com.calmeto.headline.activity;
+
+import android.view.View;
+
+/**
+ * Set on the clause text (tv_clause): shows the user agreement.
+ */
+class LoginActivityClickListener6 implements View.OnClickListener {
+
+    final LoginActivity_ activity;
+
+    LoginActivityClickListener6(LoginActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.openClause();
+    }
+}

@@ -1,0 +1,20 @@
+package com.calmeto.headline.activity;
+
+import android.view.View;
+
+/**
+ * Set on the header's back icon: leaves the login screen.
+ */
+class LoginActivityClickListener7 implements View.OnClickListener {
+
+    final LoginActivity_ activity;
+
+    LoginActivityClickListener7(LoginActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.exitLogin();
+    }
+}

@@ -1,0 +1,20 @@
+package com.calmeto.headline.activity;
+
+import android.view.View;
+
+/**
+ * Set on the headline text switcher (ts_first): shows the headlines page.
+ */
+class MainActivityNewClickListener1 implements View.OnClickListener {
+
+    final MainActivityNew_ activity;
+
+    MainActivityNewClickListener1(MainActivityNew_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.showHeadlineFirst();
+    }
+}

@@ -1,0 +1,20 @@
+package com.calmeto.headline.activity;
+
+import android.view.View;
+
+/**
+ * Set on the header's left image frame: toggles the sliding menu.
+ */
+class MainActivityNewClickListener3 implements View.OnClickListener {
+
+    final MainActivityNew_ activity;
+
+    MainActivityNewClickListener3(MainActivityNew_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.openMenu();
+    }
+}

@@ -1,0 +1,20 @@
+package com.calmeto.headline.activity;
+
+import android.view.View;
+
+/**
+ * Set on the event tab (tab_event): shows the event tab.
+ */
+class MainActivityNewClickListener6 implements View.OnClickListener {
+
+    final MainActivityNew_ activity;
+
+    MainActivityNewClickListener6(MainActivityNew_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.showEventTab();
+    }
+}

@@ -1,0 +1,20 @@
+package com.calmeto.headline.activity;
+
+import android.view.View;
+
+/**
+ * Set on the headline tab (tab_headline): shows the headline tab.
+ */
+class MainActivityNewClickListener7 implements View.OnClickListener {
+
+    final MainActivityNew_ activity;
+
+    MainActivityNewClickListener7(MainActivityNew_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.showHeadlineTab();
+    }
+}

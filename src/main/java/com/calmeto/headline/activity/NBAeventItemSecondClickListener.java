@@ -1,0 +1,19 @@
+package com.calmeto.headline.activity;
+
+import android.view.View;
+
+/**
+ * Holds the activity it was built for; each tap calls its onPrepare.
+ */
+class NBAeventItemSecondClickListener implements android.view.View.OnClickListener {
+    final NBAeventItemActivity_ activity;
+
+    NBAeventItemSecondClickListener(NBAeventItemActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.onPrepare();
+    }
+}

@@ -1,0 +1,27 @@
+package com.calmeto.headline.adapter.IMAdapter;
+
+import android.content.Context;
+
+public final class IMAdapter_ extends ChatMsgAdapter {
+
+	private Context context10;
+	private IMAdapter_(Context context) {
+		super(context);
+		this.context10 = context;
+		init();
+	}
+	
+	/**
+	 * This is the only way to build one, because the constructor is private; init has an empty
+	 * body.
+	 */
+	public static IMAdapter_ create(Context context){
+		IMAdapter_ adapter = new IMAdapter_(context);
+		return adapter;
+		
+	}
+
+	private void init() {
+	}
+
+}

@@ -1,0 +1,18 @@
+package com.calmeto.headline.utils;
+
+/**
+ * Bytes as lower-case hex text, e.g. {0x0f, 0xa0} gives "0fa0".
+ */
+public class EncodeUtils {
+
+	private static final char[] HEX = "0123456789abcdef".toCharArray();
+
+	public static String encode(byte[] bytes) {
+		char[] out = new char[bytes.length * 2];
+		for (int i = 0; i < bytes.length; i++) {
+			out[i * 2] = HEX[(bytes[i] >> 4) & 0x0f];
+			out[i * 2 + 1] = HEX[bytes[i] & 0x0f];
+		}
+		return new String(out);
+	}
+}
