@@ -19,45 +19,15 @@ import com.calmeto.community.ViewIds;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class LayoutsTest {
-
-    /** Custom views of modules that are not in the build yet; each leaves the list when its module comes in. */
-    private static final Set<String> NOT_YET_BUILT = new HashSet<String>(Arrays.asList(
-            "com.calmeto.headline.widget.EditTextWrapper",
-            "com.calmeto.headline.views.pullrefresh.XListView",
-            "com.calmeto.community.widget.pullrefresh.XListView",
-            "com.calmeto.community.widget.CBSHeaderBackTopView",
-            "com.calmeto.headline.widget.RoundImageView",
-            "com.calmeto.headline.widget.HLBubbleLinearLayout",
-            "com.calmeto.headline.views.stickylist.PullToRefreshStickyList",
-            "com.calmeto.headline.widget.SyncHorizontalScrollView",
-            "com.calmeto.headline.widget.Hot_ListView",
-            "com.calmeto.community.widget.CBSHorizontalListView",
-            "com.calmeto.headline.widget.ScalesView",
-            "com.calmeto.headline.widget.FixedListViewForScrollView",
-            "com.calmeto.community.widget.ninegridview.CBSNineGridlayout",
-            "com.calmeto.community.widget.CBSUnScrolledGridView",
-            "com.calmeto.headline.widget.SensiRelativeLayout",
-            "com.calmeto.headline.widget.HorizontalListView",
-            "com.calmeto.headline.widget.FixedListView",
-            "com.calmeto.headline.widget.CustomScrollView",
-            "com.calmeto.headline.views.observablescrollview.ObservableScrollView",
-            "com.calmeto.headline.views.CircleProgressView",
-            "com.calmeto.community.widget.CBSHackyViewPager",
-            "com.calmeto.headline.fragment.SlidingMenuRightFragment_"));
 
     @Test
     public void everyLayoutInflates() throws Exception {
@@ -72,7 +42,7 @@ public class LayoutsTest {
                 inflater.inflate(field.getInt(null), new FrameLayout(context), merge);
                 inflated++;
             } catch (InflateException e) {
-                if (!pendingCustomView(e)) failed.add(field.getName() + ": " + e);
+                failed.add(field.getName() + ": " + e);
             }
         }
         assertTrue(failed.toString(), failed.isEmpty());
@@ -85,30 +55,6 @@ public class LayoutsTest {
         while ((type = parser.next()) != org.xmlpull.v1.XmlPullParser.START_TAG && type != org.xmlpull.v1.XmlPullParser.END_DOCUMENT) {
         }
         return "merge".equals(parser.getName());
-    }
-
-    private static boolean pendingCustomView(Throwable e) {
-        for (Throwable t = e; t != null; t = t.getCause()) {
-            // community views ask their host, the app, which is not in the build yet
-            if (String.valueOf(t.getMessage()).contains("AppContextHolder.getAppContext()")) {
-                return !loadable("com.calmeto.headline.HeadLineApp_");
-            }
-            if (t instanceof ClassNotFoundException) {
-                for (String name : NOT_YET_BUILT) {
-                    if (String.valueOf(t.getMessage()).contains(name)) return !loadable(name);
-                }
-            }
-        }
-        return false;
-    }
-
-    private static boolean loadable(String name) {
-        try {
-            Class.forName(name);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
     }
 
     @Test
