@@ -1,0 +1,92 @@
+package com.calmeto.headline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.calmeto.headline.business.NewsRequests;
+import com.calmeto.headline.business.ResultListener;
+
+import de.greenrobot.db.NewsBrief;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.server.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewsCacheTest {
+
+    private static final int PREMIER_LEAGUE = 132;
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StandInServer.startAsProxy();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.setProperty("http.proxyPort", "1");
+        System.setProperty("https.proxyPort", "1");
+    }
+
+    private static void request(long startId, boolean refresh) throws Exception {
+        final AtomicInteger done = new AtomicInteger();
+        NewsRequests.requestNewsList(PREMIER_LEAGUE, startId, 0, 3, 0, 0, refresh, RuntimeEnvironment.getApplication(), new ResultListener() {
+            public void onSuccess() { }
+            public void onError(int errCode) { done.incrementAndGet(); }
+            public void onDone() { done.incrementAndGet(); }
+        });
+        long end = System.currentTimeMillis() + 10000;
+        while (done.get() == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertEquals(1, done.get());
+    }
+
+    private static List<Long> ids(List<NewsBrief> briefs) {
+        List<Long> ids = new ArrayList<Long>();
+        for (NewsBrief brief : briefs) ids.add(brief.getId());
+        return ids;
+    }
+
+    @Test
+    public void refreshMergesWithTheDatabaseAndPagingAppends() throws Exception {
+        NewsCache cache = NewsCache.getInstance();
+        // the first launch fetches each category once; let that land first
+        long end = System.currentTimeMillis() + 10000;
+        while (cache.briefsByCategory.get(PREMIER_LEAGUE) == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        request(0, true);
+        // a short refresh is merged with what the database holds: the category's newest briefs, newest first
+        List<Long> refreshed = ids(cache.briefsByCategory.get(PREMIER_LEAGUE));
+        assertEquals(5, refreshed.size());
+        for (int i = 1; i < refreshed.size(); i++) assertTrue(refreshed.get(i) < refreshed.get(i - 1));
+        // pinned news are cached apart, marked as pinned
+        List<NewsBrief> tops = cache.briefsByChannel.get(PREMIER_LEAGUE);
+        assertEquals(1, tops.size());
+        assertEquals(1, tops.get(0).getTopType().intValue());
+
+        // a page after the third brief is appended behind what is cached
+        request(refreshed.get(2), false);
+        List<Long> paged = ids(cache.briefsByCategory.get(PREMIER_LEAGUE));
+        assertEquals(refreshed, paged.subList(0, 5));
+        assertEquals(refreshed.subList(3, 5), paged.subList(5, paged.size()));
+    }
+}
