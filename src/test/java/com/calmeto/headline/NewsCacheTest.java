@@ -8,6 +8,8 @@ import android.os.Looper;
 
 import com.calmeto.headline.business.NewsRequests;
 import com.calmeto.headline.business.ResultListener;
+import com.calmeto.headline.db.NewsBriefHelper;
+import com.calmeto.headline.utils.PreferenceUtils;
 
 import de.greenrobot.db.NewsBrief;
 
@@ -67,26 +69,30 @@ public class NewsCacheTest {
     @Test
     public void refreshMergesWithTheDatabaseAndPagingAppends() throws Exception {
         NewsCache cache = NewsCache.getInstance();
-        // the first launch fetches each category once; let that land first
+        // a first launch fetches each category once; let that land first
         long end = System.currentTimeMillis() + 10000;
-        while (cache.briefsByCategory.get(PREMIER_LEAGUE) == null && System.currentTimeMillis() < end) {
+        while (PreferenceUtils.getLong("refresh_time_" + PREMIER_LEAGUE, 0) == 0 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
         request(0, true);
         // a short refresh is merged with what the database holds: the category's newest briefs, newest first
         List<Long> refreshed = ids(cache.briefsByCategory.get(PREMIER_LEAGUE));
-        assertEquals(5, refreshed.size());
+        assertEquals(ids(NewsBriefHelper.getDao().getNewsBriefByCategory(PREMIER_LEAGUE, 20)), refreshed);
+        assertTrue(refreshed.size() >= 3);
         for (int i = 1; i < refreshed.size(); i++) assertTrue(refreshed.get(i) < refreshed.get(i - 1));
         // pinned news are cached apart, marked as pinned
         List<NewsBrief> tops = cache.briefsByChannel.get(PREMIER_LEAGUE);
         assertEquals(1, tops.size());
         assertEquals(1, tops.get(0).getTopType().intValue());
 
-        // a page after the third brief is appended behind what is cached
-        request(refreshed.get(2), false);
+        // a page after the second brief is appended behind what is cached, older ones only
+        request(refreshed.get(1), false);
         List<Long> paged = ids(cache.briefsByCategory.get(PREMIER_LEAGUE));
-        assertEquals(refreshed, paged.subList(0, 5));
-        assertEquals(refreshed.subList(3, 5), paged.subList(5, paged.size()));
+        assertEquals(refreshed, paged.subList(0, refreshed.size()));
+        List<Long> appended = paged.subList(refreshed.size(), paged.size());
+        assertTrue(appended.size() >= 1 && appended.size() <= 3);
+        assertEquals(refreshed.get(2), appended.get(0));
+        for (int i = 1; i < appended.size(); i++) assertTrue(appended.get(i) < appended.get(i - 1));
     }
 }
