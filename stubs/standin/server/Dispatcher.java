@@ -10,12 +10,16 @@ final class Dispatcher {
 	private final NewsApi news;
 	private final Media media;
 	private final CommunityApi community;
+	private final AccountApi accounts;
+	private final OpenApis openApis;
 
 	Dispatcher(Store store) {
 		this.store = store;
 		this.news = new NewsApi(store);
 		this.media = new Media(store);
 		this.community = new CommunityApi(store);
+		this.accounts = new AccountApi(store);
+		this.openApis = new OpenApis(store);
 	}
 
 	Answer answer(Call call) {
@@ -25,6 +29,11 @@ final class Dispatcher {
 		int cbs = path.indexOf("/cbs/");
 		if (rest >= 0) {
 			answer = news.answer(path.substring(rest + "/tiyu/rest/".length()), call);
+			if (answer == null) {
+				answer = accounts.answer(path.substring(rest + "/tiyu/rest/".length()), call);
+			}
+		} else if (call.host.equals(OpenApis.WEIBO_HOST) || call.host.equals(OpenApis.WEIXIN_HOST)) {
+			answer = openApis.answer(call);
 		} else if (cbs >= 0) {
 			answer = news.answerCbs(path.substring(cbs + "/cbs/".length()), call);
 		} else if (path.startsWith("/community/")) {

@@ -109,7 +109,7 @@ final class NewsApi {
 	}
 
 	/** The login answer's user (the app's UserData / ThirdPartLoginData names). */
-	private static JsonObject userData(JsonObject u, String token) {
+	static JsonObject userData(JsonObject u, String token) {
 		JsonObject d = new JsonObject();
 		d.addProperty("accountId", u.get("account_id").getAsLong());
 		d.addProperty("longNO", u.get("long_no").getAsLong());
@@ -146,10 +146,16 @@ final class NewsApi {
 		return s.userOfToken(c.header("token"));
 	}
 
-	/** 12001 (token expired: the app asks for a new one) for a replaced token, else 12002 (log in again). */
+	/**
+	 * 12001 (token expired: the app asks for a new one) for a replaced token, 11002 for an account the server does
+	 * not have, else 12002 (log in again).
+	 */
 	static Answer notLoggedIn(Store s, Call c) {
 		if (s.tokenExpired(c.header("token"))) {
 			return Answer.fail(12001, "token已过期");
+		}
+		if (s.accountMissing(c.header("token"))) {
+			return Answer.fail(11002, "账号不存在");
 		}
 		return Answer.fail(12002, "登录已失效，请重新登录");
 	}

@@ -24,7 +24,7 @@ public final class StandInServer {
 
 	/** The HTTPS hosts the code names; the tunnel serves these and refuses every other host. */
 	static final String[] HTTPS_HOSTS = {"config.socialsite.example", "api.sportsapp.example",
-			"community.sportsapp.example", "sportsapp.example"};
+			"community.sportsapp.example", "sportsapp.example", OpenApis.WEIBO_HOST, OpenApis.WEIXIN_HOST};
 
 	private final Store store;
 	private final Dispatcher dispatcher;

@@ -47,6 +47,11 @@ public final class Store {
 	final Set<String> seedImages = new HashSet<>();
 	final Set<String> uploadTokens = new HashSet<>();
 	final Set<String> identities = new LinkedHashSet<>();
+	/** The last verification code sent to each phone (the user's SMS), and the codes waiting for a check by purpose. */
+	final Map<String, String> sms = new HashMap<>();
+	final Map<String, String> codes = new HashMap<>();
+	/** The sign-in providers' web APIs: access tokens handed out for the made-up identities. */
+	final Set<String> openTokens = new HashSet<>();
 	private long nextId = 600000;
 
 	private Store() {
@@ -216,6 +221,25 @@ public final class Store {
 		return null;
 	}
 
+	// ---- accounts, as a user of the app sees them
+
+	/** The last verification code the server sent to the phone by SMS; null if none. */
+	public synchronized String smsTo(String phone) {
+		return sms.get(phone);
+	}
+
+	/** A copy of the account one logs in with this long number, phone, e-mail or nickname; null if none. */
+	public synchronized JsonObject account(String login) {
+		JsonObject u = userByLogin(login);
+		return u == null ? null : u.deepCopy();
+	}
+
+	/** A copy of the account made for this third-party identity (oauth_type, usercode); null if none. */
+	public synchronized JsonObject thirdPartyAccount(String oauthType, String usercode) {
+		JsonObject u = byId(users, "third", oauthType + ":" + usercode);
+		return u == null ? null : u.deepCopy();
+	}
+
 	/** The user a "token: <token>,<userId>" header names, if the token is one the server issued to that user. */
 	JsonObject userOfToken(String header) {
 		return userOfToken(header, "tokens");
@@ -224,6 +248,15 @@ public final class Store {
 	/** Whether the header names a token the server once issued to that user but has since replaced (expired). */
 	boolean tokenExpired(String header) {
 		return userOfToken(header, "expired") != null;
+	}
+
+	/** Whether the header names an account id the server has no user for. */
+	boolean accountMissing(String header) {
+		if (header == null || header.lastIndexOf(',') <= 0) {
+			return false;
+		}
+		String id = header.substring(header.lastIndexOf(',') + 1).trim();
+		return !id.isEmpty() && byId(users, "account_id", id) == null;
 	}
 
 	private JsonObject userOfToken(String header, String kind) {
