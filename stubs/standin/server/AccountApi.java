@@ -43,7 +43,7 @@ final class AccountApi {
 				return changePassword(c); // 50
 			case "user/third/code":
 				return sendBindCode(c); // 51
-			case "user/third/check":
+			case "user/third/code/check":
 				return bindPhone(c); // 52
 			default:
 				return null;

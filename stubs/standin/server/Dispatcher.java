@@ -47,6 +47,7 @@ final class Dispatcher {
 		} else if ("GET".equals(call.method)) {
 			answer = media.serve(call);
 		}
+		System.err.println("CALL " + call.method + " " + call.host + call.path + " " + call.params + " -> " + (answer == null ? 404 : new String(answer.body)));
 		return answer != null ? answer : Answer.json(404, notFound(call));
 	}
 
