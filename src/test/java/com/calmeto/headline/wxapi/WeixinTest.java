@@ -1,0 +1,128 @@
+package com.calmeto.headline.wxapi;
+
+import static com.calmeto.headline.activity.AccountScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+
+import com.calmeto.headline.R;
+import com.calmeto.headline.UserManager;
+import com.calmeto.headline.activity.AccountScreens;
+import com.calmeto.headline.activity.LoginActivity_;
+import com.calmeto.headline.activity.NewsDetailsActivity;
+import com.calmeto.headline.thirdpart.AppRegister;
+import com.calmeto.headline.thirdpart.weixin.AuthPrefs;
+import com.calmeto.headline.utils.PreferenceUtils;
+import com.google.gson.JsonObject;
+import com.tencent.mm.sdk.openapi.SendMessageToWX;
+import com.tencent.mm.sdk.openapi.ShowMessageFromWX;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.sdk.openapi.WXAppExtendObject;
+import com.tencent.mm.sdk.openapi.WXMediaMessage;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.StandInServer;
+
+/** WeChat login through the SDK stand-in, WXEntryActivity and WeChat's OAuth web API; WeChat's other answers and requests. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlatformHttpClientShadow.class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's own TLS for the HTTPS calls (Conscrypt's EC parameters break its handshake)
+public class WeixinTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StandInServer.startAsProxy();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.setProperty("http.proxyPort", "1");
+        System.setProperty("https.proxyPort", "1");
+    }
+
+    private Application app;
+
+    @Before
+    public void weixinInstalled() {
+        AccountScreens.loggedOut();
+        app = RuntimeEnvironment.getApplication();
+        PackageInfo weixin = new PackageInfo();
+        weixin.packageName = "com.tencent.mm";
+        shadowOf(app.getPackageManager()).installPackage(weixin);
+    }
+
+    /** WeChat's answer to the app's request comes back through WXEntryActivity, which the stand-in opens as WeChat does. */
+    private WXEntryActivity answer() {
+        Intent answer = shadowOf(app).getNextStartedActivity();
+        assertEquals(WXEntryActivity.class.getName(), answer.getComponent().getClassName());
+        return Robolectric.buildActivity(WXEntryActivity.class, answer).setup().get();
+    }
+
+    @Test
+    public void weixinLogin() throws Exception {
+        PreferenceUtils.putInt("bind_phone", 1);
+        LoginActivity_ login = Robolectric.buildActivity(LoginActivity_.class).setup().get();
+        login.findViewById(R.id.login_wx).performClick();
+        WXEntryActivity entry = answer();
+        assertTrue(entry.isFinishing());
+        assertTrue(waitFor(login::isFinishing));
+
+        String unionId = AuthPrefs.from(app).getString("unionid", null);
+        JsonObject account = server.store().thirdPartyAccount("WEIXIN_TY", unionId);
+        assertNotNull(account);
+        assertEquals(AuthPrefs.from(app).getString("nickname", null), account.get("name").getAsString());
+        assertEquals(account.get("account_id").getAsLong(), UserManager.getInstance().getUser().account_id);
+    }
+
+    @Test
+    public void shareAnswerIsToastedAndShowRequestOpensTheNews() throws Exception {
+        SendMessageToWX.Req share = new SendMessageToWX.Req();
+        share.transaction = "webpage1";
+        WXAPIFactory.createWXAPI(app, "YOUR_WEIXIN_APP_ID").sendReq(share);
+        WXEntryActivity entry = answer();
+        assertTrue(waitFor(entry::isFinishing));
+        assertEquals(app.getString(R.string.errcode_success), ShadowToast.getTextOfLatestToast());
+
+        WXEntryActivity shown = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        WXAppExtendObject ext = new WXAppExtendObject();
+        ext.extInfo = "dashboardId=101010";
+        WXMediaMessage message = new WXMediaMessage(ext);
+        ShowMessageFromWX.Req req = new ShowMessageFromWX.Req();
+        req.message = message;
+        shown.onReq(req);
+        Intent news = shadowOf(shown).getNextStartedActivity();
+        assertEquals(NewsDetailsActivity.class.getName(), news.getComponent().getClassName());
+        assertEquals("101010", news.getStringExtra("dashboardId"));
+        assertTrue(shown.isFinishing());
+    }
+
+    @Test
+    public void appRegisterAnswersWeixinsRefreshBroadcast() {
+        List<ResolveInfo> receivers = app.getPackageManager().queryBroadcastReceivers(
+                new Intent("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP").setPackage(app.getPackageName()), 0);
+        assertEquals(1, receivers.size());
+        assertEquals(AppRegister.class.getName(), receivers.get(0).activityInfo.name);
+    }
+}
