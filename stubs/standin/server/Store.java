@@ -240,6 +240,36 @@ public final class Store {
 		return u == null ? null : u.deepCopy();
 	}
 
+	/** The texts of the news comments on a board, as stored. */
+	public synchronized List<String> commentTexts(long dashboardId) {
+		List<String> out = new ArrayList<>();
+		for (JsonObject c : comments) {
+			if (c.get("dashboard_id").getAsLong() == dashboardId) {
+				out.add(c.get("content").getAsString());
+			}
+		}
+		return out;
+	}
+
+	/** The account's session tokens run out: a call with one answers 12001, and the token can be replaced (301). */
+	public synchronized void expireTokens(String login) {
+		JsonObject u = userByLogin(login);
+		u.getAsJsonArray("expired").addAll(u.getAsJsonArray("tokens"));
+		u.add("tokens", new JsonArray());
+	}
+
+	/** The account's sessions end on the server: a call with one of its tokens answers 12002 (log in again). */
+	public synchronized void endSessions(String login) {
+		JsonObject u = userByLogin(login);
+		u.add("tokens", new JsonArray());
+		u.add("expired", new JsonArray());
+	}
+
+	/** The account is deleted: a call with one of its tokens answers 11002. */
+	public synchronized void removeAccount(String login) {
+		users.remove(userByLogin(login));
+	}
+
 	/** The user a "token: <token>,<userId>" header names, if the token is one the server issued to that user. */
 	JsonObject userOfToken(String header) {
 		return userOfToken(header, "tokens");

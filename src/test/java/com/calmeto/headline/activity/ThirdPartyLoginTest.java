@@ -25,13 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.ConscryptMode;
 
 import standin.server.StandInServer;
 
 /** QQ, Weibo and WeChat login through their sign-in stand-ins and the app's own third-party login (code 3). */
 @RunWith(RobolectricTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's own TLS for the HTTPS calls (Conscrypt's EC parameters break its handshake)
 public class ThirdPartyLoginTest {
 
     private static StandInServer server;

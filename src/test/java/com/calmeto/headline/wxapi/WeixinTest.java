@@ -37,7 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
@@ -45,7 +44,6 @@ import standin.server.StandInServer;
 /** WeChat login through the SDK stand-in, WXEntryActivity and WeChat's OAuth web API; WeChat's other answers and requests. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlatformHttpClientShadow.class)
-@ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's own TLS for the HTTPS calls (Conscrypt's EC parameters break its handshake)
 public class WeixinTest {
 
     private static StandInServer server;
