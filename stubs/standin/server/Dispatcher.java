@@ -1,6 +1,6 @@
 // Part of the stand-in back end: picks the handler by the request's host and path. The news API is recognised by
 // its "tiyu/rest/" path on any host (release, debug and dev prefixes alike), the match/token API by "cbs/", the
-// community module's REST calls by a path starting "community/".
+// community module's REST calls by a path starting "community/", the sign-in providers' web APIs by their hosts.
 package standin.server;
 
 import com.google.gson.JsonObject;
@@ -47,7 +47,6 @@ final class Dispatcher {
 		} else if ("GET".equals(call.method)) {
 			answer = media.serve(call);
 		}
-		System.err.println("CALL " + call.method + " " + call.host + call.path + " " + call.params + " -> " + (answer == null ? 404 : new String(answer.body)));
 		return answer != null ? answer : Answer.json(404, notFound(call));
 	}
 

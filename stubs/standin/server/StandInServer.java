@@ -225,7 +225,7 @@ public final class StandInServer {
 				answer = dispatcher.answer(call);
 			}
 		} catch (RuntimeException e) {
-			answer = Answer.text(500, "stand-in server error: " + e); e.printStackTrace();
+			answer = Answer.text(500, "stand-in server error: " + e);
 		}
 		exchange.getResponseHeaders().set("Content-Type", answer.contentType);
 		if (answer.body.length == 0) {

@@ -1,18 +1,14 @@
 package com.calmeto.headline.activity;
 
+import static com.calmeto.headline.activity.AccountScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
-import com.calmeto.headline.UserManager;
 import com.calmeto.headline.R;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
+import com.calmeto.headline.UserManager;
+import com.calmeto.headline.utils.SharedPrefs;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -25,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
+/** Login with phone or long number and password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
@@ -42,29 +39,21 @@ public class LoginActivityTest {
         System.setProperty("https.proxyPort", "1");
     }
 
-    static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) return true;
-            Thread.sleep(50);
-        }
-        return false;
-    }
-
     @Before
     public void loggedOut() {
-        UserManager.getInstance().logout();
+        AccountScreens.loggedOut();
     }
 
     @Test
-    public void wrongPasswordIsRefusedRightOneStoresTheUser() throws Exception {
+    public void emptyFieldsThenWrongPasswordAreRefusedTheRightOneStoresTheUser() throws Exception {
         LoginActivity_ activity = Robolectric.buildActivity(LoginActivity_.class).setup().get();
+        activity.findViewById(R.id.login_btn_login).performClick();
+        assertEquals(activity.getString(R.string.unable_null), ShadowToast.getTextOfLatestToast());
+
         activity.userNameEdit.getEditText().setText("13800000001");
         activity.passwordEdit.getEditText().setText("wrong");
         activity.findViewById(R.id.login_btn_login).performClick();
-        assertTrue(waitFor(() -> ShadowToast.getLatestToast() != null));
-        assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(waitFor(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(UserManager.getInstance().getUser());
         assertFalse(activity.isFinishing());
 
@@ -72,5 +61,8 @@ public class LoginActivityTest {
         activity.findViewById(R.id.login_btn_login).performClick();
         assertTrue(waitFor(activity::isFinishing));
         assertEquals(10001, UserManager.getInstance().getUser().account_id);
+        assertTrue(server.store().account("880001").getAsJsonArray("tokens").toString()
+                .contains(UserManager.getInstance().getUser().token));
+        assertEquals("13800000001", SharedPrefs.getString("login_name", null));
     }
 }

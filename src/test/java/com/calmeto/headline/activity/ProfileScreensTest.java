@@ -3,7 +3,6 @@ package com.calmeto.headline.activity;
 import static com.calmeto.headline.activity.AccountScreens.follow;
 import static com.calmeto.headline.activity.AccountScreens.logIn;
 import static com.calmeto.headline.activity.AccountScreens.waitFor;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -17,8 +16,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
-import android.view.View;
 import android.widget.TextView;
 
 import com.calmeto.headline.HeadLineApp;
@@ -128,7 +127,7 @@ public class ProfileScreensTest {
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(settings.getString(R.string.logout_alert), shadowOf(confirm).getMessage().toString());
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(settings.isFinishing());
         Intent main = shadowOf(settings).getNextStartedActivity();

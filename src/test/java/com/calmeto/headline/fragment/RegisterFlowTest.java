@@ -1,5 +1,6 @@
 package com.calmeto.headline.fragment;
 
+import static com.calmeto.headline.activity.AccountScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
@@ -15,14 +15,12 @@ import android.widget.TextView;
 
 import com.calmeto.headline.R;
 import com.calmeto.headline.UserManager;
+import com.calmeto.headline.activity.AccountScreens;
 import com.calmeto.headline.activity.LoginActivity_;
 import com.calmeto.headline.activity.MainActivityNew_;
 import com.calmeto.headline.activity.RegisterActivity_;
 import com.calmeto.headline.widget.EditTextWrapper;
 import com.google.gson.JsonObject;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -52,19 +50,9 @@ public class RegisterFlowTest {
         System.setProperty("https.proxyPort", "1");
     }
 
-    static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) return true;
-            Thread.sleep(50);
-        }
-        return false;
-    }
-
     @Before
     public void loggedOut() {
-        UserManager.getInstance().logout();
+        AccountScreens.loggedOut();
     }
 
     private static Fragment shown(RegisterActivity_ activity) {
@@ -96,7 +84,7 @@ public class RegisterFlowTest {
         assertEquals(account.get("account_id").getAsLong(), UserManager.getInstance().getUser().account_id);
         assertEquals(phone, UserManager.getInstance().getUser().mobile_phone);
 
-        UserManager.getInstance().logout();
+        AccountScreens.loggedOut();
         LoginActivity_ login = Robolectric.buildActivity(LoginActivity_.class).setup().get();
         ((EditTextWrapper) login.findViewById(R.id.edit_UserName)).getEditText().setText(phone);
         ((EditTextWrapper) login.findViewById(R.id.edit_Password)).getEditText().setText("goal2024");

@@ -36,14 +36,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
 /** WeChat login through the SDK stand-in, WXEntryActivity and WeChat's OAuth web API; WeChat's other answers and requests. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PlatformHttpClientShadow.class)
 public class WeixinTest {
 
     private static StandInServer server;

@@ -1,4 +1,4 @@
-package com.calmeto.headline.wxapi;
+package com.calmeto.headline;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -27,7 +27,8 @@ import org.robolectric.annotation.RealObject;
  * The app's DefaultHttpClient as Android's platform copy of it works: routes by the system's proxy settings and TLS
  * by the platform's socket factory. In the test JVM neither holds: httpclient 4.5 ignores the proxy settings (it would
  * go straight to the hosts the code names), and the android jar's partial copy of its TLS classes leaves its "https"
- * scheme without TLS. With this shadow the app's WeChat calls reach the stand-in server like its other HTTPS calls.
+ * scheme without TLS. With this shadow (robolectric.properties) the app's DefaultHttpClient calls (WeChat's web API,
+ * downloads) take the proxy settings like its other calls: the stand-in server when a test runs it, else nowhere.
  */
 @Implements(AbstractHttpClient.class)
 public class PlatformHttpClientShadow {
