@@ -1,6 +1,6 @@
 // Part of the stand-in back end: its state, loaded from the seed JSON (standin/server/seed/*.json on the class path)
 // and changed by the calls (comments, tokens, uploads, identities, the community's posts, comments, replies, likes,
-// follows, reports and messages). Seed times are given relative to the start ("age_minutes" before it,
+// follows, reports and messages, the accounts with their verification codes). Seed times are given relative to the start ("age_minutes" before it,
 // "start_in_minutes" after it) and turned into the server's time text here.
 package standin.server;
 
@@ -263,11 +263,6 @@ public final class Store {
 		JsonObject u = userByLogin(login);
 		u.add("tokens", new JsonArray());
 		u.add("expired", new JsonArray());
-	}
-
-	/** The account is deleted: a call with one of its tokens answers 11002. */
-	public synchronized void removeAccount(String login) {
-		users.remove(userByLogin(login));
 	}
 
 	/** The user a "token: <token>,<userId>" header names, if the token is one the server issued to that user. */

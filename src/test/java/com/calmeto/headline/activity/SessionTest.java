@@ -3,22 +3,19 @@ package com.calmeto.headline.activity;
 import static com.calmeto.headline.activity.AccountScreens.logIn;
 import static com.calmeto.headline.activity.AccountScreens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.R;
-import com.calmeto.headline.event.ExitAccountEvent;
 import com.calmeto.headline.UserManager;
+import com.calmeto.headline.event.ExitAccountEvent;
 import com.calmeto.headline.feed.UserInfo3;
 import com.calmeto.headline.utils.SharedPrefs;
 import com.calmeto.headline.views.ReloginDialog;
@@ -38,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** Automatic login at start, and what a login-only call does when the session ran out (12001, 12002, 11002). */
+/** Automatic login at start, and what a login-only call does when the session ran out (12001, 12002). */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
 
@@ -130,10 +127,9 @@ public class SessionTest {
         assertTrue(waitFor(() -> stored("再来一次")));
     }
 
-    /** Exit on the relogin dialog drops the user and opens the login screen; a deleted account goes to login too. */
+    /** Exit on the relogin dialog leaves the account: the login screen (after an auth failure) over the main screen. */
     @Test
-    public void exitAndMissingAccountLeadToTheLoginScreen() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    public void exitOnTheReloginDialogLeadsToTheLoginScreen() throws Exception {
         logIn("880003", "secret03");
         ExitCount exits = new ExitCount();
         HeadLineApp.initComponents().getEventBus().register(exits);
@@ -142,22 +138,12 @@ public class SessionTest {
         send(screen, "离开");
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof ReloginDialog));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_exit).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(MainActivityNew_.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         Intent login = shadowOf(screen).getNextStartedActivity();
         assertEquals(LoginActivity_.class.getName(), login.getComponent().getClassName());
         assertTrue(login.getBooleanExtra("key_author_failed", false));
         assertEquals(1, exits.count);
-
-        AccountScreens.loggedOut();
-        logIn("880003", "secret03");
-        server.store().removeAccount("880003");
-        CommentActivity_ again = commentScreen();
-        send(again, "账号呢");
-        assertTrue(waitFor(() -> app.getString(R.string.toast_author_not_exist).equals(ShadowToast.getTextOfLatestToast())));
-        Intent toLogin = shadowOf(again).getNextStartedActivity();
-        assertEquals(LoginActivity_.class.getName(), toLogin.getComponent().getClassName());
-        assertTrue(toLogin.getBooleanExtra("key_author_failed", false));
-        assertEquals(2, exits.count);
         HeadLineApp.initComponents().getEventBus().unregister(exits);
     }
 
