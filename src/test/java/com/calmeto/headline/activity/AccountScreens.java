@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.calmeto.community.util.UserStateUtil;
 import com.calmeto.headline.R;
@@ -40,6 +41,15 @@ public final class AccountScreens {
         UserManager.getInstance().logout();
         UserStateUtil.getInstance().clearUser();
         UserInfo3.clear();
+    }
+
+    /**
+     * A tap on a view behind the app's double-tap guard (ClickUtils: one accepted tap a second, real time, shared by
+     * every screen), made after that second has passed.
+     */
+    public static void tapGuarded(View view) throws InterruptedException {
+        Thread.sleep(1100);
+        view.performClick();
     }
 
     /** Logs in on the login screen as a user would. */

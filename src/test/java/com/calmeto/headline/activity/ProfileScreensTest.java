@@ -2,6 +2,7 @@ package com.calmeto.headline.activity;
 
 import static com.calmeto.headline.activity.AccountScreens.follow;
 import static com.calmeto.headline.activity.AccountScreens.logIn;
+import static com.calmeto.headline.activity.AccountScreens.tapGuarded;
 import static com.calmeto.headline.activity.AccountScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -75,7 +76,7 @@ public class ProfileScreensTest {
         ActivityController<PersonSettingActivity_> controller = Robolectric.buildActivity(PersonSettingActivity_.class).setup();
         PersonSettingActivity_ settings = controller.get();
         assertEquals("红魔老李", ((TextView) settings.findViewById(R.id.setting_name)).getText().toString());
-        settings.findViewById(R.id.name_layout).performClick();
+        tapGuarded(settings.findViewById(R.id.name_layout));
         UserNameSetActivity_ screen = follow(settings, UserNameSetActivity_.class);
         ((EditTextWrapper) screen.findViewById(R.id.set_content_name)).getEditText().setText("老特拉福德");
         screen.findViewById(R.id.set_name).performClick();
@@ -88,7 +89,7 @@ public class ProfileScreensTest {
     @Test
     public void avatarIsUploadedAndSet() throws Exception {
         PersonSettingActivity_ settings = Robolectric.buildActivity(PersonSettingActivity_.class).setup().get();
-        settings.findViewById(R.id.img_layout).performClick();
+        tapGuarded(settings.findViewById(R.id.img_layout));
         Intent windowIntent = shadowOf(settings).peekNextStartedActivityForResult().intent;
         SelectPhotosWindowActivity_ window = follow(settings, SelectPhotosWindowActivity_.class);
         window.findViewById(R.id.pictures).performClick();
@@ -123,7 +124,7 @@ public class ProfileScreensTest {
         }, new IntentFilter("com.calmeto.headline.ACTION_LOGOUT"));
 
         PersonSettingActivity_ settings = Robolectric.buildActivity(PersonSettingActivity_.class).setup().get();
-        settings.findViewById(R.id.setting_logout).performClick();
+        tapGuarded(settings.findViewById(R.id.setting_logout));
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(settings.getString(R.string.logout_alert), shadowOf(confirm).getMessage().toString());
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -104,7 +104,6 @@ public class SessionTest {
         assertTrue(server.store().account("880001").getAsJsonArray("tokens").toString().contains(after));
         assertTrue(!stored("主场必胜"));
 
-        Thread.sleep(1100);
         send(screen, "主场必胜");
         assertTrue(waitFor(() -> stored("主场必胜")));
     }
@@ -122,7 +121,6 @@ public class SessionTest {
         assertTrue(waitFor(() -> UserManager.getInstance().getUser().token != null
                 && server.store().account("880001").getAsJsonArray("tokens").toString()
                         .contains(UserManager.getInstance().getUser().token)));
-        Thread.sleep(1100);
         send(screen, "再来一次");
         assertTrue(waitFor(() -> stored("再来一次")));
     }

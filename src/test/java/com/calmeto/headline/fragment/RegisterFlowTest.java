@@ -1,5 +1,6 @@
 package com.calmeto.headline.fragment;
 
+import static com.calmeto.headline.activity.AccountScreens.tapGuarded;
 import static com.calmeto.headline.activity.AccountScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -64,7 +65,7 @@ public class RegisterFlowTest {
         String phone = "13912345678";
         RegisterActivity_ activity = Robolectric.buildActivity(RegisterActivity_.class).setup().get();
         ((EditText) activity.findViewById(R.id.register_edit)).setText(phone);
-        activity.findViewById(R.id.getVerifyCode).performClick();
+        tapGuarded(activity.findViewById(R.id.getVerifyCode));
         assertTrue("code step", waitFor(() -> shown(activity) instanceof RegisterVerifyFragment));
         String code = server.store().smsTo(phone);
         assertNotNull(code);
@@ -106,20 +107,18 @@ public class RegisterFlowTest {
         RegisterActivity_ activity = Robolectric.buildActivity(RegisterActivity_.class).setup().get();
         EditText phoneInput = (EditText) activity.findViewById(R.id.register_edit);
         phoneInput.setText("12345");
-        activity.findViewById(R.id.getVerifyCode).performClick();
+        tapGuarded(activity.findViewById(R.id.getVerifyCode));
         assertEquals(activity.getString(R.string.register_error_hint_2), error(activity));
 
         phoneInput.setText("13800000001");
-        Thread.sleep(1100); // the screen ignores a second tap within a second
-        activity.findViewById(R.id.getVerifyCode).performClick();
+        tapGuarded(activity.findViewById(R.id.getVerifyCode));
         assertTrue(waitFor(() -> "该手机号已注册".equals(error(activity))));
         assertTrue(shown(activity) instanceof RegisterFragment);
         assertNull(server.store().smsTo("13800000001"));
 
         String phone = "13700000009";
         phoneInput.setText(phone);
-        Thread.sleep(1100); // the screen ignores a second tap within a second
-        activity.findViewById(R.id.getVerifyCode).performClick();
+        tapGuarded(activity.findViewById(R.id.getVerifyCode));
         assertTrue(waitFor(() -> shown(activity) instanceof RegisterVerifyFragment));
         String code = server.store().smsTo(phone);
         ((EditText) activity.findViewById(R.id.verify_code_edit)).setText(code.equals("000000") ? "111111" : "000000");
