@@ -74,6 +74,27 @@ final class NewsApi {
 				return unread(c); // 58
 			case "content/ad/list":
 				return ads(); // 59
+			// search, special topics, subscriptions
+			case "subscribe/user":
+				return rankedSources(c); // 13
+			case "subscribe/list":
+				return followedSources(c); // 14
+			case "subscribe/record/add":
+				return follow(c); // 15
+			case "subscribe/record/del":
+				return unfollow(c); // 16
+			case "subscribe/ids":
+				return sourcesByIds(c); // 19
+			case "content/user":
+				return sourceNews(c); // 21
+			case "content/topic":
+				return topic(c); // 25
+			case "content/search":
+				return search(c); // 30
+			case "content/head/search":
+				return searchHeads(c); // 33
+			case "notice/search":
+				return searchNotices(c); // 34
 			default:
 				return null;
 		}
@@ -775,6 +796,405 @@ final class NewsApi {
 		JsonObject d = new JsonObject();
 		d.addProperty("token", token);
 		d.add("keys", keys);
+		return Answer.ok(d);
+	}
+
+	// ---- search, special topics, subscriptions
+
+	/** The words of a search key; an item matches when one of its texts holds any of them. */
+	private static List<String> words(String key) {
+		List<String> out = new ArrayList<>();
+		for (String w : (key == null ? "" : key).trim().split("\\s+")) {
+			if (!w.isEmpty()) {
+				out.add(w);
+			}
+		}
+		return out;
+	}
+
+	private static boolean matches(List<String> words, JsonObject o, String... fields) {
+		for (String f : fields) {
+			if (o.has(f) && !o.get(f).isJsonNull()) {
+				String text = o.get(f).getAsString();
+				for (String w : words) {
+					if (text.contains(w)) {
+						return true;
+					}
+				}
+			}
+		}
+		return false;
+	}
+
+	private static JsonArray keywords(List<String> words) {
+		JsonArray a = new JsonArray();
+		for (String w : words) {
+			a.add(w);
+		}
+		return a;
+	}
+
+	/** A headline as code 26 gives it (its match as contest_content). */
+	private JsonObject headline(JsonObject h) {
+		JsonObject o = h.deepCopy();
+		o.remove("contest_id");
+		if (h.has("contest_id")) {
+			JsonObject m = Store.byId(Store.list(s.matches, "matches"), "contest_id", h.get("contest_id").getAsString());
+			if (m != null) {
+				o.add("contest_content", contest(m));
+			}
+		}
+		return o;
+	}
+
+	private List<JsonObject> headsNewestFirst() {
+		List<JsonObject> all = Store.list(s.heads, "heads");
+		all.sort(Comparator.comparingLong((JsonObject h) -> h.get("id").getAsLong()).reversed());
+		return all;
+	}
+
+	/**
+	 * A match as a notice (UpComingEvent): notice_type 0 (two teams), type 2 with its news as link when it has one;
+	 * it ends two hours after its start. Logos as image URLs, as the app shows them unchanged.
+	 */
+	private JsonObject notice(JsonObject m) {
+		JsonObject cup = Store.byId(Store.list(s.matches, "cups"), "cup_id", m.get("cup_id").getAsString());
+		JsonObject home = team(m.get("home_team").getAsInt());
+		JsonObject away = team(m.get("away_team").getAsInt());
+		JsonObject o = new JsonObject();
+		o.add("id", m.get("contest_id"));
+		o.addProperty("title", cup.get("cup_name").getAsString() + " " + home.get("name").getAsString() + " vs "
+				+ away.get("name").getAsString());
+		o.add("subtitle", cup.get("cup_name"));
+		o.addProperty("type", m.has("content_id") ? 2 : 0);
+		o.addProperty("notice_type", 0);
+		o.addProperty("link", m.has("content_id") ? m.get("content_id").getAsString() : "");
+		o.add("host_team", home.get("name"));
+		o.add("away_team", away.get("name"));
+		o.addProperty("host_logo", "http://images.socialsite.example/" + home.get("logo").getAsString());
+		o.addProperty("away_logo", "http://images.socialsite.example/" + away.get("logo").getAsString());
+		o.add("start_time", m.get("start_time"));
+		o.addProperty("end_time", Store.format(Store.time(m, "start_time") + 2 * 3600000L));
+		o.add("live_info", m.get("live_info"));
+		return o;
+	}
+
+	/** The notices (announcements) of the matches still to come whose title (cup and teams) holds a word, by start time. */
+	private List<JsonObject> notices(List<String> words) {
+		List<JsonObject> out = new ArrayList<>();
+		for (JsonObject m : sortedMatches()) {
+			JsonObject n = notice(m);
+			if (statusType(m) == 0 && matches(words, n, "title")) {
+				out.add(n);
+			}
+		}
+		return out;
+	}
+
+	/**
+	 * Code 30: key, content_start_id / fresh_start_id (news / fun items older than them), limit. The first page (no
+	 * cursor) also carries the matching headlines and notices.
+	 */
+	private Answer search(Call c) {
+		List<String> words = words(c.param("key"));
+		int limit = (int) c.longParam("limit", 20);
+		long contentStart = c.longParam("content_start_id", 0);
+		long freshStart = c.longParam("fresh_start_id", 0);
+		JsonArray contents = new JsonArray();
+		for (JsonObject n : newsOf(0, false)) {
+			long id = n.get("id").getAsLong();
+			if (contents.size() < limit && (contentStart <= 0 || id < contentStart) && matches(words, n, "title", "text")) {
+				contents.add(brief(n));
+			}
+		}
+		List<JsonObject> fun = Store.list(s.heads, "fun");
+		fun.sort(Comparator.comparingLong((JsonObject f) -> f.get("id").getAsLong()).reversed());
+		JsonArray freshes = new JsonArray();
+		for (JsonObject f : fun) {
+			long id = f.get("id").getAsLong();
+			if (freshes.size() < limit && (freshStart <= 0 || id < freshStart) && matches(words, f, "title")) {
+				freshes.add(f.deepCopy());
+			}
+		}
+		JsonArray heads = new JsonArray();
+		JsonArray notices = new JsonArray();
+		if (contentStart <= 0 && freshStart <= 0) {
+			for (JsonObject h : headsNewestFirst()) {
+				if (matches(words, h, "title", "text", "subtitle")) {
+					heads.add(headline(h));
+				}
+			}
+			for (JsonObject n : notices(words)) {
+				notices.add(n);
+			}
+		}
+		JsonObject d = new JsonObject();
+		d.add("contents", contents);
+		d.add("freshes", freshes);
+		d.add("heads", heads);
+		d.add("notices", notices);
+		d.add("splitKeywords", keywords(words));
+		return Answer.ok(d);
+	}
+
+	/** Code 33: key, start_id (headlines older than it) -> a page of 20 matching headlines. */
+	private Answer searchHeads(Call c) {
+		List<String> words = words(c.param("key"));
+		long startId = c.longParam("start_id", 0);
+		JsonArray heads = new JsonArray();
+		for (JsonObject h : headsNewestFirst()) {
+			if (heads.size() < 20 && (startId <= 0 || h.get("id").getAsLong() < startId)
+					&& matches(words, h, "title", "text", "subtitle")) {
+				heads.add(headline(h));
+			}
+		}
+		JsonObject d = new JsonObject();
+		d.add("heads", heads);
+		d.add("splitKeywords", keywords(words));
+		d.addProperty("contest_ing_num", liveCount());
+		return Answer.ok(d);
+	}
+
+	/** Code 34: key, start_id (the last notice of the page before) -> the next 20 matching notices by start time. */
+	private Answer searchNotices(Call c) {
+		List<String> words = words(c.param("key"));
+		long startId = c.longParam("start_id", 0);
+		List<JsonObject> all = notices(words);
+		int from = 0;
+		for (int i = 0; startId > 0 && i < all.size(); i++) {
+			if (all.get(i).get("id").getAsLong() == startId) {
+				from = i + 1;
+			}
+		}
+		JsonArray list = new JsonArray();
+		for (JsonObject n : all.subList(Math.min(from, all.size()), Math.min(from + 20, all.size()))) {
+			list.add(n);
+		}
+		JsonObject d = new JsonObject();
+		d.add("notices", list);
+		d.add("splitKeywords", keywords(words));
+		d.addProperty("contest_ing_num", liveCount());
+		return Answer.ok(d);
+	}
+
+	/** Code 25: id -> the topic (NABInfoResp) with its groups of news (childs) and its match. */
+	private Answer topic(Call c) {
+		JsonObject t = Store.byId(Store.list(s.topics, "topics"), "id", String.valueOf(c.longParam("id", -1)));
+		if (t == null) {
+			return Answer.fail(404, "专题不存在");
+		}
+		JsonObject d = t.deepCopy();
+		d.remove("childs");
+		d.remove("contest_id");
+		d.add("contest_content", topicContest(t));
+		JsonArray childs = new JsonArray();
+		for (JsonObject child : Store.list(t, "childs")) {
+			JsonObject o = new JsonObject();
+			o.add("title", child.get("title"));
+			JsonArray contents = new JsonArray();
+			for (JsonElement id : child.getAsJsonArray("news")) {
+				JsonObject n = s.newsById(id.getAsLong());
+				if (n != null) {
+					contents.add(brief(n));
+				}
+			}
+			o.add("contents", contents);
+			o.add("contest_content", topicContest(child));
+			childs.add(o);
+		}
+		d.add("childs", childs);
+		return Answer.ok(d);
+	}
+
+	private JsonElement topicContest(JsonObject holder) {
+		JsonObject m = holder.has("contest_id")
+				? Store.byId(Store.list(s.matches, "matches"), "contest_id", holder.get("contest_id").getAsString()) : null;
+		return m == null ? null : contest(m);
+	}
+
+	private JsonObject followOf(long accountId, String userId) {
+		for (JsonObject f : s.follows) {
+			if (f.get("account_id").getAsLong() == accountId && f.get("user_id").getAsString().equals(userId)) {
+				return f;
+			}
+		}
+		return null;
+	}
+
+	private JsonObject source(String userId) {
+		return Store.byId(s.sources, "user_id", userId);
+	}
+
+	private List<JsonObject> newsBySource(JsonObject src) {
+		List<JsonObject> out = new ArrayList<>();
+		for (JsonObject n : newsOf(0, false)) {
+			if (n.has("user") && n.getAsJsonObject("user").get("name").getAsString().equals(src.get("user_name").getAsString())) {
+				out.add(n);
+			}
+		}
+		return out;
+	}
+
+	/**
+	 * A source as the app's Subscribe: its followers count (num), its latest news (last_title, last_time), and for
+	 * the caller (null: nobody) whether and since when it is followed (record_flag, ordered_time).
+	 */
+	private JsonObject subscribeItem(JsonObject src, JsonObject user) {
+		JsonObject o = src.deepCopy();
+		int num = 0;
+		for (JsonObject f : s.follows) {
+			if (f.get("user_id").getAsString().equals(src.get("user_id").getAsString())) {
+				num++;
+			}
+		}
+		o.addProperty("num", String.valueOf(num));
+		List<JsonObject> news = newsBySource(src);
+		if (!news.isEmpty()) {
+			o.add("last_title", news.get(0).get("title"));
+			o.add("last_time", news.get(0).get("create_time"));
+		}
+		JsonObject f = user == null ? null : followOf(user.get("account_id").getAsLong(), src.get("user_id").getAsString());
+		o.addProperty("record_flag", f != null);
+		if (f != null) {
+			o.addProperty("ordered_time", Store.time(f, "create_time"));
+		}
+		return o;
+	}
+
+	/** sort (sources ranked after it), limit -> {subscribes[]}. */
+	private Answer sourcePage(Call c, JsonObject user, boolean followedOnly) {
+		long after = c.longParam("sort", 0);
+		int limit = (int) c.longParam("limit", 100);
+		List<JsonObject> ranked = new ArrayList<>(s.sources);
+		ranked.sort(Comparator.comparingLong(src -> src.get("sort").getAsLong()));
+		JsonArray list = new JsonArray();
+		for (JsonObject src : ranked) {
+			boolean followed = user != null && followOf(user.get("account_id").getAsLong(), src.get("user_id").getAsString()) != null;
+			if (list.size() < limit && src.get("sort").getAsLong() > after && (!followedOnly || followed)) {
+				list.add(subscribeItem(src, user));
+			}
+		}
+		JsonObject d = new JsonObject();
+		d.add("subscribes", list);
+		return Answer.ok(d);
+	}
+
+	/** Code 13: the sources ranked (sort, limit); with a login, each tells whether the caller follows it. */
+	private Answer rankedSources(Call c) {
+		JsonObject user = loggedIn(c);
+		if (user == null && c.header("token") != null && !c.header("token").isEmpty()) {
+			return notLoggedIn(s, c);
+		}
+		return sourcePage(c, user, false);
+	}
+
+	/** Code 14 (login): the sources the caller follows (sort, limit). */
+	private Answer followedSources(Call c) {
+		JsonObject user = loggedIn(c);
+		if (user == null) {
+			return notLoggedIn(s, c);
+		}
+		return sourcePage(c, user, true);
+	}
+
+	/** The ids of subscribe_id, or of subscribe_ids (comma list, may end in a comma). */
+	private static List<String> subscribeIds(Call c) {
+		String ids = c.param("subscribe_ids") != null ? c.param("subscribe_ids") : c.param("subscribe_id");
+		List<String> out = new ArrayList<>();
+		for (String id : (ids == null ? "" : ids).split(",")) {
+			if (!id.trim().isEmpty()) {
+				out.add(id.trim());
+			}
+		}
+		return out;
+	}
+
+	/** Code 15 (login): subscribe_id or subscribe_ids -> the caller follows them from now on. */
+	private Answer follow(Call c) {
+		JsonObject user = loggedIn(c);
+		if (user == null) {
+			return notLoggedIn(s, c);
+		}
+		List<String> ids = subscribeIds(c);
+		if (ids.isEmpty()) {
+			return Answer.fail(400, "请选择订阅");
+		}
+		for (String id : ids) {
+			if (source(id) == null) {
+				return Answer.fail(404, "订阅源不存在");
+			}
+		}
+		long accountId = user.get("account_id").getAsLong();
+		JsonArray list = new JsonArray();
+		for (String id : ids) {
+			if (followOf(accountId, id) == null) {
+				JsonObject f = new JsonObject();
+				f.addProperty("account_id", accountId);
+				f.addProperty("user_id", id);
+				f.addProperty("create_time", Store.format(s.now()));
+				s.follows.add(f);
+			}
+			list.add(subscribeItem(source(id), user));
+		}
+		JsonObject d = new JsonObject();
+		d.add("subscribes", list);
+		return Answer.envelope(200, "订阅成功", d);
+	}
+
+	/** Code 16 (login): subscribe_id -> no longer followed by the caller. */
+	private Answer unfollow(Call c) {
+		JsonObject user = loggedIn(c);
+		if (user == null) {
+			return notLoggedIn(s, c);
+		}
+		List<String> ids = subscribeIds(c);
+		long accountId = user.get("account_id").getAsLong();
+		for (String id : ids) {
+			JsonObject f = followOf(accountId, id);
+			if (f == null) {
+				return Answer.fail(404, "未订阅");
+			}
+			s.follows.remove(f);
+		}
+		return Answer.envelope(200, "已取消订阅", new JsonObject());
+	}
+
+	/** Code 19: ids (comma list of user ids, kept on the phone without a login) -> those sources, flagged as followed. */
+	private Answer sourcesByIds(Call c) {
+		JsonArray list = new JsonArray();
+		for (String id : (c.param("ids") == null ? "" : c.param("ids")).split(",")) {
+			JsonObject src = source(id.trim());
+			if (src != null) {
+				JsonObject o = subscribeItem(src, null);
+				o.addProperty("record_flag", true);
+				list.add(o);
+			}
+		}
+		JsonObject d = new JsonObject();
+		d.add("subscribes", list);
+		return Answer.ok(d);
+	}
+
+	/** Code 21: user_id (a source), start_id / end_id (news older / newer than them), limit -> its news. */
+	private Answer sourceNews(Call c) {
+		JsonObject src = c.param("user_id") == null ? null : source(c.param("user_id"));
+		if (src == null) {
+			return Answer.fail(404, "用户不存在");
+		}
+		long startId = c.longParam("start_id", 0);
+		long endId = c.longParam("end_id", 0);
+		int limit = (int) c.longParam("limit", PAGE);
+		JsonArray contents = new JsonArray();
+		for (JsonObject n : newsBySource(src)) {
+			long id = n.get("id").getAsLong();
+			if (contents.size() < limit && (startId <= 0 || id < startId) && (endId <= 0 || id > endId)) {
+				contents.add(brief(n));
+			}
+		}
+		JsonObject d = new JsonObject();
+		d.add("contents", contents);
+		d.add("tops", new JsonArray());
+		d.add("heads", new JsonArray());
 		return Answer.ok(d);
 	}
 }

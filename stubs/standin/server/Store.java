@@ -32,7 +32,7 @@ public final class Store {
 	private static final String[] TIME_IN = {TIME, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy/MM/dd HH:mm",
 			"yyyy-MM-dd", "yyyy/MM/dd"};
 	private static final Set<String> IMAGE_FIELDS = Set.of("image", "images", "logo", "photo_path", "icon_url",
-			"background_url", "info_key");
+			"background_url", "info_key", "user_path");
 
 	final long startedAt = System.currentTimeMillis();
 	final JsonObject news;
@@ -47,6 +47,11 @@ public final class Store {
 	final Set<String> seedImages = new HashSet<>();
 	final Set<String> uploadTokens = new HashSet<>();
 	final Set<String> identities = new LinkedHashSet<>();
+	/** Special topics (code 25): childs name their news by id. */
+	final JsonObject topics;
+	/** The sources one subscribes to (codes 13, 14, 19, 21) and who follows them: account_id, user_id, create_time. */
+	final List<JsonObject> sources;
+	final List<JsonObject> follows;
 	private long nextId = 600000;
 
 	private Store() {
@@ -77,6 +82,12 @@ public final class Store {
 		for (JsonElement e : heads.getAsJsonArray("heads")) {
 			e.getAsJsonObject().add("public_time", e.getAsJsonObject().get("create_time"));
 		}
+		topics = read("topics.json");
+		resolve(topics);
+		JsonObject subscribeSeed = read("subscribe.json");
+		resolve(subscribeSeed);
+		sources = list(subscribeSeed, "sources");
+		follows = list(subscribeSeed, "follows");
 	}
 
 	/** A fresh state from the seed. */
@@ -198,6 +209,17 @@ public final class Store {
 
 	JsonObject newsByDashboard(long dashboardId) {
 		return newsById(dashboardId - 100000L);
+	}
+
+	/** The user ids of the sources an account follows (tests read what the follow calls stored). */
+	public synchronized List<String> followedBy(long accountId) {
+		List<String> out = new ArrayList<>();
+		for (JsonObject f : follows) {
+			if (f.get("account_id").getAsLong() == accountId) {
+				out.add(f.get("user_id").getAsString());
+			}
+		}
+		return out;
 	}
 
 	JsonObject user(long accountId) {

@@ -125,7 +125,6 @@ class SearchResponseListener implements a_2<SearchResponse> {
                 // hasMoreData is set only on a first search, from whether heads is non-empty.
                 activity.hasMoreData = (response.data.heads.size() > 0);
                 activity.upcomingEvents.clear();
-                response.data.notices.clear();
                 activity.upcomingEvents = response.data.notices;
                 activity.pageIndex = response.data.notices.size();
                 // pageIndex is capped at 2. SearchNewsItemClickListener2 uses it as a row offset

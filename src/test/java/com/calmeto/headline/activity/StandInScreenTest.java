@@ -1,0 +1,104 @@
+package com.calmeto.headline.activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.calmeto.headline.UserManager;
+import com.calmeto.headline.feed.UserInfo3;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+
+import standin.server.StandInServer;
+
+/**
+ * Screens driven against the stand-in server: one server (fresh seed) per test class, started before the app so
+ * its start-up calls reach it; answers are waited for by idling the main looper.
+ */
+public abstract class StandInScreenTest {
+
+	protected static StandInServer server;
+
+	@BeforeClass
+	public static void startServer() {
+		server = StandInServer.startAsProxy();
+	}
+
+	@AfterClass
+	public static void stopServer() {
+		server.stop();
+		System.setProperty("http.proxyPort", "1");
+		System.setProperty("https.proxyPort", "1");
+	}
+
+	/** The user manager outlives the app between tests: each test starts logged out. */
+	@Before
+	public void loggedOut() {
+		UserManager.getInstance().logout();
+	}
+
+	/** Keeps a seed user as logged in, as the login screen does with the server's answer. */
+	protected static void logIn(long accountId, long longNo, String token) {
+		UserInfo3 user = new UserInfo3();
+		user.account_id = accountId;
+		user.long_no = longNo;
+		user.token = token;
+		user.name = "user" + accountId;
+		UserManager.getInstance().saveUser(user);
+	}
+
+	protected static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+		long end = System.currentTimeMillis() + 15000;
+		while (System.currentTimeMillis() < end) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			if (condition.getAsBoolean()) {
+				return true;
+			}
+			Thread.sleep(30);
+		}
+		return false;
+	}
+
+	/** The texts a view shows (its own and its children's, shown ones only). */
+	protected static List<String> texts(View view) {
+		List<String> out = new ArrayList<>();
+		collect(view, out);
+		return out;
+	}
+
+	private static void collect(View view, List<String> out) {
+		if (view == null || view.getVisibility() != View.VISIBLE) {
+			return;
+		}
+		if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+			out.add(((TextView) view).getText().toString());
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				collect(((ViewGroup) view).getChildAt(i), out);
+			}
+		}
+	}
+
+	/** The texts of every row a list's adapter makes (header and footer rows included). */
+	protected static List<String> rowTexts(ListView list) {
+		List<String> out = new ArrayList<>();
+		ListAdapter adapter = list.getAdapter();
+		for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+			out.addAll(texts(adapter.getView(i, null, list)));
+		}
+		return out;
+	}
+}
