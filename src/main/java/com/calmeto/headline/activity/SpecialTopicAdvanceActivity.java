@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.calmeto.androidbasecore.util.DateUtil;
 import com.calmeto.androidbasecore.util.ObjectUtils;
 import com.calmeto.androidbasecore.util.ToastUtils;
 import com.calmeto.androidbasecore.util.log.Logger;
@@ -25,6 +26,7 @@ import com.calmeto.headline.model.NABInfoResp;
 import com.calmeto.headline.model.SpecialTopicResponse;
 import com.calmeto.headline.thirdpart.WeiboLoginHandler;
 import com.calmeto.headline.utils.AppUtils;
+import com.calmeto.headline.utils.NewsDetailConverter;
 import com.calmeto.headline.utils.PreferenceUtils;
 import com.calmeto.headline.utils.ShareContent;
 import com.calmeto.headline.utils.ShareUtils;
@@ -142,12 +144,8 @@ public class SpecialTopicAdvanceActivity extends BaseActivity {
 		listView.setOnTouchListener(swipeListener);
 		// A collected topic is shown from its stored copy until the fresh one arrives.
 		if (isDataLoaded && cachedNewsDetail != null && !TextUtils.isEmpty(cachedNewsDetail.topic_news_list)) {
-			try {
-				topicData = new com.google.l99gson.Gson().fromJson(cachedNewsDetail.topic_news_list, NABInfoResp.class);
-				bindDataSafely();
-			} catch (Exception e) {
-				Logger.error("stored topic unreadable: " + e.getMessage());
-			}
+			topicData = NewsDetailConverter.fromNewsDetail(cachedNewsDetail);
+			bindDataSafely();
 		}
 		applyInitialScroll();
 		listView.startRefresh();
@@ -210,7 +208,7 @@ public class SpecialTopicAdvanceActivity extends BaseActivity {
 		}
 		((TextView) row.findViewById(R.id.h_score)).setText(String.valueOf(entity.home_scores));
 		((TextView) row.findViewById(R.id.a_score)).setText(String.valueOf(entity.away_scores));
-		((TextView) row.findViewById(R.id.time)).setText(entity.start_time);
+		((TextView) row.findViewById(R.id.time)).setText(DateUtil.formatTime(entity.start_time));
 		row.setOnClickListener(new TopicContestClickListener(this));
 		topicContent.addView(row);
 		topicContent.setVisibility(View.VISIBLE);
@@ -248,8 +246,9 @@ public class SpecialTopicAdvanceActivity extends BaseActivity {
 	}
 
 	/**
-	 * Collect (1) or uncollect (0) the topic. A collected topic is a NewsDetailData of
-	 * content_client_type -1 holding the topic as JSON, which the collection opens here again.
+	 * Collect (1) or uncollect (0) the topic (from the share sheet, which needs the topic loaded). A
+	 * collected topic is a NewsDetailData of content_client_type -1 (NewsDetailConverter), which the
+	 * collection opens here again.
 	 */
 	void updateCollection(int collect) {
 		MobclickAgent.onEvent(this, "DETAIL_CLICK_COLLECTION");
@@ -258,16 +257,8 @@ public class SpecialTopicAdvanceActivity extends BaseActivity {
 				ToastUtils.showToast(this, R.string.collect_top);
 				return;
 			}
-			NewsDetailData detail = new NewsDetailData(topicId);
-			if (topicData != null) {
-				detail.title = topicData.title;
-				detail.image = topicData.image;
-				detail.text = topicData.text;
-				detail.topic_news_list = new com.google.l99gson.Gson().toJson(topicData);
-			}
-			detail.content_client_type = -1;
+			NewsDetailData detail = NewsDetailConverter.toNewsDetail(topicData);
 			detail.setType(NewsDetailDataHelper.TYPE_PRIMARY);
-			detail.setCollectTime(System.currentTimeMillis());
 			NewsDetailDataHelper.getDao().insertOrReplace(detail);
 			isCollected = true;
 			ToastUtils.showToast(this, R.string.collect_success);
