@@ -21,6 +21,7 @@ class SubscribingItemClickListener implements AdapterView.OnItemClickListener {
     // Clicks flagged by isFastClick are dropped, so one tap cannot send two page requests or open
     // two detail screens.
     if (!ClickUtils.isFastClick()) {
+      position -= activity.listView.getHeaderViewsCount();
       // the item after the last subscription loads the next page
       if (position == activity.selectedSubscribes.size()) {
         NewsApi.getNewsBySort(activity.page, activity.pageSize, activity.requestTag,

@@ -169,7 +169,7 @@ public class SubscriptedActivity extends BaseActivity {
 		// the server.
 		if(UserManager.getInstance().isLoggedIn()){
 			page=0;
-			NewsApi.getRankedNews(page, pageSize, requestTag, subscribeCallback);
+			NewsApi.getNewsBySort(page, pageSize, requestTag, subscribeCallback);
 		}else{
 			List<Subscribe> list = SubscribeHelper.getRecent();
 			

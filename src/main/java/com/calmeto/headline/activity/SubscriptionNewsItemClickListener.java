@@ -13,6 +13,7 @@ class SubscriptionNewsItemClickListener implements AdapterView.OnItemClickListen
 
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    position -= activity.listView.getHeaderViewsCount();
     // Accepts only positions 0 to size-1. For example, with 3 briefs only 0, 1 and 2 open a page.
     // The id is sent as a string.
     if(!activity.briefs.isEmpty() && position<=(activity.briefs.size()-1) && position>=0){

@@ -71,6 +71,29 @@ public abstract class StandInScreenTest {
 		return false;
 	}
 
+	/** A tap a moment after the last one: the app drops taps that follow another within a second. */
+	protected static void tap(View view) throws InterruptedException {
+		Thread.sleep(1000);
+		view.performClick();
+	}
+
+	/** A tap on a list row a moment after the last tap (see tap). */
+	protected static void tapRow(ListView list, int position) throws InterruptedException {
+		Thread.sleep(1000);
+		list.performItemClick(null, position, position);
+	}
+
+	/** The position (header rows counted) of the first row of a list that shows the text. */
+	protected static int position(ListView list, String text) {
+		ListAdapter adapter = list.getAdapter();
+		for (int i = 0; i < adapter.getCount(); i++) {
+			if (texts(adapter.getView(i, null, list)).contains(text)) {
+				return i;
+			}
+		}
+		throw new AssertionError("no row shows " + text + ": " + rowTexts(list));
+	}
+
 	/** The texts a view shows (its own and its children's, shown ones only). */
 	protected static List<String> texts(View view) {
 		List<String> out = new ArrayList<>();

@@ -164,11 +164,15 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 	}
 
 	/**
-	 * Enables or disables pull-to-refresh. While disabled the header stays hidden.
+	 * Enables or disables pull-to-refresh. While disabled the header stays hidden; disabling ends a
+	 * refresh that shows.
 	 */
 	public void setPullRefreshEnable(boolean enable) {
 		enablePullRefresh = enable;
 		if (!enable) {
+			refreshing = false;
+			scroller.forceFinished(true);
+			setHeaderState(STATE_NORMAL);
 			setVisibleHeight(0);
 		}
 	}
@@ -250,9 +254,16 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 
 	/**
 	 * Shows the header refreshing and calls onRefresh at once. Does nothing while a refresh runs.
+	 * With pull-to-refresh disabled the header stays hidden: only onRefresh is called.
 	 */
 	public void startRefresh() {
 		if (refreshing) {
+			return;
+		}
+		if (!enablePullRefresh) {
+			if (listener != null) {
+				listener.onRefresh();
+			}
 			return;
 		}
 		refreshing = true;
