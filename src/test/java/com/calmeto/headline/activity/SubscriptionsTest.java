@@ -117,6 +117,7 @@ public class SubscriptionsTest extends StandInScreenTest {
 		SubscriptingActivity_ add = addScreen(mySubscriptions());
 		List<String> rows = rowTexts(add.listView);
 		assertTrue(rows.toString(), rows.containsAll(Arrays.asList("头条体育", "篮球前线", "转会观察", "数据看台")));
+		assertFalse("the list has no pull-to-refresh: no endless loading", rows.contains("正在加载..."));
 		assertTrue(add.selectedSubscribes.get(1).getRecord_flag());
 		assertFalse(add.selectedSubscribes.get(2).getRecord_flag());
 
