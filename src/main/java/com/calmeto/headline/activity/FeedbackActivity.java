@@ -67,6 +67,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
             // empty and cannot send the same text twice.
             contentInput.getEditableText().clear();
             conversation.addUserReply(content);
+            replyAdapter.notifyDataSetChanged();
             conversation.sync(new FeedbackSyncListener(this));
             InputMethodManager editManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
             // getSystemService can return null. In that case the keyboard is simply left open.
