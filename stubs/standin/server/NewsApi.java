@@ -431,7 +431,7 @@ final class NewsApi {
 		o.addProperty("type", "1");
 		o.addProperty("root_id", String.valueOf(newsId));
 		o.addProperty("dashboard_id", dashboard);
-		o.addProperty("app_url", "http://api.example/content/content_detail?id=" + newsId);
+		o.addProperty("app_url", boardLink(dashboard).toString());
 		o.add("account", account(cm.get("account_id").getAsLong()));
 		if (cm.has("reply_to")) {
 			JsonObject target = Store.byId(s.comments, "comment_id", cm.get("reply_to").getAsString());
@@ -441,6 +441,17 @@ final class NewsApi {
 			}
 		}
 		return o;
+	}
+
+	/** CommentItem.app_url: the comment's board as the app's BoardLink JSON {boardId, title, url}. */
+	private JsonObject boardLink(long dashboard) {
+		long newsId = dashboard - 100000L;
+		JsonObject news = s.newsById(newsId);
+		JsonObject link = new JsonObject();
+		link.addProperty("boardId", dashboard);
+		link.addProperty("title", news == null ? "" : news.get("title").getAsString());
+		link.addProperty("url", "http://api.example/content/content_detail?id=" + newsId);
+		return link;
 	}
 
 	/** Newest first, ids below start_id, at most limit. */

@@ -81,7 +81,9 @@ public final class Store {
 		for (JsonElement e : news.getAsJsonArray("comments")) {
 			JsonObject c = e.getAsJsonObject();
 			c.addProperty("dashboard_id", dashboardId(c.get("news_id").getAsLong()));
-			c.addProperty("read", true);
+			if (!c.has("read")) {
+				c.addProperty("read", true);
+			}
 			comments.add(c);
 		}
 		for (JsonElement e : heads.getAsJsonArray("heads")) {

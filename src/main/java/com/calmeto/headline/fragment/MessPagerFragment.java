@@ -124,6 +124,9 @@ public class MessPagerFragment extends BaseFragment {
 	 */
 	void initFields() {
 		activity = (MessageActivity) getActivity();
+		// the listeners made with the fields had no activity yet: the session errors need one
+		aboutMeListener = new AboutMeResponseListener(this, activity);
+		myCommentListener = new MyCommentResponseListener(this, activity);
 		gson = new Gson();
 		aboutMeUnread = PreferenceUtils.getInt("aboutme_unread_num", 0) > 0;
 		communityUnread = PreferenceUtils.getInt("community_unread_num", 0) > 0;

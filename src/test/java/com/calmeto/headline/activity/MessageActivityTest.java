@@ -1,0 +1,133 @@
+package com.calmeto.headline.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.calmeto.community.ViewIds;
+import com.calmeto.headline.R;
+import com.calmeto.headline.UserManager;
+import com.calmeto.headline.feed.UserInfo3;
+import com.calmeto.headline.views.ReloginDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.server.StandInServer;
+
+/** Conscrypt off: the community API is HTTPS, and the JDK's own TLS is what reaches the stand-in's tunnel. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class MessageActivityTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StandInServer.startAsProxy();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.setProperty("http.proxyPort", "1");
+        System.setProperty("https.proxyPort", "1");
+    }
+
+    static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.nanoTime() + 15_000_000_000L;
+        while (System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(20);
+        }
+        return false;
+    }
+
+    /** The user as a login leaves it: account 10001 with a token the server issued. */
+    @Before
+    public void logIn() {
+        UserInfo3 user = new UserInfo3();
+        user.account_id = 10001;
+        user.long_no = 880001;
+        user.name = "看球小王";
+        user.photo_path = "seed/avatar/10001.jpg";
+        user.token = "tok-10001";
+        UserManager.getInstance().saveUser(user);
+    }
+
+    private static ListView page(MessageActivity screen, int index) {
+        View pageView = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.calmeto.headline.fragment.MessPagerFragment
+                        && f.getArguments().getInt("current") == index)
+                .findFirst().get().getView();
+        return pageView.findViewById(R.id.xlst_msg);
+    }
+
+    private static View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    @Test
+    public void threeTabsListWhatTheServerHolds() throws Exception {
+        MessageActivity_ screen = Robolectric.buildActivity(MessageActivity_.class).setup().get();
+
+        // about me: the reply to the user's comment
+        assertTrue("about me", waitFor(() -> screen.primaryEntries.size() == 1));
+        View reply = row(page(screen, 0), page(screen, 0).getHeaderViewsCount());
+        assertEquals("前四还早着呢，别急。", ((TextView) reply.findViewById(R.id.message_item_text_content)).getText().toString());
+        assertEquals("红魔老李", ((TextView) reply.findViewById(R.id.message_item_text_name)).getText().toString());
+        assertEquals("原文：英超积分榜：前四竞争进入白热化", ((TextView) reply.findViewById(R.id.message_item_title)).getText().toString());
+
+        // my comments: tapping a comment's picture opens the comment page of its news
+        screen.findViewById(R.id.message_mycomm_layout).performClick();
+        assertTrue("my comments", waitFor(() -> screen.secondaryEntries.size() == 2));
+        ListView mine = page(screen, 1);
+        View comment = row(mine, mine.getHeaderViewsCount());
+        assertEquals("这门将状态太神了。", ((TextView) comment.findViewById(R.id.mycomm_item_text_content)).getText().toString());
+        comment.findViewById(R.id.mycomm_item_img_comm).performClick();
+        Intent opened = shadowOf(screen.getApplication()).getNextStartedActivity();
+        assertEquals(CommentActivity_.class.getName(), opened.getComponent().getClassName());
+        assertEquals(101007L, opened.getLongExtra("dashboard_id", 0));
+
+        // community: a reply to the user's comment opens the reply page
+        screen.findViewById(R.id.message_community_layout).performClick();
+        assertTrue("community", waitFor(() -> screen.communityMessages.size() == 2));
+        ListView community = page(screen, 2);
+        int first = community.getHeaderViewsCount();
+        assertEquals("回复我的评论：", ((TextView) row(community, first).findViewById(ViewIds.reply_topic_tv)).getText().toString().substring(0, 7));
+        community.performItemClick(row(community, first), first, 0);
+        Intent replyPage = shadowOf(screen.getApplication()).getNextStartedActivity();
+        assertNotNull(replyPage);
+        assertEquals(com.calmeto.community.ui.CBSCPostReplyDetailActivity.class.getName(), replyPage.getComponent().getClassName());
+    }
+
+    @Test
+    public void aLostSessionAsksToLogInAgain() throws Exception {
+        UserInfo3 user = UserManager.getInstance().getUser();
+        user.token = "tok-not-issued";
+        UserManager.getInstance().saveUser(user);
+        MessageActivity_ screen = Robolectric.buildActivity(MessageActivity_.class).setup().get();
+
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof ReloginDialog));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, screen.primaryEntries.size());
+    }
+}
