@@ -1,14 +1,31 @@
-// Stand-in for Umeng analytics' MobclickAgent (service SDK that can't be had): records nothing, sends nothing.
+// Stand-in for Umeng analytics' MobclickAgent (service SDK that can't be had): sends nothing. The events of this
+// process are kept in memory only (recordedEvents); the online parameters come from the JVM's settings
+// "umeng.online.<key>" (none set: every key reads as empty).
 package com.umeng.analytics;
 
 import android.content.Context;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 public class MobclickAgent {
 
+	private static final List<String> events = Collections.synchronizedList(new ArrayList<String>());
+
 	public static void onEvent(Context context, String eventId) {
+		events.add(eventId);
 	}
 
 	public static void onEvent(Context context, String eventId, String label) {
+		events.add(eventId);
+	}
+
+	/** The event ids recorded in this process, oldest first. */
+	public static List<String> recordedEvents() {
+		synchronized (events) {
+			return new ArrayList<String>(events);
+		}
 	}
 
 	public static void onPageStart(String pageName) {
@@ -32,8 +49,8 @@ public class MobclickAgent {
 	public static void updateOnlineConfig(Context context) {
 	}
 
-	/** There is no online configuration, so every key reads as empty. */
+	/** The online parameter from the setting "umeng.online.<key>"; empty when not set. */
 	public static String getConfigParams(Context context, String key) {
-		return "";
+		return System.getProperty("umeng.online." + key, "");
 	}
 }

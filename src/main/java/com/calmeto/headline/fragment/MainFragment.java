@@ -418,6 +418,6 @@ public class MainFragment extends BaseFragment implements ViewPager.OnPageChange
 
     void showMessagePoint() {
         headerRightPoint.setVisibility(View.VISIBLE);
-        rootView.findViewById(R.id.message_point).setVisibility(View.VISIBLE);
+        getView().findViewById(R.id.message_point).setVisibility(View.VISIBLE);
     }
 }

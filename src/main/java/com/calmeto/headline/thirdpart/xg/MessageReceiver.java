@@ -3,7 +3,6 @@ package com.calmeto.headline.thirdpart.xg;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 
 import com.google.l99gson.Gson;
@@ -60,6 +59,8 @@ public class MessageReceiver extends XGPushBaseReceiver {
 			PendingIntent pendingIntent = PendingIntent.getActivity(context,
 					reqCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 			Intent clearInent = new Intent("com.calmeto.headline.action.command.clear");
+			// explicit to this app: an implicit broadcast no longer reaches a receiver of the manifest
+			clearInent.setPackage(context.getPackageName());
 			// All notifications share one delete PendingIntent, with request code 0, that fires
 			// the clear broadcast.
 			PendingIntent deleteIntent = PendingIntent.getBroadcast(context, 0,
@@ -188,8 +189,8 @@ public class MessageReceiver extends XGPushBaseReceiver {
 									"new_message", true);
 							HeadLineApp.initComponents().getEventBus()
 									.post(new RefreshUserInfoEvent());
-							LocalBroadcastManager.getInstance(context)
-							.sendBroadcast(new Intent(
+							// a plain broadcast: the main screen's news page listens with a receiver of the activity
+							context.sendBroadcast(new Intent(
 									"com.calmeto.headline_NEW_MESSAGE"));
 						}
 
