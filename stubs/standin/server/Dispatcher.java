@@ -4,6 +4,7 @@
 package standin.server;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 final class Dispatcher {
 	private final Store store;
@@ -57,10 +58,17 @@ final class Dispatcher {
 		return o;
 	}
 
-	/** Config push (LaunchActivity) and code 53 share this answer: data.configData {functions, server_ips, spam_config_url}. */
+	/**
+	 * Config push (LaunchActivity) and code 53 share this answer: data.configData {functions, server_ips,
+	 * spam_config_url}. The image and avatar servers it names are this server ("{self}" in the seed: 127.0.0.1 and
+	 * its port), which the domain fail-over probes and then loads pictures from.
+	 */
 	Answer configPush() {
+		String self = "127.0.0.1:" + store.port;
+		JsonObject config = JsonParser.parseString(store.app.getAsJsonObject("config").toString().replace("{self}", self))
+				.getAsJsonObject();
 		JsonObject configData = new JsonObject();
-		configData.add("configData", store.app.getAsJsonObject("config").deepCopy());
+		configData.add("configData", config);
 		return Answer.ok(configData);
 	}
 

@@ -69,6 +69,7 @@ public final class StandInServer {
 		http.createContext("/", this::handle);
 		http.setExecutor(pool);
 		http.start();
+		store.port = port();
 	}
 
 	/** The port of the plain HTTP listener (also the HTTP proxy port). */

@@ -58,6 +58,8 @@ public final class Store {
 	final List<JsonObject> sources;
 	final List<JsonObject> follows;
 	private long nextId = 600000;
+	/** The port of the server's HTTP listener (set when it opens): the address it gives for itself. */
+	int port;
 
 	private Store() {
 		news = read("news.json");

@@ -71,12 +71,16 @@ public class NetworkProbe {
 		url = buildUrl(url, false);
 
 		String hostname = url;
+		int port = 80;
 
 		// if the url is http;
 		if (url.startsWith("http")) {
 			try {
 				URL urlModel = new URL(url);
 				hostname = urlModel.getHost();
+				if (urlModel.getPort() > 0) {
+					port = urlModel.getPort();
+				}
 				Logger.log("host is" + hostname.toString(), new Object[0]);
 			} catch (MalformedURLException e) {
 				// A URL that cannot be parsed returns silently, with neither callback called.
@@ -87,9 +91,9 @@ public class NetworkProbe {
 
 		Socket s = new Socket();
 		try {
-			// Always port 80 with a 5000 ms timeout, whatever scheme or port the URL names. The
-			// callbacks get the built URL, not the hostname.
-			s.connect(new InetSocketAddress(hostname, 80), 5000);
+			// Port 80 unless the URL names a port, with a 5000 ms timeout. The callbacks get the
+			// built URL, not the hostname.
+			s.connect(new InetSocketAddress(hostname, port), 5000);
 			if (s.isConnected()) {
 				callback.onSuccess(url);
 				Logger.log("connect yes", new Object[0]);

@@ -179,7 +179,7 @@ public class DomainUpdateService extends Service {
   private void fetchIpConfigRemote() {
     Logger.logf("fetchIPConfigRemote....");
     long unow = System.currentTimeMillis();
-    long lastL = PreferenceUtils.getLong("com.calmeto.headline.configipinterval", unow);
+    long lastL = PreferenceUtils.getLong("com.calmeto.headline.configipinterval", 0L);
     // The remote fetch runs at most once per 10 hours (36,000,000 ms). The stamp is written before
     // fetching, so a failed fetch still waits the full interval. Otherwise the stored config is
     // used.

@@ -74,14 +74,12 @@ public class MessageReceiverTest {
         main.findViewById(com.calmeto.headline.R.id.tab_news).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         android.view.View point = main.findViewById(com.calmeto.headline.R.id.header_right_point);
-        System.out.println("DBG before " + point.getVisibility());
 
         deliver(null, "{\"type\":\"1\"}");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
 
         assertTrue(com.calmeto.headline.utils.PreferenceUtils.getBoolean("new_message", false));
         assertTrue(shown().isEmpty());
-        System.out.println("DBG after " + point.getVisibility());
         assertEquals(android.view.View.VISIBLE, point.getVisibility());
     }
 

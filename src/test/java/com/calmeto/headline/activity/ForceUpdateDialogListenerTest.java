@@ -1,0 +1,23 @@
+package com.calmeto.headline.activity;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The forced-update dialog: anything but "update" (5) closes the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ForceUpdateDialogListenerTest {
+
+    @Test
+    public void onlyUpdateKeepsTheAppOpen() {
+        MainActivityNew_ main = Robolectric.buildActivity(MainActivityNew_.class).setup().get();
+        new ForceUpdateDialogListener(main).onClick(5);
+        assertFalse(main.isFinishing());
+        new ForceUpdateDialogListener(main).onClick(6);
+        assertTrue(main.isFinishing());
+    }
+}

@@ -1,0 +1,108 @@
+package com.calmeto.headline.service;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.calmeto.headline.business.AvatarUrls;
+import com.calmeto.headline.business.ImageType;
+import com.calmeto.headline.business.ImageUrlHelper;
+import com.calmeto.headline.utils.imageloader.DomainFallbackDownloader;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.ConscryptMode;
+
+import standin.server.StandInServer;
+
+/** Conscrypt off: code 53 is HTTPS, and the JDK's own TLS is what reaches the stand-in's tunnel. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class DomainUpdateServiceTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StandInServer.startAsProxy();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.setProperty("http.proxyPort", "1");
+        System.setProperty("https.proxyPort", "1");
+    }
+
+    static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.nanoTime() + 15_000_000_000L;
+        while (System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(20);
+        }
+        return false;
+    }
+
+    private static Intent nextServiceStart(Application app) {
+        for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
+            if (i.getComponent().getClassName().equals(DomainUpdateService.class.getName())
+                    && !"com.calmeto.headline.dus_init".equals(i.getAction())) {
+                return i;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void tenFailedPicturesMoveTheImagesToAServerThatAnswers() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DomainFallbackDownloader downloader = new DomainFallbackDownloader(app);
+        String missing = ImageUrlHelper.buildImageUrl("seed/none.jpg", ImageType.TYPE_BIGGER);
+        for (int i = 0; i < 10; i++) {
+            try {
+                downloader.getStream(missing, null).close();
+            } catch (IOException expected) {
+            }
+        }
+        Intent start = nextServiceStart(app);
+        assertNotNull("the tenth failure starts the domain update", start);
+
+        ServiceController<DomainUpdateService> controller =
+                Robolectric.buildService(DomainUpdateService.class, start).create().startCommand(0, 1);
+        String self = "http://127.0.0.1:" + server.port();
+        assertTrue("image domain", waitFor(() -> (self + "/").equals(ImageUrlHelper.getImageDomain())));
+        assertTrue("avatar domain", waitFor(() -> (self + "/%s%s").equals(AvatarUrls.loadDomain())));
+
+        Intent[] next = new Intent[1];
+        assertTrue("both checked", waitFor(() -> (next[0] = nextServiceStart(app)) != null));
+        Intent complete = next[0];
+        assertEquals("com.calmeto.headline.dus_complete", complete.getAction());
+        controller.withIntent(complete).startCommand(0, 2);
+        assertTrue(shadowOf(controller.get()).isStoppedBySelf());
+
+        // pictures now come from the new host
+        try (InputStream in = downloader.getStream(ImageUrlHelper.buildImageUrl("seed/ad/4001.jpg", ImageType.TYPE_BIGGER), null)) {
+            byte[] head = new byte[4];
+            assertEquals(4, in.read(head));
+            assertArrayEquals(new byte[]{(byte) 0x89, 'P', 'N', 'G'}, head);
+        }
+    }
+}
