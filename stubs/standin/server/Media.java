@@ -1,6 +1,6 @@
 // Part of the stand-in back end: uploads (the Qiniu stand-in's multipart POST with token, key, file; the token must be
-// one the server issued) kept in memory and served back by key on any host, and the seed's images, drawn as plain
-// PNG pictures (a colour taken from the key).
+// one the server issued) kept in memory and served back by key on any host, the seed's images, drawn as plain
+// PNG pictures (a colour taken from the key), and the seed's downloads (app packages the ads offer).
 package standin.server;
 
 import com.google.gson.JsonObject;
@@ -62,6 +62,10 @@ final class Media {
 		if (bang >= 0) {
 			path = path.substring(0, bang);
 		}
+		JsonObject downloads = store.app.getAsJsonObject("downloads");
+		if (downloads != null && downloads.has(path)) {
+			return Answer.bytes("application/vnd.android.package-archive", download(path, downloads.get(path).getAsInt()));
+		}
 		for (String key = path; ; key = key.substring(key.indexOf('/') + 1)) {
 			byte[] file = store.files.get(key);
 			if (file != null) {
@@ -74,6 +78,17 @@ final class Media {
 				return null;
 			}
 		}
+	}
+
+	/** A file to download (an app's package): a zip of the given size whose bytes follow from its name. */
+	static byte[] download(String name, int size) {
+		byte[] body = new byte[size];
+		new java.util.Random(name.hashCode()).nextBytes(body);
+		body[0] = 'P';
+		body[1] = 'K';
+		body[2] = 3;
+		body[3] = 4;
+		return body;
 	}
 
 	private static String type(byte[] file) {

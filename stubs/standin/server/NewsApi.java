@@ -8,6 +8,7 @@ package standin.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
@@ -398,9 +399,10 @@ final class NewsApi {
 		return Answer.ok(s.app.getAsJsonObject("launcher").deepCopy());
 	}
 
-	/** Code 59: {number, ads[]}. */
+	/** Code 59: {number, ads[]}; an app's download ("{self}" in the seed) is served by this server. */
 	private Answer ads() {
-		JsonArray ads = s.app.getAsJsonArray("ads").deepCopy();
+		JsonArray ads = JsonParser.parseString(s.app.getAsJsonArray("ads").toString()
+				.replace("{self}", "127.0.0.1:" + s.port)).getAsJsonArray();
 		JsonObject d = new JsonObject();
 		d.addProperty("number", ads.size());
 		d.add("ads", ads);

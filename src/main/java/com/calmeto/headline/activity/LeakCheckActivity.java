@@ -20,6 +20,7 @@ public class LeakCheckActivity extends BaseActivity {
         Logger.info("onCreate...");
         TextView rotateInfo = new TextView(this);
         rotateInfo.setText("hold on for a while then rotate the screen.");
+        setContentView(rotateInfo);
 
         startAsyncTask();
 

@@ -179,7 +179,8 @@ public class HeadlineAdapter extends BaseAdapter implements
 		Headline headline = headlines.get(position);
 
 		if (headline instanceof AdItem) {
-			if (((AdItem) headline).getType().intValue() == 2) {
+			// an app's ad (ad_type 2) gets the install row; type only says which list the ad goes in
+			if (((AdItem) headline).ad_type == 2) {
 				return 3;
 			}
 

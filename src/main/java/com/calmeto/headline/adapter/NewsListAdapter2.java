@@ -95,7 +95,7 @@ public class NewsListAdapter2 extends BaseAdapter {
 	public int getItemViewType(int position) {
 		NewsBrief brief = briefs.get(position);
 		if(brief instanceof NewsItem) {
-			if(((NewsItem) brief).getType() == 2) {
+			if(((NewsItem) brief).ad_type == 2) {
 				return 3;
 			}
 		}

@@ -10,10 +10,12 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.calmeto.headline.AppStatics;
 import com.calmeto.headline.R;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
+
+    @After
+    public void forgetApp() {
+        AppStatics.forgetApp();
+    }
 
     @Test
     public void aSentMessageShowsInTheThread() {

@@ -3,6 +3,9 @@ package com.calmeto.headline.activity;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.calmeto.headline.AppStatics;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -11,6 +14,11 @@ import org.robolectric.RobolectricTestRunner;
 /** The forced-update dialog: anything but "update" (5) closes the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ForceUpdateDialogListenerTest {
+
+    @After
+    public void forgetApp() {
+        AppStatics.forgetApp();
+    }
 
     @Test
     public void onlyUpdateKeepsTheAppOpen() {

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.calmeto.headline.AppStatics;
 import com.calmeto.community.ViewIds;
 import com.calmeto.headline.R;
 import com.calmeto.headline.UserManager;
@@ -20,6 +21,7 @@ import com.calmeto.headline.views.ReloginDialog;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -36,6 +38,11 @@ import standin.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class MessageActivityTest {
+
+    @After
+    public void forgetApp() {
+        AppStatics.forgetApp();
+    }
 
     private static StandInServer server;
 

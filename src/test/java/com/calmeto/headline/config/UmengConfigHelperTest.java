@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 
+import com.calmeto.headline.AppStatics;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,6 +18,7 @@ public class UmengConfigHelperTest {
 
     @After
     public void clearOnlineConfig() {
+        AppStatics.forgetApp();
         System.clearProperty("umeng.online.updateConf");
     }
 

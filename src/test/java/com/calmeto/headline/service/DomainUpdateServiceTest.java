@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.calmeto.headline.AppStatics;
 import com.calmeto.headline.business.AvatarUrls;
 import com.calmeto.headline.business.ImageType;
 import com.calmeto.headline.business.ImageUrlHelper;
@@ -20,6 +21,7 @@ import java.io.InputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -36,6 +38,11 @@ import standin.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class DomainUpdateServiceTest {
+
+    @After
+    public void forgetApp() {
+        AppStatics.forgetApp();
+    }
 
     private static StandInServer server;
 

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.calmeto.headline.AppStatics;
 import com.calmeto.headline.activity.BBEventItemActivity_;
 import com.calmeto.headline.activity.EventItemActivity_;
 import com.calmeto.headline.activity.NBAeventItemActivity_;
@@ -21,6 +22,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +30,11 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageReceiverTest {
+
+    @After
+    public void forgetApp() {
+        AppStatics.forgetApp();
+    }
 
     /** The push service hands a message to the app's receiver. */
     private static void deliver(String content, String customContent) {
