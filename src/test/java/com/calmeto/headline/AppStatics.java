@@ -1,6 +1,7 @@
 package com.calmeto.headline;
 
 import com.calmeto.headline.utils.PreferenceUtils;
+import com.calmeto.headline.utils.UserSession;
 
 import java.lang.reflect.Field;
 
@@ -13,7 +14,7 @@ public final class AppStatics {
     private AppStatics() {
     }
 
-    /** The preferences PreferenceUtils opened once (the previous test's file) and the cached user. */
+    /** The preferences PreferenceUtils opened once (the previous test's file), the cached user, the fetched ads. */
     public static void forgetApp() {
         try {
             Field preferences = PreferenceUtils.class.getDeclaredField("preferences");
@@ -23,5 +24,6 @@ public final class AppStatics {
             throw new AssertionError(e);
         }
         UserManager.getInstance().reload();
+        UserSession.getInstance().setUser(null);
     }
 }

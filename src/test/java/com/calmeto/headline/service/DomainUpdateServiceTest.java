@@ -14,6 +14,7 @@ import com.calmeto.headline.AppStatics;
 import com.calmeto.headline.business.AvatarUrls;
 import com.calmeto.headline.business.ImageType;
 import com.calmeto.headline.business.ImageUrlHelper;
+import com.calmeto.headline.utils.PreferenceUtils;
 import com.calmeto.headline.utils.imageloader.DomainFallbackDownloader;
 
 import java.io.IOException;
@@ -39,8 +40,15 @@ import standin.server.StandInServer;
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class DomainUpdateServiceTest {
 
+    /** The domains go back to the code's defaults, so no later test builds a picture URL at this server. */
     @After
     public void forgetApp() {
+        for (String key : new String[]{"image.domain", "avatar.domain", "avatar.domain2"}) {
+            PreferenceUtils.remove("com.calmeto.headline." + key);
+        }
+        ImageUrlHelper.refreshImageDomain();
+        AvatarUrls.refreshDomain();
+        com.calmeto.headline.feed.AvatarUrls.refreshAvatarDomain();
         AppStatics.forgetApp();
     }
 

@@ -93,7 +93,10 @@ public class DownLoadServiceTest {
         Application app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         // the ads the app fetched at start (code 59): the feed shows an app's ad with an install button
-        assertTrue(waitFor(() -> UserSession.getInstance().getUser() != null));
+        String self = "http://127.0.0.1:" + server.port() + "/";
+        assertTrue(waitFor(() -> UserSession.getInstance().getUser() != null
+                && UserSession.getInstance().getUser().getData().getAds().stream()
+                        .anyMatch(a -> a.ad_type == 2 && a.android_uri.startsWith(self))));
         AdData appAd = UserSession.getInstance().getUser().getData().getAds().stream()
                 .filter(a -> a.ad_type == 2).findFirst().get();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
