@@ -7,61 +7,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.RadioButton;
 
 import com.calmeto.headline.AppStatics;
 import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.R;
 import com.calmeto.headline.UserManager;
-import com.calmeto.headline.feed.UserInfo3;
 import com.calmeto.headline.utils.PreferenceUtils;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.server.StandInServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class DevConfigActivityTest {
-
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StandInServer.startAsProxy();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.setProperty("http.proxyPort", "1");
-        System.setProperty("https.proxyPort", "1");
-    }
+public class DevConfigActivityTest extends StandInScreenTest {
 
     @After
     public void backToRelease() {
         AppStatics.forgetApp();
         HeadLineApp.setDistribute(0);
-    }
-
-    static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.nanoTime() + 15_000_000_000L;
-        while (System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) return true;
-            Thread.sleep(20);
-        }
-        return false;
     }
 
     /** The settings' environment row opens the developer screen. */
@@ -76,10 +43,7 @@ public class DevConfigActivityTest {
     public void switchingToOnlineLogsOutAndDropsTheCachedNews() throws Exception {
         HeadLineApp app = HeadLineApp.initComponents();
         assertTrue("news cached at start", waitFor(() -> app.getDaoSession2().getNewsBriefDao().count() > 0));
-        UserInfo3 user = new UserInfo3();
-        user.account_id = 10001;
-        user.token = "tok-10001";
-        UserManager.getInstance().saveUser(user);
+        logIn(10001, 880001, "tok-10001");
 
         DevConfigActivity_ screen = openFromSettings();
         assertTrue(((RadioButton) screen.findViewById(R.id.onoff)).isChecked());

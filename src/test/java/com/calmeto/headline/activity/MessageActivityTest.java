@@ -6,78 +6,34 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.calmeto.headline.AppStatics;
 import com.calmeto.community.ViewIds;
+import com.calmeto.headline.AppStatics;
 import com.calmeto.headline.R;
-import com.calmeto.headline.UserManager;
-import com.calmeto.headline.feed.UserInfo3;
 import com.calmeto.headline.views.ReloginDialog;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.server.StandInServer;
-
-/** Conscrypt off: the community API is HTTPS, and the JDK's own TLS is what reaches the stand-in's tunnel. */
 @RunWith(RobolectricTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
-public class MessageActivityTest {
+public class MessageActivityTest extends StandInScreenTest {
 
     @After
     public void forgetApp() {
         AppStatics.forgetApp();
     }
 
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StandInServer.startAsProxy();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.setProperty("http.proxyPort", "1");
-        System.setProperty("https.proxyPort", "1");
-    }
-
-    static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.nanoTime() + 15_000_000_000L;
-        while (System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) return true;
-            Thread.sleep(20);
-        }
-        return false;
-    }
-
-    /** The user as a login leaves it: account 10001 with a token the server issued. */
     @Before
-    public void logIn() {
-        UserInfo3 user = new UserInfo3();
-        user.account_id = 10001;
-        user.long_no = 880001;
-        user.name = "看球小王";
-        user.photo_path = "seed/avatar/10001.jpg";
-        user.token = "tok-10001";
-        UserManager.getInstance().saveUser(user);
+    public void loggedInAs10001() {
+        logIn(10001, 880001, "tok-10001");
     }
 
     private static ListView page(MessageActivity screen, int index) {
@@ -128,13 +84,11 @@ public class MessageActivityTest {
 
     @Test
     public void aLostSessionAsksToLogInAgain() throws Exception {
-        UserInfo3 user = UserManager.getInstance().getUser();
-        user.token = "tok-not-issued";
-        UserManager.getInstance().saveUser(user);
+        logIn(10001, 880001, "tok-not-issued");
         MessageActivity_ screen = Robolectric.buildActivity(MessageActivity_.class).setup().get();
 
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof ReloginDialog));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(waitFor(() -> ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d instanceof ReloginDialog && d.isShowing())));
         assertEquals(0, screen.primaryEntries.size());
     }
 }

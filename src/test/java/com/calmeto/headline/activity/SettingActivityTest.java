@@ -6,74 +6,29 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.calmeto.headline.AppStatics;
 import com.calmeto.headline.R;
 import com.calmeto.headline.utils.PreferenceUtils;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.server.StandInServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class SettingActivityTest {
+public class SettingActivityTest extends StandInScreenTest {
 
     @After
     public void forgetApp() {
         AppStatics.forgetApp();
     }
 
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StandInServer.startAsProxy();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.setProperty("http.proxyPort", "1");
-        System.setProperty("https.proxyPort", "1");
-    }
-
-    static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.nanoTime() + 15_000_000_000L;
-        while (System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) return true;
-            Thread.sleep(20);
-        }
-        return false;
-    }
-
-    /** Taps are at least the fast-click guard's second apart. */
-    private static void tap(android.view.View view) {
-        try {
-            java.lang.reflect.Field last = com.calmeto.headline.utils.ClickUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
-    public void switchesAndFontSizeAreKept() {
+    public void switchesAndFontSizeAreKept() throws Exception {
         SettingActivity_ screen = Robolectric.buildActivity(SettingActivity_.class).setup().get();
         assertTrue(screen.middleFontRadio.isChecked());
 
@@ -81,10 +36,10 @@ public class SettingActivityTest {
         assertTrue(PreferenceUtils.getBoolean("mode_no_night", false));
         tap(screen.mobileModeSwitch);
         assertTrue(PreferenceUtils.getBoolean("mobile_net_no_picture_mode", false));
-        tap(screen.pushModeSwitch);
+        screen.pushModeSwitch.performClick();
         assertFalse(PreferenceUtils.getBoolean("no_push_mode", true));
         assertFalse(PreferenceUtils.getBoolean("push_registered", true));
-        tap(screen.pushModeSwitch);
+        screen.pushModeSwitch.performClick();
         assertTrue(PreferenceUtils.getBoolean("push_registered", false));
         screen.bigFontRadio.performClick();
         assertEquals(20, PreferenceUtils.getInt("news_font_size", 16));
@@ -97,7 +52,7 @@ public class SettingActivityTest {
     public void versionCacheAndAbout() throws Exception {
         SettingActivity_ screen = Robolectric.buildActivity(SettingActivity_.class).setup().get();
         assertTrue(screen.versionText.getText().toString().startsWith("v"));
-        tap(screen.updateLayout);
+        screen.updateLayout.performClick();
         assertTrue(waitFor(() -> "当前已经是最新版本".equals(ShadowToast.getTextOfLatestToast())));
 
         tap(screen.cacheLayout);

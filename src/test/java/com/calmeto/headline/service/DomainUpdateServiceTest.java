@@ -8,9 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.calmeto.headline.AppStatics;
+import com.calmeto.headline.activity.StandInScreenTest;
 import com.calmeto.headline.business.AvatarUrls;
 import com.calmeto.headline.business.ImageType;
 import com.calmeto.headline.business.ImageUrlHelper;
@@ -19,26 +19,17 @@ import com.calmeto.headline.utils.imageloader.DomainFallbackDownloader;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.annotation.ConscryptMode;
 
-import standin.server.StandInServer;
-
-/** Conscrypt off: code 53 is HTTPS, and the JDK's own TLS is what reaches the stand-in's tunnel. */
 @RunWith(RobolectricTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
-public class DomainUpdateServiceTest {
+public class DomainUpdateServiceTest extends StandInScreenTest {
 
     /** The domains go back to the code's defaults, so no later test builds a picture URL at this server. */
     @After
@@ -50,30 +41,6 @@ public class DomainUpdateServiceTest {
         AvatarUrls.refreshDomain();
         com.calmeto.headline.feed.AvatarUrls.refreshAvatarDomain();
         AppStatics.forgetApp();
-    }
-
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StandInServer.startAsProxy();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.setProperty("http.proxyPort", "1");
-        System.setProperty("https.proxyPort", "1");
-    }
-
-    static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.nanoTime() + 15_000_000_000L;
-        while (System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) return true;
-            Thread.sleep(20);
-        }
-        return false;
     }
 
     private static Intent nextServiceStart(Application app) {
