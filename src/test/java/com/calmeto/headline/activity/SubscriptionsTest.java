@@ -124,7 +124,8 @@ public class SubscriptionsTest extends StandInScreenTest {
 		ListView list = add.listView;
 		list.getAdapter().getView(position(list, "转会观察"), null, list).findViewById(R.id.subscripting_item_sub).performClick();
 		assertTrue(waitFor(() -> server.store().followedBy(10002).contains("90003")));
-		assertEquals("订阅成功", ShadowToast.getTextOfLatestToast());
+		// the server stores the follow before the app has its answer
+		assertTrue(waitFor(() -> "订阅成功".equals(ShadowToast.getTextOfLatestToast())));
 
 		add.findViewById(R.id.header_addAllSub_icon).performClick();
 		assertTrue(waitFor(() -> "全部订阅成功".equals(ShadowToast.getTextOfLatestToast())));
