@@ -188,6 +188,18 @@ public final class Store {
 		return parse(o.get(field).getAsString());
 	}
 
+	// ---- community state, read by the community screens' tests
+
+	/** A copy of the community state: communities (members), posts (likes, deleted), comments, replies, reports. */
+	public synchronized JsonObject communityCopy() {
+		return community.deepCopy();
+	}
+
+	/** Whether an upload is kept under this key. */
+	public synchronized boolean hasUpload(String key) {
+		return files.containsKey(key);
+	}
+
 	// ---- lookups
 
 	static List<JsonObject> list(JsonObject holder, String name) {

@@ -22,6 +22,7 @@ import com.calmeto.community.CommunityLayoutIds;
 import com.calmeto.community.DrawableIds;
 import com.calmeto.community.StringResourceIds;
 import com.calmeto.community.ViewIds;
+import com.calmeto.community.event.CBSCCommentEvent;
 import com.calmeto.community.util.AppContextHolder;
 import com.calmeto.community.util.AvatarUrls;
 import com.calmeto.community.util.Navigator;
@@ -238,20 +239,30 @@ public class CBSCPostMsgDetailActivity extends CBSBaseFragmentActivity implement
 	}
 	
 	final void sendComment() {
-		// Nothing is sent while commentId is empty.
-		if (!StringUtils2.isEmpty(commentId)) {
+		// Nothing is sent while the typed text is empty.
+		if (!StringUtils2.isEmpty(replyContent)) {
 			long uid = UserStateUtil.getInstance().getUserId();
-			CommunityApi.getInstance().postComment(this, postId, commentId, null, uid,createCommentCallback(false));
+			CommunityApi.getInstance().postComment(this, postId, replyContent, null, uid,createCommentCallback(false));
 		}
 	}
 	final void replyToComment(){
-		if (!StringUtils2.isEmpty(commentId)) {
-			// commentId, replyToId and replyContent must all be non-empty. Otherwise nothing is
-			// sent.
-			if(!StringUtils2.isEmpty(replyToId) && !StringUtils2.isEmpty(replyContent)){
-				CommunityApi.getInstance().postReply(this, postId, replyToId, replyContent, commentId,createReplyCallback());
-			}
+		// replyToId and replyContent must be non-empty. Otherwise nothing is sent. commentId names
+		// the reply answered, if any.
+		if(!StringUtils2.isEmpty(replyToId) && !StringUtils2.isEmpty(replyContent)){
+			CommunityApi.getInstance().postReply(this, postId, replyToId, commentId, replyContent,createReplyCallback());
 		}
+	}
+
+	/**
+	 * Reply chosen from a comment's menu (type 0): the next send answers that comment, or the
+	 * reply named by the event's text.
+	 */
+	public void onEvent(CBSCCommentEvent event) {
+		if (ObjectUtils.isNull(event) || event.operationType != 0) return;
+		hasPendingLoad = true;
+		replyToId = event.comment.id;
+		commentId = event.text;
+		commentInput.setHint(String.format("回复 %s", StringUtils2.isEmpty(event.text) ? event.comment.user.name : event.source));
 	}
 	private ResponseListener<CBSPostReplyResponse> createReplyCallback() {
 		return new ReplyCallback(this);

@@ -24,8 +24,9 @@ public class CommunityPrefs {
 
     public static final void addCommunityId(String id, boolean remove) {
         String communityIds = PrefsUtil.getString("key_community_ids", "");
-        // remove=true replaces the whole stored list with this single id.
-        PrefsUtil.putString2("key_community_ids", remove ? id : communityIds + "," + id);
+        // remove=true replaces the whole stored list with this single id; else the id is appended
+        // in the stored "a,b," form, so removeCommunityId finds it again.
+        PrefsUtil.putString2("key_community_ids", remove ? id : communityIds + id + ",");
     }
 
     /**

@@ -7,7 +7,7 @@ import com.calmeto.community.api.response.CBSPostCommentResponse;
 import com.calmeto.community.listener.CommentListener;
 
 /**
- * Notifies the host with selectedComment on any success response without checking its code. Errors
+ * Notifies the host with selectedComment once the server answers the delete with success. Errors
  * go to ErrorUtils.
  */
 class CommentReplyListener implements ResponseListener<CBSPostCommentResponse> {
@@ -26,7 +26,7 @@ class CommentReplyListener implements ResponseListener<CBSPostCommentResponse> {
 	@Override
 	public void onSuccess(CBSPostCommentResponse data) {
 		// Hosts that do not implement CommentListener get no callback.
-		if(cBSCPostCommentViewHolder.context instanceof CommentListener){
+		if(data != null && data.isSuccess() && cBSCPostCommentViewHolder.context instanceof CommentListener){
 			((CommentListener)cBSCPostCommentViewHolder.context).onComment(cBSCPostCommentViewHolder.selectedComment);
 		}
 	}
