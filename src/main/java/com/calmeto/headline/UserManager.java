@@ -98,5 +98,6 @@ public class UserManager {
         // The key is removed even when no user was cached, so a persisted user is cleared too.
         SharedPrefs.remove(Constants.KEY_CURRENT_USER);
         SharedPrefs.commit();
+        TokenApi.refresh();
     }
 }

@@ -59,7 +59,7 @@ import standin.server.StandInServer;
  */
 public abstract class CommunityScreens {
 
-    static StandInServer server;
+    protected static StandInServer server;
 
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
@@ -75,7 +75,7 @@ public abstract class CommunityScreens {
      * The screens refuse a tap that comes within a second (three for publishing) of the last one they took, by the
      * wall clock (ClickThrottle); a user's next tap comes later. Forgets the last tap instead of sleeping.
      */
-    static void aSecondLater() throws Exception {
+    protected static void aSecondLater() throws Exception {
         Field last = com.calmeto.community.util.ClickThrottle.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0L);
@@ -100,7 +100,7 @@ public abstract class CommunityScreens {
     }
 
     /** Waits until every community request sent so far has been answered and its answer handled. */
-    static void settle() throws Exception {
+    protected static void settle() throws Exception {
         Field queueField = VolleyManager.class.getDeclaredField("requestQueue");
         queueField.setAccessible(true);
         Object queue = queueField.get(null);
@@ -117,7 +117,7 @@ public abstract class CommunityScreens {
     }
 
     /** The user the app's login saved. */
-    static void signIn(long id, long longNo, String name, String token) {
+    protected static void signIn(long id, long longNo, String name, String token) {
         UserStateUtil.getInstance().clearUser();
         UserInfo3 u = new UserInfo3();
         u.account_id = id;
@@ -127,19 +127,19 @@ public abstract class CommunityScreens {
         UserManager.getInstance().saveUser(u);
     }
 
-    static void signOut() {
+    protected static void signOut() {
         UserStateUtil.getInstance().clearUser();
         UserManager.getInstance().logout();
     }
 
-    <T extends Activity> T open(Class<T> type, Intent intent) {
+    protected <T extends Activity> T open(Class<T> type, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
         opened.add(c);
         return c.get();
     }
 
     /** Opens the screen the given one started last, as Android would. */
-    <T extends Activity> T follow(Activity from, Class<T> type) {
+    protected <T extends Activity> T follow(Activity from, Class<T> type) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull(type.getSimpleName() + " not started", next);
         assertEquals(type.getName(), next.getComponent().getClassName());
@@ -147,7 +147,7 @@ public abstract class CommunityScreens {
     }
 
     /** Hands a finished screen's result back to the one that started it for that result. */
-    static void returnResult(Activity from, Activity to) {
+    protected static void returnResult(Activity from, Activity to) {
         ShadowActivity.IntentForResult request;
         do {
             request = shadowOf(to).getNextStartedActivityForResult();
@@ -158,7 +158,7 @@ public abstract class CommunityScreens {
         shadowOf(to).receiveResult(started, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
     }
 
-    static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+    protected static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -171,7 +171,7 @@ public abstract class CommunityScreens {
     }
 
     /** Pictures on the device: files the gallery (MediaStore "media" provider) lists, newest first. */
-    static List<File> putPhotosInGallery(int count) throws Exception {
+    protected static List<File> putPhotosInGallery(int count) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         List<File> files = new ArrayList<>();
         MatrixCursor rows = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
@@ -198,7 +198,7 @@ public abstract class CommunityScreens {
     }
 
     /** In the photo picker a screen opened: ticks the first count photos and confirms. */
-    void pickPhotos(Activity from, int count) {
+    protected void pickPhotos(Activity from, int count) {
         CBSPhotoSelectActivity picker = follow(from, CBSPhotoSelectActivity.class);
         AbsListView grid = (AbsListView) ((ViewGroup) picker.findViewById(ViewIds.recycler_view)).getChildAt(0);
         for (int i = 0; i < count; i++) {
@@ -208,11 +208,11 @@ public abstract class CommunityScreens {
         returnResult(picker, from);
     }
 
-    static JsonObject state() {
+    protected static JsonObject state() {
         return server.store().communityCopy();
     }
 
-    static JsonObject byId(String list, String id) {
+    protected static JsonObject byId(String list, String id) {
         for (JsonElement e : state().getAsJsonArray(list)) {
             if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
                 return e.getAsJsonObject();
@@ -222,12 +222,12 @@ public abstract class CommunityScreens {
     }
 
     /** The last item of a server list (the newest stored). */
-    static JsonObject newest(String list) {
+    protected static JsonObject newest(String list) {
         com.google.gson.JsonArray a = state().getAsJsonArray(list);
         return a.size() == 0 ? null : a.get(a.size() - 1).getAsJsonObject();
     }
 
-    static List<Object> items(Adapter adapter) {
+    protected static List<Object> items(Adapter adapter) {
         List<Object> out = new ArrayList<>();
         for (int i = 0; i < adapter.getCount(); i++) {
             out.add(adapter.getItem(i));
@@ -236,7 +236,7 @@ public abstract class CommunityScreens {
     }
 
     /** The texts the view tree shows (visible views only). */
-    static List<String> texts(View root) {
+    protected static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
         collect(root, out);
         return out;
@@ -256,7 +256,7 @@ public abstract class CommunityScreens {
         }
     }
 
-    static View viewWithText(View root, String text) {
+    protected static View viewWithText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             return root;
         }
@@ -272,7 +272,7 @@ public abstract class CommunityScreens {
     }
 
     /** Presses the button with this text in the dialog shown last. */
-    static void pressInDialog(String button) {
+    protected static void pressInDialog(String button) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("no dialog", dialog);
         View b = viewWithText(dialog.getWindow().getDecorView(), button);
