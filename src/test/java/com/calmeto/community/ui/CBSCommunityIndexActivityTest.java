@@ -1,6 +1,7 @@
 package com.calmeto.community.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -39,6 +40,7 @@ public class CBSCommunityIndexActivityTest extends CommunityScreens {
         waitFor("hot posts", () -> titles(hot).size() > 0);
         assertEquals(Arrays.asList("今晚的逆转太燃了", "三双控卫的传球视野", "新赛季球衣到了", "主场草皮换新了",
                 "定位球配合分析", "三分大赛回顾"), titles(hot));
+        assertFalse(texts((View) hot.getParent()).contains("暂无内容"));
 
         // the directory: the communities I joined, then each category with its communities
         index.communityTab.performClick();
