@@ -24,9 +24,11 @@ import android.widget.TextView;
 
 import com.calmeto.community.ViewIds;
 import com.calmeto.community.ui.photo.CBSPhotoSelectActivity;
+import com.calmeto.community.util.PrefsUtil;
 import com.calmeto.community.util.UserStateUtil;
 import com.calmeto.headline.UserManager;
 import com.calmeto.headline.feed.UserInfo3;
+import com.calmeto.headline.utils.PreferenceUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -66,6 +68,7 @@ public abstract class CommunityScreens {
     /** Each test begins from the seed state, signed in as 看球小王 (10001). */
     @Before
     public void startServerAndSignIn() throws Exception {
+        forgetCachedPreferences();
         server = StandInServer.startAsProxy();
         aSecondLater();
         signIn(10001, 880001, "看球小王", "tok-10001");
@@ -97,6 +100,19 @@ public abstract class CommunityScreens {
         server.stop();
         System.setProperty("http.proxyPort", "1");
         System.setProperty("https.proxyPort", "1");
+        forgetCachedPreferences();
+    }
+
+    /**
+     * The app's and the community's preference helpers keep the first application's preferences in a static field;
+     * each test has its own application (a fresh install), so the next test must open its own.
+     */
+    static void forgetCachedPreferences() throws Exception {
+        for (Field f : new Field[]{PreferenceUtils.class.getDeclaredField("preferences"),
+                PrefsUtil.class.getDeclaredField("prefs")}) {
+            f.setAccessible(true);
+            f.set(null, null);
+        }
     }
 
     /** Waits until every community request sent so far has been answered and its answer handled. */
