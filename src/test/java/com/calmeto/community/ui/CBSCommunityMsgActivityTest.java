@@ -2,6 +2,7 @@ package com.calmeto.community.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -65,9 +66,5 @@ public class CBSCommunityMsgActivityTest extends CommunityScreens {
         JsonObject reply = newest("replies");
         assertEquals("pc2", reply.get("comment_id").getAsString());
         assertEquals(10003, reply.get("to_user").getAsLong());
-    }
-
-    static org.robolectric.shadows.ShadowApplication shadowOf(android.app.Application app) {
-        return org.robolectric.Shadows.shadowOf(app);
     }
 }

@@ -14,8 +14,8 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -24,14 +24,15 @@ import android.widget.TextView;
 
 import com.calmeto.community.ViewIds;
 import com.calmeto.community.ui.photo.CBSPhotoSelectActivity;
+import com.calmeto.community.util.ClickThrottle;
 import com.calmeto.community.util.PrefsUtil;
 import com.calmeto.community.util.UserStateUtil;
 import com.calmeto.headline.UserManager;
 import com.calmeto.headline.feed.UserInfo3;
 import com.calmeto.headline.utils.PreferenceUtils;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-
 import com.pellezo.librarybase.net.VolleyManager;
 
 import java.io.File;
@@ -79,7 +80,7 @@ public abstract class CommunityScreens {
      * wall clock (ClickThrottle); a user's next tap comes later. Forgets the last tap instead of sleeping.
      */
     protected static void aSecondLater() throws Exception {
-        Field last = com.calmeto.community.util.ClickThrottle.class.getDeclaredField("lastClickTime");
+        Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0L);
     }
@@ -187,9 +188,8 @@ public abstract class CommunityScreens {
     }
 
     /** Pictures on the device: files the gallery (MediaStore "media" provider) lists, newest first. */
-    protected static List<File> putPhotosInGallery(int count) throws Exception {
+    protected static void putPhotosInGallery(int count) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        List<File> files = new ArrayList<>();
         MatrixCursor rows = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
         for (int i = 0; i < count; i++) {
             File f = new File(app.getFilesDir(), "DCIM/photo" + i + ".png");
@@ -198,7 +198,6 @@ public abstract class CommunityScreens {
                     java.awt.image.BufferedImage.TYPE_INT_RGB);
             img.setRGB(i % 8, 0, 0xff0000);
             javax.imageio.ImageIO.write(img, "png", f);
-            files.add(f);
             rows.addRow(new Object[]{f.getPath()});
         }
         ContentProvider gallery = new ContentProvider() {
@@ -210,7 +209,6 @@ public abstract class CommunityScreens {
             @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
         };
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, gallery);
-        return files;
     }
 
     /** In the photo picker a screen opened: ticks the first count photos and confirms. */
@@ -239,7 +237,7 @@ public abstract class CommunityScreens {
 
     /** The last item of a server list (the newest stored). */
     protected static JsonObject newest(String list) {
-        com.google.gson.JsonArray a = state().getAsJsonArray(list);
+        JsonArray a = state().getAsJsonArray(list);
         return a.size() == 0 ? null : a.get(a.size() - 1).getAsJsonObject();
     }
 
