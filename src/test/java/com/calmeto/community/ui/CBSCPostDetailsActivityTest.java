@@ -23,12 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 57: a post's page: read, like, comment (with photos), reply, report, share, delete one's own post. */
 @RunWith(RobolectricTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class CBSCPostDetailsActivityTest extends CommunityScreens {
 
     /** The intent a tap on a post builds (a message's tap names the post by its id). */

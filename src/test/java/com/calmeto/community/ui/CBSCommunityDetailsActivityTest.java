@@ -21,11 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.ConscryptMode;
 
 /** Job 56: a community's page, its posts, and joining and leaving it. */
 @RunWith(RobolectricTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class CBSCommunityDetailsActivityTest extends CommunityScreens {
 
     /** The intent the directory's tap builds (Navigator.openCommunityDetails). */

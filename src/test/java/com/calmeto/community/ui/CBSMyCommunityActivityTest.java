@@ -11,11 +11,9 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.ConscryptMode;
 
 /** Job 60: my posts, from the community index's header; a post deleted from there leaves the list. */
 @RunWith(RobolectricTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class CBSMyCommunityActivityTest extends CommunityScreens {
 
     @Test

@@ -9,12 +9,10 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 59: publishing a post with photos from a community's page; the draft kept on leaving and restored. */
 @RunWith(RobolectricTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class CBSPublishCommunityActivityTest extends CommunityScreens {
 
     CBSPublishCommunityActivity openPublish(CBSCommunityDetailsActivity page) throws Exception {

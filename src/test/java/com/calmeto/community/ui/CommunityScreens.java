@@ -30,6 +30,7 @@ import com.calmeto.community.util.UserStateUtil;
 import com.calmeto.headline.UserManager;
 import com.calmeto.headline.feed.UserInfo3;
 import com.calmeto.headline.utils.PreferenceUtils;
+import com.calmeto.headline.utils.ShareUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -55,10 +56,9 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.StandInServer;
 
 /**
- * What the community screens' tests share: a stand-in server per test (HTTPS through its tunnel, so the JDK's own TLS
- * rather than Conscrypt, see the subclasses' ConscryptMode), a signed-in user as the app's login leaves it, the
- * screens a test opens (destroyed after it, as they stay registered on the app's event bus otherwise), and waiting
- * for the answers.
+ * What the community screens' tests share: a stand-in server per test, a signed-in user as the app's login leaves it,
+ * the screens a test opens (destroyed after it, as they stay registered on the app's event bus otherwise), waiting
+ * for the answers, and the static state the app keeps per process put back after each test.
  */
 public abstract class CommunityScreens {
 
@@ -105,8 +105,9 @@ public abstract class CommunityScreens {
     }
 
     /**
-     * The app's and the community's preference helpers keep the first application's preferences in a static field;
-     * each test has its own application (a fresh install), so the next test must open its own.
+     * The app's and the community's preference helpers keep the first application's preferences in a static field,
+     * the share helper the WeChat handle made with the application that shared first; each test has its own
+     * application (a fresh install), so the next test must open its own.
      */
     static void forgetCachedPreferences() throws Exception {
         for (Field f : new Field[]{PreferenceUtils.class.getDeclaredField("preferences"),
@@ -114,6 +115,7 @@ public abstract class CommunityScreens {
             f.setAccessible(true);
             f.set(null, null);
         }
+        ShareUtils.wxApi = null;
     }
 
     /** Waits until every community request sent so far has been answered and its answer handled. */
