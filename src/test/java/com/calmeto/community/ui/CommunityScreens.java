@@ -27,9 +27,9 @@ import com.calmeto.community.ui.photo.CBSPhotoSelectActivity;
 import com.calmeto.community.util.ClickThrottle;
 import com.calmeto.community.util.PrefsUtil;
 import com.calmeto.community.util.UserStateUtil;
+import com.calmeto.headline.AppStatics;
 import com.calmeto.headline.UserManager;
 import com.calmeto.headline.feed.UserInfo3;
-import com.calmeto.headline.utils.PreferenceUtils;
 import com.calmeto.headline.utils.ShareUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -105,16 +105,15 @@ public abstract class CommunityScreens {
     }
 
     /**
-     * The app's and the community's preference helpers keep the first application's preferences in a static field,
-     * the share helper the WeChat handle made with the application that shared first; each test has its own
-     * application (a fresh install), so the next test must open its own.
+     * Besides what the app keeps in statics (AppStatics), the community's preference helper keeps the first
+     * application's preferences, the share helper the WeChat handle made with the application that shared first;
+     * each test has its own application (a fresh install), so the next test must open its own.
      */
     static void forgetCachedPreferences() throws Exception {
-        for (Field f : new Field[]{PreferenceUtils.class.getDeclaredField("preferences"),
-                PrefsUtil.class.getDeclaredField("prefs")}) {
-            f.setAccessible(true);
-            f.set(null, null);
-        }
+        AppStatics.forgetApp();
+        Field prefs = PrefsUtil.class.getDeclaredField("prefs");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
         ShareUtils.wxApi = null;
     }
 
