@@ -64,7 +64,7 @@ final class NewsApi {
 			case "contest/time":
 				return contestsByTime(c, false); // 35
 			case "upload/token":
-				return uploadToken(c); // 43
+				return uploadToken(c, true); // 43
 			case "contest/channel/list":
 				return contestChannels(); // 55
 			case "contest/time/channel":
@@ -104,12 +104,12 @@ final class NewsApi {
 	/** route = the path after "cbs/". */
 	Answer answerCbs(String route, Call c) {
 		if ("upload/token".equals(route)) {
-			return uploadToken(c); // Token API (community)
+			return uploadToken(c, false); // Token API (community)
 		}
 		if ("user/replace/token".equals(route)) {
 			return replaceToken(c); // Token API (community), code 301
 		}
-		return null;
+		return new ChatApi(s).answer(route, c);
 	}
 
 	// ---- accounts
@@ -801,16 +801,18 @@ final class NewsApi {
 
 	/**
 	 * Code 43 and the Token API's cbs/upload/token: bucket_name, num, mime_type -> {token, keys[]}; keys end in ".jpg"
-	 * (the community swaps in the file's own extension and uploads under "co/" + key).
+	 * (the community swaps in the file's own extension and uploads under "co/" + key); code 43's keys go to the folder
+	 * and have the extension of their mime_type (ChatApi).
 	 */
-	private Answer uploadToken(Call c) {
+	private Answer uploadToken(Call c, boolean code43) {
 		String bucket = c.param("bucket_name") == null ? "upload" : c.param("bucket_name");
 		int num = (int) Math.max(1, Math.min(9, c.longParam("num", 1)));
 		String token = "up-" + UUID.randomUUID();
 		s.uploadTokens.add(token);
 		JsonArray keys = new JsonArray();
 		for (int i = 0; i < num; i++) {
-			keys.add(bucket + "/" + UUID.randomUUID().toString().replace("-", "") + ".jpg");
+			String name = UUID.randomUUID().toString().replace("-", "");
+			keys.add(code43 ? ChatApi.keyFolder(c) + name + ChatApi.keyExtension(c) : bucket + "/" + name + ".jpg");
 		}
 		JsonObject d = new JsonObject();
 		d.addProperty("token", token);

@@ -57,6 +57,8 @@ public final class Store {
 	/** The sources one subscribes to (codes 13, 14, 19, 21) and who follows them: account_id, user_id, create_time. */
 	final List<JsonObject> sources;
 	final List<JsonObject> follows;
+	/** Reports of chat messages and chat users (codes 46, 47): report_id, user_id, [im_id, content, content_type], inform_type, reporter. */
+	final List<JsonObject> chatReports = new ArrayList<>();
 	private long nextId = 600000;
 	/** The port of the server's HTTP listener (set when it opens): the address it gives for itself. */
 	int port;
@@ -186,6 +188,20 @@ public final class Store {
 
 	static long time(JsonObject o, String field) {
 		return parse(o.get(field).getAsString());
+	}
+
+	/** The chat reports received, oldest first (copies). */
+	public synchronized List<JsonObject> chatReports() {
+		List<JsonObject> out = new ArrayList<>();
+		for (JsonObject r : chatReports) {
+			out.add(r.deepCopy());
+		}
+		return out;
+	}
+
+	/** The anonymous chat identities registered (GET /authentication). */
+	public synchronized Set<String> identities() {
+		return new LinkedHashSet<>(identities);
 	}
 
 	// ---- lookups

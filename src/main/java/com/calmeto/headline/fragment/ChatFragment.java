@@ -70,7 +70,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Match chat room: enters the room given by the "room_id" argument through MQTTAgent (as the
@@ -128,6 +130,8 @@ public class ChatFragment extends BaseFragment {
 
     Context context;
     final List<ChatMsg> msgList = new ArrayList<ChatMsg>();
+    /** Send results that came before their message was listed (sends run in the background), by temp id. */
+    final Map<Long, EventMsgSend> earlyResults = new HashMap<Long, EventMsgSend>();
     LinkMobileDialog bindPhoneDialog;
     Dialog pictureDialog;
     String photoPath;
@@ -196,6 +200,8 @@ public class ChatFragment extends BaseFragment {
             ChatMsg msg = findByTempId(event.getMsgTempId());
             if (msg != null) {
                 updateMessage(msg, event.getMsgId(), event.getTime(), event.getStatus());
+            } else if (event.getMsgTempId() > 0 && !event.isStart()) {
+                earlyResults.put(event.getMsgTempId(), event);
             }
         }
 
@@ -418,15 +424,18 @@ public class ChatFragment extends BaseFragment {
             adapter.setItems(msgList, true);
             msgListView.setSelection(fresh.size());
         } else {
+            // the events come through several dispatcher threads: arrival order is not send order
             msgList.addAll(fresh);
+            Collections.sort(msgList);
             refreshOnUi();
         }
         updateEmptyView();
     }
 
+    /** Temp ids are numbered by each sender: only the user's own messages are looked up by them. */
     ChatMsg findByTempId(long tempId) {
         for (ChatMsg msg : msgList) {
-            if (tempId > 0 && msg.getTempId() == tempId) {
+            if (tempId > 0 && msg.getTempId() == tempId && msg.getSenderId() == senderId) {
                 return msg;
             }
         }
@@ -488,6 +497,10 @@ public class ChatFragment extends BaseFragment {
             public void run() {
                 keepBottom = true;
                 msgList.add(msg);
+                EventMsgSend early = earlyResults.remove((long) msg.getTempId());
+                if (early != null) {
+                    updateMessage(msg, early.getMsgId(), early.getTime(), early.getStatus());
+                }
                 refreshOnUi();
             }
         });
@@ -551,14 +564,16 @@ public class ChatFragment extends BaseFragment {
         if (chatMsg == null) {
             chatMsg = MQTTDBStoreImpl_.messageInfo2ChatMsg(pm);
         }
-        chatMsg.setSendMsgState("sending");
+        chatMsg.setSendMsgState("inprogress");
         addOwnMessage(chatMsg);
+        // the upload is known by the message's temp id: without a token it comes back in a TempIdInfo
+        // and marks this message failed
         if (type == MQTTMessageType.MEDIA) {
-            UploadBusiness.sendVideoMessage(sender, duration, roomId, chatMsg);
+            UploadBusiness.sendVideoMessage(sender, duration, chatMsg.getTempId(), chatMsg);
         } else if (type == MQTTMessageType.AUDIO) {
-            UploadBusiness.sendVoiceMessage(sender, duration, roomId, chatMsg);
+            UploadBusiness.sendVoiceMessage(sender, duration, chatMsg.getTempId(), chatMsg);
         } else {
-            UploadBusiness.sendImgMessage(sender, duration, roomId, chatMsg);
+            UploadBusiness.sendImgMessage(sender, duration, chatMsg.getTempId(), chatMsg);
         }
     }
 
@@ -580,13 +595,13 @@ public class ChatFragment extends BaseFragment {
         if (msg == null || sender == null) {
             return;
         }
-        msg.setSendMsgState("sending");
+        msg.setSendMsgState("inprogress");
         if (msg.getSonType() == MQTTMessageType.IMG.getValue() && new File(IMImgMsg.buildFromGson(msg.getBody()).url).exists()) {
-            UploadBusiness.sendImgMessage(sender, 0, roomId, msg);
+            UploadBusiness.sendImgMessage(sender, 0, msg.getTempId(), msg);
         } else if (msg.getSonType() == MQTTMessageType.AUDIO.getValue() && new File(IMAudioMsg.buildFromGson(msg.getBody()).url).exists()) {
-            UploadBusiness.sendVoiceMessage(sender, IMAudioMsg.buildFromGson(msg.getBody()).duration, roomId, msg);
+            UploadBusiness.sendVoiceMessage(sender, IMAudioMsg.buildFromGson(msg.getBody()).duration, msg.getTempId(), msg);
         } else if (msg.getSonType() == MQTTMessageType.MEDIA.getValue() && new File(IMMediaMsg.buildFromGson(msg.getBody()).url).exists()) {
-            UploadBusiness.sendVideoMessage(sender, IMMediaMsg.buildFromGson(msg.getBody()).duration, roomId, msg);
+            UploadBusiness.sendVideoMessage(sender, IMMediaMsg.buildFromGson(msg.getBody()).duration, msg.getTempId(), msg);
         } else {
             MQTTAgent.getInstance().republish(msg);
         }
