@@ -1,7 +1,7 @@
 // Stand-in for emojicon's EmojiconsFragment (rockerhieu emojicon, not on Maven Central; some statics
 // under obfuscated names): a support-v4 Fragment showing a grid of emoji and a backspace key. A tap on
-// an emoji calls the host activity's c.a(Emojicon); the backspace key calls its
-// k.onEmojiconBackspaceClicked(View). The statics put an emoji into an EditText or delete before the cursor.
+// an emoji calls the host's (the fragment it is nested in, else the activity) c.a(Emojicon); the backspace
+// key calls its k.onEmojiconBackspaceClicked(View). The statics put an emoji into an EditText or delete before the cursor.
 package com.rockerhieu.emojicon;
 
 import android.os.Bundle;
@@ -96,8 +96,8 @@ public class EmojiconsFragment extends Fragment {
 		backspaceKey.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (getActivity() instanceof k) {
-					((k) getActivity()).onEmojiconBackspaceClicked(v);
+				if (host() instanceof k) {
+					((k) host()).onEmojiconBackspaceClicked(v);
 				}
 			}
 		});
@@ -110,14 +110,19 @@ public class EmojiconsFragment extends Fragment {
 		grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				if (getActivity() instanceof c) {
-					((c) getActivity()).a((Emojicon) parent.getItemAtPosition(position));
+				if (host() instanceof c) {
+					((c) host()).a((Emojicon) parent.getItemAtPosition(position));
 				}
 			}
 		});
 		root.addView(grid, new LinearLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
 		return root;
+	}
+
+	/** The fragment this one is nested in, else the activity. */
+	private Object host() {
+		return getParentFragment() != null ? getParentFragment() : getActivity();
 	}
 
 	private static final class EmojiAdapter extends BaseAdapter {

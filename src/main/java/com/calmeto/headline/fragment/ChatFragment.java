@@ -65,6 +65,8 @@ import com.calmeto.im.core.common.protobuf.pb.MessageProto.MessageInfoMsg;
 import com.calmeto.mqttsdk.utils.MQTTPacketUtil;
 import com.google.l99gson.Gson;
 import com.rockerhieu.emojicon.EmojiconEditText;
+import com.rockerhieu.emojicon.EmojiconsFragment;
+import com.rockerhieu.emojicon.emoji.Emojicon;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -79,7 +81,7 @@ import java.util.Map;
  * logged-in user, or under an anonymous identity), lists its messages and sends text, pictures,
  * voice and video. ChatFragment_ binds the views and runs the background and UI-thread methods.
  */
-public class ChatFragment extends BaseFragment {
+public class ChatFragment extends BaseFragment implements com.rockerhieu.emojicon.c, com.rockerhieu.emojicon.k {
 
     /** Request codes of onActivityResult: camera, gallery and the video grid. */
     static final int REQUEST_CAMERA = 7;
@@ -328,8 +330,9 @@ public class ChatFragment extends BaseFragment {
         adapter.loadCurrentUser();
     }
 
+    /** As the comment screens read the config: "bind_phone" 0 lets users without a linked phone talk. */
     boolean needBindPhone() {
-        return PreferenceUtils.getInt("bind_phone", 0) == 0 && !SharedPrefs.getBoolean("islinkphone", false);
+        return PreferenceUtils.getInt("bind_phone", 0) != 0 && !SharedPrefs.getBoolean("islinkphone", false);
     }
 
     boolean isAnonymousSession() {
@@ -637,13 +640,28 @@ public class ChatFragment extends BaseFragment {
             hideMenuPanel();
         }
         isEmojiShown = !isEmojiShown;
+        if (isEmojiShown && getChildFragmentManager().findFragmentById(emojiPanel.getId()) == null) {
+            getChildFragmentManager().beginTransaction().replace(emojiPanel.getId(), EmojiconsFragment.a(false)).commit();
+        }
         emojiPanel.setVisibility(isEmojiShown ? View.VISIBLE : View.GONE);
         if (isEmojiShown) {
             InputMethodUtil.hideSoftInput(context, inputEdit);
         }
     }
 
-    /** Camera: the photo is written to photoPath and sent when the camera returns. */
+    /** An emoji picked in the panel goes into the input at the cursor. */
+    @Override
+    public void a(Emojicon emojicon) {
+        EmojiconsFragment.a(inputEdit, emojicon);
+    }
+
+    /** The panel's backspace key deletes before the cursor. */
+    @Override
+    public void onEmojiconBackspaceClicked(View v) {
+        EmojiconsFragment.a(inputEdit);
+    }
+
+        /** Camera: the photo is written to photoPath and sent when the camera returns. */
     void takePicture() {
         hideMenuPanel();
         photoPath = CBSCommonUtil.getSavePhotoPath();

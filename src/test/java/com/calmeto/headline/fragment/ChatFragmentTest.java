@@ -16,6 +16,8 @@ import android.provider.Settings;
 import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -27,7 +29,8 @@ import com.calmeto.headline.feed.UserInfo3;
 import com.calmeto.headline.im.bean.IMAudioMsg;
 import com.calmeto.headline.im.bean.IMImgMsg;
 import com.calmeto.headline.im.util.PathUtil;
-import com.calmeto.headline.utils.SharedPrefs;
+import com.calmeto.headline.utils.PreferenceUtils;
+import com.calmeto.headline.views.LinkMobileDialog;
 import com.calmeto.im.core.common.protobuf.pb.MessageProto;
 import com.calmeto.mqttsdk.core.MQTTAgent;
 import com.calmeto.mqttsdk.core.MQTTService;
@@ -175,8 +178,6 @@ public class ChatFragmentTest {
         user.photo_path = "seed/avatar/10001.jpg";
         user.token = "tok-10001";
         UserManager.getInstance().saveUser(user);
-        SharedPrefs.putBoolean("islinkphone", true);
-        SharedPrefs.commit();
     }
 
     /** Another chat client on the broker: sees what the app sends (topic 30) and its history asks (5009). */
@@ -252,8 +253,14 @@ public class ChatFragmentTest {
         assertEquals("first", chat.msgList.get(0).getBody());
         assertEquals("first", rowText(chat.msgListView, 1));
 
-        // text with an emoji, typed and sent
-        chat.inputEdit.setText("好球！\uD83D\uDC4D");
+        // text with an emoji from the emoji panel, sent
+        chat.inputEdit.setText("好球！");
+        chat.inputEdit.setSelection(3);
+        activity.findViewById(R.id.img_emoji).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, chat.emojiPanel.getVisibility());
+        GridView emoji = find(chat.emojiPanel, GridView.class);
+        emoji.performItemClick(null, 14, 14);
         activity.findViewById(R.id.txt_send).performClick();
         MessageProto.MessageInfoMsg mine = sent(nextSent());
         assertEquals("好球！\uD83D\uDC4D", mine.getBody());
@@ -331,6 +338,21 @@ public class ChatFragmentTest {
         }
     }
 
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     static View row(ListView list, int position) {
         return list.getAdapter().getView(position, null, list);
     }
@@ -356,6 +378,28 @@ public class ChatFragmentTest {
         Intent login = shadowOf(host.get()).getNextStartedActivity();
         assertEquals(LoginActivity_.class.getName(), login.getComponent().getClassName());
         assertTrue(login.getBooleanExtra("fromIM", false));
+    }
+
+    @Test
+    public void aUserWithoutALinkedPhoneIsAskedToLinkOneWhenTheConfigWantsIt() throws Exception {
+        PreferenceUtils.putInt("bind_phone", 1);
+        try {
+            logIn();
+            bindService();
+            connectOther();
+            ChatFragment chat = openRoom();
+            assertTrue("in the room", waitFor(() -> chat.inRoom));
+            assertEquals(View.VISIBLE, chat.linkPhoneButton.getVisibility());
+            chat.inputEdit.setText("能说话吗");
+            host.get().findViewById(R.id.txt_send).performClick();
+            assertTrue(ShadowDialog.getLatestDialog() instanceof LinkMobileDialog);
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertTrue(toServer.isEmpty());
+            assertTrue(chat.msgList.isEmpty());
+        } finally {
+            PreferenceUtils.putInt("bind_phone", 0);
+        }
     }
 
     @Test
