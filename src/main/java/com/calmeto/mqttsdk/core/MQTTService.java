@@ -81,20 +81,25 @@ public class MQTTService extends Service implements a_2, f {
         ctx.startService(i);
     }
 
-    private void checkAnonymousAndRequest() {
+    /** An anonymous identity is registered first and the connect made once it is: true when the connect was left to that. */
+    private boolean checkAnonymousAndRequest(final long userName, final String password, final String enryptIdentity,
+                                             final boolean manually) {
         String uid = MQTTAgent.getInstance().mUniqueIdentity;
         if (MQTTAgent.getInstance().isAnonymous && !TextUtils.isEmpty(uid)) {
             MQTTAgent.getInstance().registerAnonymousIdentity(uid, new HttpRequestListener() {
                 @Override
                 public void onSuccess(String responseBody) {
-                    doConnectTask(userName,password, enryptIdentity, true);
+                    doConnectTask(userName, password, enryptIdentity, manually);
                 }
 
                 @Override
                 public void onError(int status, Throwable error) {
+                    doConnectTask(userName, password, enryptIdentity, manually);
                 }
             });
+            return true;
         }
+        return false;
     }
 
     private void createMQTTAdapter() {
@@ -250,8 +255,9 @@ public class MQTTService extends Service implements a_2, f {
     String enryptIdentity;
 
     final synchronized void doConnect(long userName, String password, String enryptIdentity, boolean manually) {
-        checkAnonymousAndRequest();
-        doConnectTask(userName, password, enryptIdentity, manually);
+        if (!checkAnonymousAndRequest(userName, password, enryptIdentity, manually)) {
+            doConnectTask(userName, password, enryptIdentity, manually);
+        }
     }
 
     final void doConnectTask(final long userName, final String password, final String enryptIdentity,

@@ -370,6 +370,8 @@ public class ChatFragmentTest {
         push(7, roomMsg(20002, "红魔老李", 300010, 0, "欢迎围观", System.currentTimeMillis()));
         assertTrue("shown", waitFor(() -> chat.msgList.size() == 1));
         assertEquals("欢迎围观", rowText(chat.msgListView, 1));
+        assertTrue("in the room", waitFor(() -> chat.inRoom));
+        assertEquals(View.GONE, chat.errorLayout.getVisibility());
 
         // a guest has no input bar, only the login link, which opens the login screen for the chat
         assertEquals(View.GONE, chat.inputBar.getVisibility());
