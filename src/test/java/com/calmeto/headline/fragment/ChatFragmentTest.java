@@ -71,6 +71,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
+/**
+ * Jobs 34 (the match chat room) and 35 (reports), driven in the chat tab of a match against the stand-in server and a
+ * Moquette broker. The room's own server is not rebuilt: a plain client on the broker plays the other members (it
+ * sees what the app sends on topic 30, publishes room messages on 10004 and answers the history asks on 5009).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChatFragmentTest {
 
