@@ -27,9 +27,11 @@ final class NewsApi {
 	static final String[] TOKEN_SALTS = {"TOKEN_SALT_PLACEHOLDER", "YOUR_PRE_TOKEN_SALT"};
 
 	private final Store s;
+	private final MatchApi match;
 
 	NewsApi(Store store) {
 		this.s = store;
+		this.match = new MatchApi(store, this);
 	}
 
 	/** route = the path after "tiyu/rest/"; null when the server has no such call. */
@@ -97,7 +99,7 @@ final class NewsApi {
 			case "notice/search":
 				return searchNotices(c); // 34
 			default:
-				return null;
+				return match.answer(route, c); // 28, 37, 54
 		}
 	}
 
@@ -109,7 +111,8 @@ final class NewsApi {
 		if ("user/replace/token".equals(route)) {
 			return replaceToken(c); // Token API (community), code 301
 		}
-		return new ChatApi(s).answer(route, c);
+		Answer chat = new ChatApi(s).answer(route, c); // 46, 47
+		return chat != null ? chat : match.answerCbs(route, c); // 36, 38-42
 	}
 
 	// ---- accounts
@@ -239,7 +242,7 @@ final class NewsApi {
 	}
 
 	/** Channel 0 holds every news item and no tops; the others their own, pinned ("top") items only as tops. */
-	private List<JsonObject> newsOf(long channel, boolean top) {
+	List<JsonObject> newsOf(long channel, boolean top) {
 		List<JsonObject> out = new ArrayList<>();
 		for (JsonObject n : Store.list(s.news, "news")) {
 			boolean isTop = n.has("top") && n.get("top").getAsBoolean();
@@ -252,7 +255,7 @@ final class NewsApi {
 		return out;
 	}
 
-	private JsonObject brief(JsonObject n) {
+	JsonObject brief(JsonObject n) {
 		JsonObject o = n.deepCopy();
 		long id = n.get("id").getAsLong();
 		o.remove("channel");
@@ -626,11 +629,11 @@ final class NewsApi {
 		return 2;
 	}
 
-	private static int cupType(JsonObject m) {
-		return m.get("cup_id").getAsInt() == 441 || m.get("cup_id").getAsInt() == 943 ? 1 : 0;
+	static int cupType(JsonObject m) {
+		return m.get("cup_id").getAsInt() == 2382 || m.get("cup_id").getAsInt() == 943 ? 1 : 0;
 	}
 
-	private int liveCount() {
+	int liveCount() {
 		int n = 0;
 		for (JsonObject m : Store.list(s.matches, "matches")) {
 			if (statusType(m) == 1) {
@@ -640,13 +643,13 @@ final class NewsApi {
 		return n;
 	}
 
-	private List<JsonObject> sortedMatches() {
+	List<JsonObject> sortedMatches() {
 		List<JsonObject> all = Store.list(s.matches, "matches");
 		all.sort(Comparator.comparingLong(m -> Store.time(m, "start_time")));
 		return all;
 	}
 
-	private JsonObject team(int id) {
+	JsonObject team(int id) {
 		JsonObject t = Store.byId(Store.list(s.matches, "teams"), "t_id", String.valueOf(id));
 		return t == null ? null : t.deepCopy();
 	}

@@ -240,6 +240,11 @@ public final class Store {
 		return 100000L + newsId;
 	}
 
+	/** A match of the seed (the live object the match calls change), by its contest_id. */
+	public JsonObject match(long contestId) {
+		return byId(list(matches, "matches"), "contest_id", String.valueOf(contestId));
+	}
+
 	JsonObject newsById(long id) {
 		return byId(list(news, "news"), "id", String.valueOf(id));
 	}

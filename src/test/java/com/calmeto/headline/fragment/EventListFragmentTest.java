@@ -1,0 +1,274 @@
+package com.calmeto.headline.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.calmeto.androidbasecore.util.DateUtils;
+import com.calmeto.headline.R;
+import com.calmeto.headline.activity.BBEventItemActivity_;
+import com.calmeto.headline.activity.EventItemActivity_;
+import com.calmeto.headline.activity.NBAeventItemActivity_;
+import com.calmeto.headline.db.AlarmDao;
+import com.calmeto.headline.service.AlarmService;
+import com.calmeto.headline.service.EventService_;
+import com.calmeto.headline.activity.MainActivityNew_;
+import com.calmeto.headline.utils.PreferenceUtils;
+import com.calmeto.headline.views.stickylist.PullToRefreshStickyList;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowToast;
+
+import com.google.gson.JsonObject;
+
+import de.greenrobot.db.EventListData;
+
+import standin.server.StandInServer;
+
+/** The matches tab of the main screen (job 28) against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "h1200dp")
+public class EventListFragmentTest {
+
+    private static StandInServer server;
+
+    private MainActivityNew_ activity;
+    private PullToRefreshStickyList pullList;
+    private ListView list;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StandInServer.startAsProxy();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.setProperty("http.proxyPort", "1");
+        System.setProperty("https.proxyPort", "1");
+    }
+
+    static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(30);
+        }
+        return false;
+    }
+
+    @Before
+    public void openMatchesTab() throws Exception {
+        PreferenceUtils.putString("tab_key", "showEventNotice");
+        activity = Robolectric.buildActivity(MainActivityNew_.class).setup().get();
+        pullList = (PullToRefreshStickyList) activity.findViewById(R.id.stickSwipeList_upcoming_events);
+        list = pullList.getRefreshableView().getWrappedList();
+        assertTrue("first page", waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1));
+    }
+
+    /** The texts of a list row as the user sees them (visible text views, in layout order). */
+    private List<String> row(int position) {
+        View v = list.getAdapter().getView(position, null, list);
+        List<String> out = new ArrayList<String>();
+        collect(v, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    private List<List<String>> rows() {
+        List<List<String>> out = new ArrayList<List<String>>();
+        for (int i = 1; i < list.getAdapter().getCount(); i++) out.add(row(i));
+        return out;
+    }
+
+    /** A finger drag on the pull-to-refresh list from one height to another, then released. */
+    private void drag(float fromY, float toY) {
+        long t = SystemClock.uptimeMillis();
+        float x = pullList.getWidth() / 2f;
+        pullList.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, fromY, 0));
+        for (int i = 1; i <= 5; i++) {
+            float y = fromY + (toY - fromY) * i / 5;
+            pullList.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        pullList.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, toY, 0));
+    }
+
+    private EventListData item(int position) {
+        return (EventListData) list.getAdapter().getItem(position);
+    }
+
+    private int positionOf(long contestId) {
+        for (int i = 1; i < list.getAdapter().getCount(); i++) {
+            if (item(i).contest_id == contestId) return i;
+        }
+        return -1;
+    }
+
+    /** The match's scores as the server has them now (the live ones run on as they are polled). */
+    private static List<String> storedScores(long contestId) {
+        JsonObject m = server.store().match(contestId);
+        return Arrays.asList(m.get("home_scores").getAsString(), m.get("away_scores").getAsString());
+    }
+
+    @Test
+    public void listShowsTheMatchesByDayWithLiveScoresAndLoadsBothWays() throws Exception {
+        // the first page: yesterday to tomorrow, a date header where the day changes, scores of the live matches
+        int live = positionOf(7001);
+        assertTrue(live > 0);
+        List<String> liveRow = row(live);
+        assertTrue(liveRow.toString(), liveRow.containsAll(Arrays.asList("北岸联", "西港城", "直播")));
+        assertTrue(liveRow.containsAll(storedScores(7001)));
+        assertTrue(row(positionOf(7101)).containsAll(storedScores(7101)));
+        assertTrue(row(positionOf(7101)).contains("湖畔队"));
+        int headers = 0;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (row(i).contains("(今天)")) headers++;
+        }
+        assertEquals(1, headers);
+
+        // pull up at the end: the next day with matches is added below
+        int count = list.getAdapter().getCount();
+        long lastStart = DateUtils.parse(item(count - 1).contest.start_time);
+        list.setSelection(count - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        drag(pullList.getHeight() * 0.8f, pullList.getHeight() * 0.1f);
+        assertTrue("later page", waitFor(() -> list.getAdapter().getCount() > count));
+        for (int i = count; i < list.getAdapter().getCount(); i++) {
+            assertTrue(DateUtils.parse(item(i).contest.start_time) > lastStart);
+        }
+
+        // pull down at the top: the last earlier day with matches is put above
+        int before = list.getAdapter().getCount();
+        long firstStart = DateUtils.parse(item(1).contest.start_time);
+        list.setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        drag(pullList.getHeight() * 0.1f, pullList.getHeight() * 0.8f);
+        assertTrue("earlier page", waitFor(() -> list.getAdapter().getCount() > before));
+        assertEquals(7201L, (long) item(1).contest_id);
+        assertTrue(DateUtils.parse(item(1).contest.start_time) < firstStart);
+    }
+
+    @Test
+    public void tapOpensTheDetailScreenOfTheMatchsSport() throws Exception {
+        long[] ids = {7001, 7101, 7202};
+        Class<?>[] screens = {EventItemActivity_.class, NBAeventItemActivity_.class, BBEventItemActivity_.class};
+        for (int i = 0; i < ids.length; i++) {
+            int position = positionOf(ids[i]);
+            list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            assertNotNull(started);
+            assertEquals(screens[i].getName(), started.getComponent().getClassName());
+            assertEquals(ids[i], started.getLongExtra("contest_id", 0));
+        }
+    }
+
+    /** The intent the app last started for the given service class, as the system receives it. */
+    private static Intent startedService(Class<?> service) {
+        Intent found = null;
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (next.getComponent().getClassName().equals(service.getName())) found = next;
+        }
+        return found;
+    }
+
+    @Test
+    public void scorePollsShowTheLiveMatchesNewScoresInTheList() throws Exception {
+        // the main screen asked the score service to poll the list ("5"); the system runs it
+        Intent start = startedService(EventService_.class);
+        assertEquals("5", start.getAction());
+        Robolectric.buildService(EventService_.class, start).create().startCommand(0, 1);
+        assertTrue("first poll", waitFor(() -> Collections.frequency(row(positionOf(7001)), "2") == 1));
+        assertTrue(row(positionOf(7001)).contains("1"));
+        // a minute later the next poll: the match ran on again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertTrue("second poll", waitFor(() -> Collections.frequency(row(positionOf(7001)), "2") == 2));
+        assertEquals(2, server.store().match(7001).get("away_scores").getAsInt());
+    }
+
+    @Test
+    public void bellSetsTheAlarmWhoseFiringNotifiesAndOpensTheMatch() throws Exception {
+        int position = positionOf(7004);
+        EventListData match = item(position);
+        long kickOff = DateUtils.parse(match.contest.start_time);
+        row(position);
+        list.getAdapter().getView(position, null, list).findViewById(R.id.img_alarm).performClick();
+        assertEquals(activity.getString(R.string.toast_upcoming_alarm_set), ShadowToast.getTextOfLatestToast());
+        assertEquals(kickOff - 5 * 60 * 1000, (long) AlarmDao.getAll().stream().filter(a -> a.alarmId == 7004).findFirst().get().timeStart);
+        AlarmManager alarms = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
+        ShadowAlarmManager.ScheduledAlarm alarm = null;
+        for (ShadowAlarmManager.ScheduledAlarm a : shadowOf(alarms).getScheduledAlarms()) {
+            if (shadowOf(a.operation).getSavedIntent().getIntExtra("id", 0) == 7004) alarm = a;
+        }
+        assertNotNull(alarm);
+        assertEquals(kickOff - 5 * 60 * 1000, alarm.triggerAtTime);
+
+        // the alarm fires: the system starts the alarm service, which posts the notification
+        startedService(AlarmService.class);
+        shadowOf(alarms).fireAlarm(alarm);
+        Intent fired = startedService(AlarmService.class);
+        Robolectric.buildService(AlarmService.class, fired).create().startCommand(0, 1);
+        NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(notifications).getNotification(7004);
+        assertNotNull(shown);
+        assertEquals("比赛时间到！", shadowOf(shown).getContentTitle().toString());
+        assertTrue(AlarmDao.getAll().stream().noneMatch(a -> a.alarmId == 7004));
+
+        // a tap on the notification opens the match
+        Intent open = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(EventItemActivity_.class.getName(), open.getComponent().getClassName());
+        EventItemActivity_ detail = Robolectric.buildActivity(EventItemActivity_.class, open).setup().get();
+        assertEquals("河湾队", ((TextView) detail.findViewById(R.id.txt_team_name_challenger)).getText().toString());
+    }
+
+    @Test
+    public void bellTappedAgainCancelsTheAlarm() throws Exception {
+        int position = positionOf(7004);
+        list.getAdapter().getView(position, null, list).findViewById(R.id.img_alarm).performClick();
+        list.getAdapter().getView(position, null, list).findViewById(R.id.img_alarm).performClick();
+        assertEquals(activity.getString(R.string.toast_upcoming_alarm_cancel), ShadowToast.getTextOfLatestToast());
+        assertTrue(AlarmDao.getAll().stream().noneMatch(a -> a.alarmId == 7004));
+        AlarmManager alarms = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
+        for (ShadowAlarmManager.ScheduledAlarm a : shadowOf(alarms).getScheduledAlarms()) {
+            assertTrue(shadowOf(a.operation).getSavedIntent().getIntExtra("id", 0) != 7004);
+        }
+    }
+}
