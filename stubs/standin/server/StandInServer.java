@@ -32,6 +32,7 @@ public final class StandInServer {
 	private HttpsServer https;
 	private ServerSocket tunnel;
 	private ExecutorService pool;
+	private boolean held;
 
 	private StandInServer(Store store) {
 		this.store = store;
@@ -94,6 +95,33 @@ public final class StandInServer {
 	}
 
 	/**
+	 * Holds every answer back until release(), as a slow network would: a screen opened meanwhile is drawn before
+	 * its first answers arrive.
+	 */
+	public synchronized StandInServer hold() {
+		held = true;
+		return this;
+	}
+
+	/** Sends the held answers and answers at once from now on. */
+	public synchronized StandInServer release() {
+		held = false;
+		notifyAll();
+		return this;
+	}
+
+	private synchronized void waitWhileHeld() {
+		while (held) {
+			try {
+				wait();
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+				return;
+			}
+		}
+	}
+
+	/**
 	 * Points the JVM at this server: http.proxyHost/http.proxyPort and https.proxyHost/https.proxyPort,
 	 * http.nonProxyHosts left with loopback only (so no configured name escapes the proxy), HTTPS connections trusting
 	 * the server's certificate besides the usual ones, and headline.mqtt.identityHost at this server.
@@ -110,6 +138,7 @@ public final class StandInServer {
 	}
 
 	public void stop() {
+		release();
 		http.stop(0);
 		if (https != null) {
 			https.stop(0);
@@ -220,6 +249,7 @@ public final class StandInServer {
 
 	private void handle(HttpExchange exchange) throws IOException {
 		Answer answer;
+		waitWhileHeld();
 		try {
 			Call call = Call.read(exchange);
 			synchronized (store) {

@@ -18,24 +18,17 @@ import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.R;
 import com.calmeto.headline.adapter.MatchListAdapter;
-import com.calmeto.headline.business.RequestCallbackWithErrNo;
 import com.calmeto.headline.business.UpcomingEventsBusiness;
 import com.calmeto.headline.db.EventDetailDataHelper;
-import com.calmeto.headline.entity.EventDetailContestEntity;
 import com.calmeto.headline.model.EventDetailContestExtEntity;
-import com.calmeto.headline.entity.EventDetailDataEntity;
-import com.calmeto.headline.entity.EventDetailReportEntity;
-import com.calmeto.headline.entity.EventDetailVideoEntity;
 import com.calmeto.headline.b.sports.ContestRecord;
 import com.calmeto.headline.b.sports.LineupsData;
-import com.calmeto.headline.event.EventBusManager;
 import com.calmeto.headline.event.TextBaseEventD;
 import com.calmeto.headline.event.TextBaseEventN;
 import com.calmeto.headline.utils.DisplayUtils;
 import com.calmeto.headline.utils.NightModeUtil;
 import com.calmeto.headline.utils.PreferenceUtils;
 import com.calmeto.headline.utils.TextFontUtil;
-import com.calmeto.headline.utils.ThreadPoolUtils;
 import com.calmeto.headline.views.pullrefresh.PullRefreshListener;
 import com.calmeto.headline.views.pullrefresh.XListView;
 
@@ -184,71 +177,11 @@ public class StatisticsFragment extends BaseFragment {
     }
 
     /**
-     * Fetches the contest detail and, on status 200 only, writes a row for contestId on a pool
-     * thread. With pullRefresh the list's refresh spinner is stopped first. Other statuses change
-     * nothing here.
+     * Fetches the contest's statistics and events (code 38) into the list's adapter. Either answer
+     * stops the refresh spinner; with pullRefresh the cached records are loaded again too.
      */
     void requestData(long contestId, final boolean pullRefresh) {
-        UpcomingEventsBusiness.fetchContestDetail(contestId,this.pageName, new RequestCallbackWithErrNo<EventDetailContestEntity>() {
-            @Override
-            public void callback(long statusCode, String msg, EventDetailContestEntity t, long errNo) {
-
-                if (200 == statusCode) {
-                    if (pullRefresh) {
-                        listView.stopRefresh();
-                    }
-                    // The database write runs off the main thread; the callback only stops the
-                    // spinner.
-                    ThreadPoolUtils.executeOnThreadPool(new Runnable() {
-                        public void run() {
-                            if (!ObjectUtils.isNull(t)) {
-                                EventBusManager.statisticsDataNotify.post(contestId, false);
-                                Logger.log("eventbusregisterSTotifynignqiu");
-                                // A game_id of 0 is treated like an absent reply: a placeholder is
-                                // stored instead of the payload.
-                                if (t.game_id != 0) {
-                                    EventDetailDataEntity obj = new EventDetailDataEntity();
-                                    obj.insertOrUpdate(t);
-                                    Logger.log("callback" + t);
-                                    Logger.log("eventdetaildataguanlian" + contestId);
-                                } else {
-                                    // The placeholder carries contestId, game_id 0 and empty
-                                    // collections, so later findByContestId lookups find a row for
-                                    // this contest.
-                                    EventDetailContestEntity objFirst = new EventDetailContestEntity();
-                                    objFirst.id = contestId;
-                                    objFirst.game_id = 0;
-                                    objFirst.extentity = new EventDetailContestExtEntity();
-                                    objFirst.statistics_datas = new ArrayList<EventDetailDataEntity>();
-                                    objFirst.records = new ArrayList<ContestRecord>();
-                                    objFirst.video = new ArrayList<EventDetailVideoEntity>();
-                                    objFirst.report = new EventDetailReportEntity();
-                                    EventDetailDataEntity obj = new EventDetailDataEntity();
-                                    obj.insertOrUpdate(objFirst);
-                                    Logger.log("callback" + objFirst);
-                                }
-
-                            } else {
-                                EventDetailContestEntity objFirst = new EventDetailContestEntity();
-                                objFirst.id = contestId;
-                                objFirst.game_id = 0;
-                                objFirst.extentity = new EventDetailContestExtEntity();
-                                objFirst.statistics_datas = new ArrayList<EventDetailDataEntity>();
-                                objFirst.records = new ArrayList<ContestRecord>();
-                                objFirst.video = new ArrayList<EventDetailVideoEntity>();
-                                EventDetailDataEntity obj = new EventDetailDataEntity();
-                                obj.insertOrUpdate(objFirst);
-                                Logger.log("callback" + objFirst);
-                                EventBusManager.statisticsDataNotify.post(contestId, false);
-                                Logger.log("eventbusregisterSTotifynogame");
-
-                            }
-                        }
-                    });
-                }
-              
-            }
-        });
+        UpcomingEventsBusiness.fetchContestDetail(contestId, this.pageName, new StatisticsLoadCallback(this, pullRefresh, contestId));
     }
 
     /**
