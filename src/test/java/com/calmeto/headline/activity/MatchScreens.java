@@ -68,4 +68,14 @@ final class MatchScreens {
         }
         throw new AssertionError("match " + contestId + " not listed");
     }
+
+    /** The list views under a view. */
+    static List<ListView> lists(android.view.View root) {
+        List<ListView> out = new ArrayList<ListView>();
+        if (root instanceof ListView) out.add((ListView) root);
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) out.addAll(lists(((android.view.ViewGroup) root).getChildAt(i)));
+        }
+        return out;
+    }
 }

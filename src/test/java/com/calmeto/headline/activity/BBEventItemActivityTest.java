@@ -1,0 +1,73 @@
+package com.calmeto.headline.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.calmeto.headline.R;
+
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.server.StandInServer;
+
+/** The other basketball match screen (job 33) against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class BBEventItemActivityTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StandInServer.startAsProxy();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.setProperty("http.proxyPort", "1");
+        System.setProperty("https.proxyPort", "1");
+    }
+
+    private BBEventItemActivity_ open(long contestId) throws Exception {
+        Intent intent = MatchScreens.tapInMatchesTab(contestId);
+        server.hold();
+        BBEventItemActivity_ a = Robolectric.buildActivity(BBEventItemActivity_.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        server.release();
+        return a;
+    }
+
+    @Test
+    public void showsTheHeaderAndTheCupsNewsWhichOpenOnATap() throws Exception {
+        BBEventItemActivity_ a = open(7202);
+        View root = a.getWindow().getDecorView();
+        assertEquals("CBA", EventItemActivityTest.text(root, R.id.header_title));
+        assertEquals("北境猛龙(主)", EventItemActivityTest.text(root, R.id.txt_team_name_main));
+        assertEquals("东港队", EventItemActivityTest.text(root, R.id.txt_team_name_challenger));
+
+        ListView news = (ListView) a.findViewById(R.id.bb_topic_list);
+        assertTrue("news", MatchScreens.waitFor(() -> news.getAdapter() != null && news.getAdapter().getCount() == 3));
+        List<String> shown = EventItemActivityTest.rows(news);
+        assertEquals("CBA季后赛首轮：东港队主场扳平", shown.get(1));
+        news.performItemClick(news.getAdapter().getView(0, null, news), 0, 0);
+        Intent opened = shadowOf(a).getNextStartedActivity();
+        assertEquals(NewsDetailsActivity_.class.getName(), opened.getComponent().getClassName());
+        assertEquals("1012", opened.getStringExtra("newsId"));
+    }
+}

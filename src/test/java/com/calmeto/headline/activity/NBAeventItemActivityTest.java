@@ -1,0 +1,124 @@
+package com.calmeto.headline.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.calmeto.headline.R;
+import com.calmeto.headline.service.EventService_;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.server.StandInServer;
+
+/** The NBA match screen (job 32) against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class NBAeventItemActivityTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StandInServer.startAsProxy();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.setProperty("http.proxyPort", "1");
+        System.setProperty("https.proxyPort", "1");
+    }
+
+    private NBAeventItemActivity_ open(long contestId) throws Exception {
+        Intent intent = MatchScreens.tapInMatchesTab(contestId);
+        server.hold();
+        NBAeventItemActivity_ a = Robolectric.buildActivity(NBAeventItemActivity_.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        server.release();
+        return a;
+    }
+
+    /** Each team's row of the box score: its four quarter scores and its total. */
+    private static List<int[]> quarterRows(ListView boxScore) {
+        List<int[]> out = new ArrayList<int[]>();
+        for (int i = 0; i < boxScore.getAdapter().getCount(); i++) {
+            View row = boxScore.getAdapter().getView(i, null, boxScore);
+            TextView total = (TextView) row.findViewById(R.id.scores);
+            if (total != null && total.getText().length() > 0) {
+                int[] q = new int[5];
+                int[] ids = {R.id.period1, R.id.period2, R.id.period3, R.id.period4, R.id.scores};
+                for (int k = 0; k < 5; k++) {
+                    String t = ((TextView) row.findViewById(ids[k])).getText().toString();
+                    q[k] = t.isEmpty() ? 0 : Integer.parseInt(t);
+                }
+                out.add(q);
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void showsQuarterScoresPlayByPlayAndBoxScore() throws Exception {
+        NBAeventItemActivity_ a = open(7101);
+        View root = a.getWindow().getDecorView();
+        JsonObject m = server.store().match(7101);
+        assertEquals("NBA", EventItemActivityTest.text(root, R.id.header_title));
+        assertEquals("湖畔队(主)", EventItemActivityTest.text(root, R.id.txt_team_name_main));
+        assertEquals(m.get("home_scores").getAsString(), EventItemActivityTest.text(root, R.id.h_scores));
+        assertEquals(m.get("away_scores").getAsString(), EventItemActivityTest.text(root, R.id.g_scores));
+
+        // play by play, newest first, each with its clock
+        ListView plays = (ListView) a.findViewById(R.id.living_list);
+        assertTrue("play by play", MatchScreens.waitFor(() -> EventItemActivityTest.rows(plays).contains("湖畔队 - 跳球，湖畔队获得球权。")));
+        List<String> shown = EventItemActivityTest.rows(plays);
+        assertTrue(shown.indexOf("湖畔队 - 控卫三分命中。") < shown.indexOf("湖畔队 - 跳球，湖畔队获得球权。"));
+        assertTrue(shown.contains("11:32"));
+
+        // box score: per team the quarter scores adding up to its total, then the players
+        ListView boxScore = (ListView) a.findViewById(R.id.qiudui);
+        assertTrue("box score", MatchScreens.waitFor(() -> quarterRows(boxScore).size() == 2));
+        int[] home = quarterRows(boxScore).get(0);
+        int[] away = quarterRows(boxScore).get(1);
+        assertEquals(m.get("home_scores").getAsInt(), home[4]);
+        assertEquals(m.get("away_scores").getAsInt(), away[4]);
+        assertEquals(home[4], home[0] + home[1] + home[2] + home[3]);
+        assertEquals(away[4], away[0] + away[1] + away[2] + away[3]);
+        assertTrue(EventItemActivityTest.rows(boxScore).containsAll(Arrays.asList("湖畔队1号", "山城队8号")));
+    }
+
+    @Test
+    public void scorePollsMoveTheHeaderAndAddThePlay() throws Exception {
+        NBAeventItemActivity_ a = open(7101);
+        View root = a.getWindow().getDecorView();
+        ListView plays = (ListView) a.findViewById(R.id.living_list);
+        assertTrue("play by play", MatchScreens.waitFor(() -> EventItemActivityTest.rows(plays).contains("湖畔队 - 控卫三分命中。")));
+        // the screen asked the score service to poll this match ("6") and, live, its play by play ("7"), every 10 s
+        EventService_ service = Robolectric.buildService(EventService_.class).create().get();
+        for (Intent started : MatchScreens.startedServices(EventService_.class)) {
+            service.onStartCommand(started, 0, 1);
+        }
+        assertTrue("new score", MatchScreens.waitFor(() -> EventItemActivityTest.text(root, R.id.g_scores).equals("79")));
+        assertEquals("78", EventItemActivityTest.text(root, R.id.h_scores));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+        assertTrue("new play", MatchScreens.waitFor(() -> EventItemActivityTest.rows(plays).contains("山城队 - 山城队连得5分，反超1分。")));
+    }
+}
