@@ -14,6 +14,8 @@ import java.util.List;
 
 final class MatchApi {
 	private static final int NOTICE_PAGE = 20;
+	/** Where the app's team crests come from (its TeamCrestUrl); notices carry the whole address. */
+	private static final String CREST = "http://ls.betradar.com/ls/crest/big/";
 
 	private final Store s;
 	private final NewsApi news;
@@ -483,8 +485,8 @@ final class MatchApi {
 			n.addProperty("image", "");
 			n.add("host_team", home.get("name"));
 			n.add("away_team", away.get("name"));
-			n.add("host_logo", home.get("logo"));
-			n.add("away_logo", away.get("logo"));
+			n.addProperty("host_logo", CREST + home.get("logo").getAsString());
+			n.addProperty("away_logo", CREST + away.get("logo").getAsString());
 			n.add("start_time", m.get("start_time"));
 			n.addProperty("end_time", Store.format(start + (NewsApi.cupType(m) == 0 ? 115 : 150) * 60000L));
 			n.add("live_info", m.get("live_info"));

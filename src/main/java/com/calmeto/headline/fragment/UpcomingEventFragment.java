@@ -20,6 +20,7 @@ import com.calmeto.stickyheaderpullrefreshlistview.Mode;
 
 import de.greenrobot.db.UpComingEvent;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 
@@ -35,7 +36,7 @@ public class UpcomingEventFragment extends BaseFragment {
 
 	boolean fromArguments;
 
-	List<UpComingEvent> events;
+	List<UpComingEvent> events = new ArrayList<UpComingEvent>();
 
 	Timer refreshTimer = new Timer();
 	boolean autoRefreshEnabled = true;

@@ -44,26 +44,22 @@ public class BBEventItemActivityTest {
         System.setProperty("https.proxyPort", "1");
     }
 
+    /** The match screen as a tap on its row in the matches tab opens it. */
     private BBEventItemActivity_ open(long contestId) throws Exception {
-        Intent intent = MatchScreens.tapInMatchesTab(contestId);
-        server.hold();
-        BBEventItemActivity_ a = Robolectric.buildActivity(BBEventItemActivity_.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        server.release();
-        return a;
+        return MatchScreens.open(server, BBEventItemActivity_.class, MatchScreens.tapInMatchesTab(contestId));
     }
 
     @Test
     public void showsTheHeaderAndTheCupsNewsWhichOpenOnATap() throws Exception {
         BBEventItemActivity_ a = open(7202);
         View root = a.getWindow().getDecorView();
-        assertEquals("CBA", EventItemActivityTest.text(root, R.id.header_title));
-        assertEquals("北境猛龙(主)", EventItemActivityTest.text(root, R.id.txt_team_name_main));
-        assertEquals("东港队", EventItemActivityTest.text(root, R.id.txt_team_name_challenger));
+        assertEquals("CBA", MatchScreens.text(root, R.id.header_title));
+        assertEquals("北境猛龙(主)", MatchScreens.text(root, R.id.txt_team_name_main));
+        assertEquals("东港队", MatchScreens.text(root, R.id.txt_team_name_challenger));
 
         ListView news = (ListView) a.findViewById(R.id.bb_topic_list);
         assertTrue("news", MatchScreens.waitFor(() -> news.getAdapter() != null && news.getAdapter().getCount() == 3));
-        List<String> shown = EventItemActivityTest.rows(news);
+        List<String> shown = MatchScreens.rows(news);
         assertEquals("CBA季后赛首轮：东港队主场扳平", shown.get(1));
         news.performItemClick(news.getAdapter().getView(0, null, news), 0, 0);
         Intent opened = shadowOf(a).getNextStartedActivity();

@@ -22,12 +22,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Opens a match screen the way a user gets there: the matches tab of the main screen, a tap on the match's row. */
-final class MatchScreens {
+public final class MatchScreens {
 
     private MatchScreens() {
     }
 
-    static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 8000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -38,7 +38,7 @@ final class MatchScreens {
     }
 
     /** The intents the app started for the given service since the last call, oldest first. */
-    static List<Intent> startedServices(Class<?> service) {
+    public static List<Intent> startedServices(Class<?> service) {
         List<Intent> found = new ArrayList<Intent>();
         Intent next;
         List<Intent> all = new ArrayList<Intent>();
@@ -51,8 +51,20 @@ final class MatchScreens {
         return found;
     }
 
+    /**
+     * Opens a match screen with the intent; as on a phone, the screen is drawn (its tabs made) before the first
+     * answers of the server come.
+     */
+    public static <T extends android.app.Activity> T open(standin.server.StandInServer server, Class<T> screen, Intent intent) {
+        server.hold();
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        server.release();
+        return activity;
+    }
+
     /** The intent the matches tab starts when the row of the given match is tapped. */
-    static Intent tapInMatchesTab(long contestId) throws InterruptedException {
+    public static Intent tapInMatchesTab(long contestId) throws InterruptedException {
         PreferenceUtils.putString("tab_key", "showEventNotice");
         MainActivityNew_ main = Robolectric.buildActivity(MainActivityNew_.class).setup().get();
         PullToRefreshStickyList pullList = (PullToRefreshStickyList) main.findViewById(R.id.stickSwipeList_upcoming_events);
@@ -70,12 +82,44 @@ final class MatchScreens {
     }
 
     /** The list views under a view. */
-    static List<ListView> lists(android.view.View root) {
+    public static List<ListView> lists(android.view.View root) {
         List<ListView> out = new ArrayList<ListView>();
         if (root instanceof ListView) out.add((ListView) root);
         if (root instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) out.addAll(lists(((android.view.ViewGroup) root).getChildAt(i)));
         }
         return out;
+    }
+
+    public static String text(android.view.View root, int id) {
+        return ((android.widget.TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The texts of a list's rows as the user sees them (visible text views, in layout order). */
+    public static List<String> rows(ListView list) {
+        List<String> out = new ArrayList<String>();
+        if (list.getAdapter() != null) {
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                collect(list.getAdapter().getView(i, null, list), out);
+            }
+        }
+        return out;
+    }
+
+    /** The texts shown under a view. */
+    public static List<String> texts(android.view.View root) {
+        List<String> out = new ArrayList<String>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(android.view.View v, List<String> out) {
+        if (v.getVisibility() != android.view.View.VISIBLE) return;
+        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().length() > 0) {
+            out.add(((android.widget.TextView) v).getText().toString());
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), out);
+        }
     }
 }

@@ -48,13 +48,9 @@ public class NBAeventItemActivityTest {
         System.setProperty("https.proxyPort", "1");
     }
 
+    /** The match screen as a tap on its row in the matches tab opens it. */
     private NBAeventItemActivity_ open(long contestId) throws Exception {
-        Intent intent = MatchScreens.tapInMatchesTab(contestId);
-        server.hold();
-        NBAeventItemActivity_ a = Robolectric.buildActivity(NBAeventItemActivity_.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        server.release();
-        return a;
+        return MatchScreens.open(server, NBAeventItemActivity_.class, MatchScreens.tapInMatchesTab(contestId));
     }
 
     /** Each team's row of the box score: its four quarter scores and its total. */
@@ -81,15 +77,15 @@ public class NBAeventItemActivityTest {
         NBAeventItemActivity_ a = open(7101);
         View root = a.getWindow().getDecorView();
         JsonObject m = server.store().match(7101);
-        assertEquals("NBA", EventItemActivityTest.text(root, R.id.header_title));
-        assertEquals("湖畔队(主)", EventItemActivityTest.text(root, R.id.txt_team_name_main));
-        assertEquals(m.get("home_scores").getAsString(), EventItemActivityTest.text(root, R.id.h_scores));
-        assertEquals(m.get("away_scores").getAsString(), EventItemActivityTest.text(root, R.id.g_scores));
+        assertEquals("NBA", MatchScreens.text(root, R.id.header_title));
+        assertEquals("湖畔队(主)", MatchScreens.text(root, R.id.txt_team_name_main));
+        assertEquals(m.get("home_scores").getAsString(), MatchScreens.text(root, R.id.h_scores));
+        assertEquals(m.get("away_scores").getAsString(), MatchScreens.text(root, R.id.g_scores));
 
         // play by play, newest first, each with its clock
         ListView plays = (ListView) a.findViewById(R.id.living_list);
-        assertTrue("play by play", MatchScreens.waitFor(() -> EventItemActivityTest.rows(plays).contains("湖畔队 - 跳球，湖畔队获得球权。")));
-        List<String> shown = EventItemActivityTest.rows(plays);
+        assertTrue("play by play", MatchScreens.waitFor(() -> MatchScreens.rows(plays).contains("湖畔队 - 跳球，湖畔队获得球权。")));
+        List<String> shown = MatchScreens.rows(plays);
         assertTrue(shown.indexOf("湖畔队 - 控卫三分命中。") < shown.indexOf("湖畔队 - 跳球，湖畔队获得球权。"));
         assertTrue(shown.contains("11:32"));
 
@@ -102,7 +98,7 @@ public class NBAeventItemActivityTest {
         assertEquals(m.get("away_scores").getAsInt(), away[4]);
         assertEquals(home[4], home[0] + home[1] + home[2] + home[3]);
         assertEquals(away[4], away[0] + away[1] + away[2] + away[3]);
-        assertTrue(EventItemActivityTest.rows(boxScore).containsAll(Arrays.asList("湖畔队1号", "山城队8号")));
+        assertTrue(MatchScreens.rows(boxScore).containsAll(Arrays.asList("湖畔队1号", "山城队8号")));
     }
 
     @Test
@@ -110,15 +106,15 @@ public class NBAeventItemActivityTest {
         NBAeventItemActivity_ a = open(7101);
         View root = a.getWindow().getDecorView();
         ListView plays = (ListView) a.findViewById(R.id.living_list);
-        assertTrue("play by play", MatchScreens.waitFor(() -> EventItemActivityTest.rows(plays).contains("湖畔队 - 控卫三分命中。")));
+        assertTrue("play by play", MatchScreens.waitFor(() -> MatchScreens.rows(plays).contains("湖畔队 - 控卫三分命中。")));
         // the screen asked the score service to poll this match ("6") and, live, its play by play ("7"), every 10 s
         EventService_ service = Robolectric.buildService(EventService_.class).create().get();
         for (Intent started : MatchScreens.startedServices(EventService_.class)) {
             service.onStartCommand(started, 0, 1);
         }
-        assertTrue("new score", MatchScreens.waitFor(() -> EventItemActivityTest.text(root, R.id.g_scores).equals("79")));
-        assertEquals("78", EventItemActivityTest.text(root, R.id.h_scores));
+        assertTrue("new score", MatchScreens.waitFor(() -> MatchScreens.text(root, R.id.g_scores).equals("79")));
+        assertEquals("78", MatchScreens.text(root, R.id.h_scores));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
-        assertTrue("new play", MatchScreens.waitFor(() -> EventItemActivityTest.rows(plays).contains("山城队 - 山城队连得5分，反超1分。")));
+        assertTrue("new play", MatchScreens.waitFor(() -> MatchScreens.rows(plays).contains("山城队 - 山城队连得5分，反超1分。")));
     }
 }

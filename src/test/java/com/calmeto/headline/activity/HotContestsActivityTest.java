@@ -1,0 +1,62 @@
+package com.calmeto.headline.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.calmeto.headline.R;
+import com.calmeto.headline.views.stickylist.PullToRefreshStickyList;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.server.StandInServer;
+
+/** The hot matches screen (job 36) against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class HotContestsActivityTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StandInServer.startAsProxy();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.setProperty("http.proxyPort", "1");
+        System.setProperty("https.proxyPort", "1");
+    }
+
+    @Test
+    public void listsTheHotMatchesByDayAndATapOpensTheMatch() throws Exception {
+        HotContestsActivity_ a = Robolectric.buildActivity(HotContestsActivity_.class).setup().get();
+        ListView list = ((PullToRefreshStickyList) a.findViewById(R.id.stickSwipeList_upcoming_events)).getRefreshableView().getWrappedList();
+        assertTrue("hot matches", MatchScreens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 6));
+        List<String> shown = MatchScreens.rows(list);
+        // the hot ones only, soonest first, the live ones with their scores
+        assertTrue(shown.indexOf("湖畔队") < shown.indexOf("北岸联"));
+        assertTrue(shown.indexOf("北岸联") < shown.indexOf("东湖城"));
+        assertTrue(shown.containsAll(Arrays.asList("第三节", "下半场", "山城队", "沙漠之鹰", "河湾队")));
+        assertTrue(!shown.contains("南山流浪") && !shown.contains("北境猛龙"));
+
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        Intent opened = shadowOf(a).getNextStartedActivity();
+        assertEquals(NBAeventItemActivity_.class.getName(), opened.getComponent().getClassName());
+        assertEquals(7101L, opened.getLongExtra("contest_id", 0));
+    }
+}

@@ -1,0 +1,64 @@
+package com.calmeto.headline.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.calmeto.headline.R;
+import com.calmeto.headline.views.stickylist.PullToRefreshStickyList;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.server.StandInServer;
+
+/** The upcoming events screen (job 36) against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class UpcomingEventsActivityTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StandInServer.startAsProxy();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.setProperty("http.proxyPort", "1");
+        System.setProperty("https.proxyPort", "1");
+    }
+
+    @Test
+    public void listsTheComingMatchesAndATapOpensTheirNews() throws Exception {
+        UpcomingEventsActivity_ a = Robolectric.buildActivity(UpcomingEventsActivity_.class).setup().get();
+        ListView list = ((PullToRefreshStickyList) a.findViewById(R.id.stickSwipeList_upcoming_events)).getRefreshableView().getWrappedList();
+        // the matches not over yet (7001, 7002, 7004, 7005, 7006, 7101, 7103, 7202), soonest first
+        assertTrue("notices", MatchScreens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 9));
+        List<String> shown = MatchScreens.rows(list);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("NBA", "湖畔队", "山城队", "   视频直播")));
+        assertTrue(shown.indexOf("湖畔队") < shown.indexOf("北岸联"));
+        assertTrue(!shown.contains("东湖城") || shown.indexOf("东湖城") > shown.indexOf("北岸联"));
+
+        // the running match with a news link opens that news
+        int position = 1;
+        while (a.events.get(position - 1).id != 7001) position++;
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        Intent opened = shadowOf(a).getNextStartedActivity();
+        assertEquals(NewsDetailsActivity_.class.getName(), opened.getComponent().getClassName());
+        assertEquals("1016", opened.getStringExtra("newsId"));
+    }
+}
