@@ -13,9 +13,9 @@ import com.calmeto.headline.R;
 import com.calmeto.headline.activity.BBEventItemActivity_;
 import com.calmeto.headline.activity.EventItemActivity_;
 import com.calmeto.headline.activity.NBAeventItemActivity_;
+import com.calmeto.headline.activity.UpcomingEventsActivity_;
 import com.calmeto.headline.event.DefaultBaseEvent;
 import com.calmeto.headline.db.AlarmDao;
-import com.calmeto.headline.fragment.EventListFragment_;
 import com.calmeto.headline.utils.NotificationUtil;
 
 /**
@@ -88,7 +88,7 @@ public class AlarmService extends Service {
         Intent intentstart = null;
         // contest_type 1 opens the NBA item screen when cupName equals "NBA" ignoring case,
         // otherwise the BB item screen. 0 opens the event item screen. Any other value, including
-        // the -1 default, takes the last branch with only "from".
+        // the -1 default of the notice reminders, opens the upcoming events screen with only "from".
         if (contestType == 1) {
           if (!TextUtils.isEmpty(cupName) && cupName.equalsIgnoreCase("NBA")) {
             intentstart = new Intent(HeadLineApp.initComponents(), NBAeventItemActivity_.class);
@@ -126,7 +126,7 @@ public class AlarmService extends Service {
             intentstart.putExtra("time", time);
             NotificationUtil.showNotification(notifyId, R.drawable.logo, title, alertMsg, intentstart);
           } else {
-            intentstart = new Intent(this.getApplicationContext(), EventListFragment_.class);
+            intentstart = new Intent(this.getApplicationContext(), UpcomingEventsActivity_.class);
             intentstart.putExtra("from", true);
             NotificationUtil.showNotification(notifyId, R.drawable.logo, title, alertMsg, intentstart);
           }

@@ -4,11 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.ListView;
 
 import com.calmeto.headline.R;
+import com.calmeto.headline.service.AlarmService;
 import com.calmeto.headline.views.stickylist.PullToRefreshStickyList;
+
+import de.greenrobot.db.UpComingEvent;
 
 import java.util.Arrays;
 import java.util.List;
@@ -20,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
@@ -60,5 +69,35 @@ public class UpcomingEventsActivityTest {
         Intent opened = shadowOf(a).getNextStartedActivity();
         assertEquals(NewsDetailsActivity_.class.getName(), opened.getComponent().getClassName());
         assertEquals("1016", opened.getStringExtra("newsId"));
+    }
+
+    @Test
+    public void bellOnAComingMatchRemindsFiveMinutesBeforeAndTheReminderOpensTheList() throws Exception {
+        UpcomingEventsActivity_ a = Robolectric.buildActivity(UpcomingEventsActivity_.class).setup().get();
+        ListView list = ((PullToRefreshStickyList) a.findViewById(R.id.stickSwipeList_upcoming_events)).getRefreshableView().getWrappedList();
+        assertTrue("notices", MatchScreens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 9));
+        int position = 1;
+        while (a.events.get(position - 1).id != 7004) position++;
+        UpComingEvent coming = a.events.get(position - 1);
+        list.getAdapter().getView(position, null, list).findViewById(R.id.img_alarm).performClick();
+        assertEquals(a.getString(R.string.toast_upcoming_alarm_set), ShadowToast.getTextOfLatestToast());
+
+        AlarmManager alarms = (AlarmManager) a.getSystemService(Context.ALARM_SERVICE);
+        ShadowAlarmManager.ScheduledAlarm alarm = null;
+        for (ShadowAlarmManager.ScheduledAlarm s : shadowOf(alarms).getScheduledAlarms()) {
+            if (shadowOf(s.operation).getSavedIntent().getIntExtra("id", 0) == 7004) alarm = s;
+        }
+        assertEquals(coming.start_time_date - 5 * 60 * 1000, alarm.triggerAtTime);
+
+        // the system fires it: the alarm service posts the reminder, which opens the upcoming events
+        MatchScreens.startedServices(AlarmService.class);
+        shadowOf(alarms).fireAlarm(alarm);
+        Intent fired = MatchScreens.startedServices(AlarmService.class).get(0);
+        Robolectric.buildService(AlarmService.class, fired).create().startCommand(0, 1);
+        Notification shown = shadowOf((NotificationManager) a.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(7004);
+        assertEquals("【高原竞技】与【河湾队】的比赛马上开始了。", shadowOf(shown).getContentText().toString());
+        Intent open = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(UpcomingEventsActivity_.class.getName(), open.getComponent().getClassName());
+        assertTrue(open.getBooleanExtra("from", false));
     }
 }
