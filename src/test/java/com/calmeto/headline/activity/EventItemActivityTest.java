@@ -69,6 +69,15 @@ public class EventItemActivityTest {
         List<String> shown = MatchScreens.rows(stats);
         // the goals, each with its scorer, minute and the score it made, then the figures of both sides
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("0:1", "卡森", "23'", "1:1", "莫里斯", "58'", "射正")));
+
+        // the chat tab: the match's chat room
+        a.findViewById(R.id.chat_room).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.support.v4.view.ViewPager pages = (android.support.v4.view.ViewPager) a.findViewById(R.id.vp_container);
+        assertEquals(2, pages.getCurrentItem());
+        android.support.v4.app.Fragment chat = a.getSupportFragmentManager().findFragmentByTag("ChatFragment");
+        assertTrue(chat instanceof com.calmeto.headline.fragment.ChatFragment_);
+        assertEquals(8001, chat.getArguments().getInt("room_id"));
     }
 
     @Test
