@@ -14,8 +14,6 @@ import java.util.List;
 
 final class MatchApi {
 	private static final int NOTICE_PAGE = 20;
-	/** Where the app's team crests come from (its TeamCrestUrl); notices carry the whole address. */
-	private static final String CREST = "http://ls.betradar.com/ls/crest/big/";
 
 	private final Store s;
 	private final NewsApi news;
@@ -458,7 +456,7 @@ final class MatchApi {
 
 	/**
 	 * Code 28: start_time (epoch seconds: notices starting after it; none: the ones not over yet), limit -> the matches
-	 * as notices (UpComingEvent), soonest first.
+	 * as notices (UpComingEvent, as the search shows them), soonest first.
 	 */
 	private Answer notices(Call c) {
 		long after = c.longParam("start_time", 0) * 1000L;
@@ -472,25 +470,7 @@ final class MatchApi {
 		}
 		JsonArray list = new JsonArray();
 		for (JsonObject m : page) {
-			JsonObject home = news.team(m.get("home_team").getAsInt());
-			JsonObject away = news.team(m.get("away_team").getAsInt());
-			long start = Store.time(m, "start_time");
-			JsonObject n = new JsonObject();
-			n.add("id", m.get("contest_id"));
-			n.add("title", cup(m).get("cup_name"));
-			n.addProperty("subtitle", home.get("name").getAsString() + " vs " + away.get("name").getAsString());
-			n.addProperty("type", m.has("content_id") ? 2 : 0);
-			n.addProperty("notice_type", 0);
-			n.addProperty("link", m.has("content_id") ? m.get("content_id").getAsString() : "");
-			n.addProperty("image", "");
-			n.add("host_team", home.get("name"));
-			n.add("away_team", away.get("name"));
-			n.addProperty("host_logo", CREST + home.get("logo").getAsString());
-			n.addProperty("away_logo", CREST + away.get("logo").getAsString());
-			n.add("start_time", m.get("start_time"));
-			n.addProperty("end_time", Store.format(start + (NewsApi.cupType(m) == 0 ? 115 : 150) * 60000L));
-			n.add("live_info", m.get("live_info"));
-			list.add(n);
+			list.add(news.notice(m));
 		}
 		JsonObject d = new JsonObject();
 		d.add("notices", list);

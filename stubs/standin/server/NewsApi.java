@@ -881,7 +881,7 @@ final class NewsApi {
 	 * A match as a notice (UpComingEvent): notice_type 0 (two teams), type 2 with its news as link when it has one;
 	 * it ends two hours after its start. Logos as image URLs, as the app shows them unchanged.
 	 */
-	private JsonObject notice(JsonObject m) {
+	JsonObject notice(JsonObject m) {
 		JsonObject cup = Store.byId(Store.list(s.matches, "cups"), "cup_id", m.get("cup_id").getAsString());
 		JsonObject home = team(m.get("home_team").getAsInt());
 		JsonObject away = team(m.get("away_team").getAsInt());

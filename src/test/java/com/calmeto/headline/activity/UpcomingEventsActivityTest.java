@@ -58,7 +58,7 @@ public class UpcomingEventsActivityTest {
         // the matches not over yet (7001, 7002, 7004, 7005, 7006, 7101, 7103, 7202), soonest first
         assertTrue("notices", MatchScreens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 9));
         List<String> shown = MatchScreens.rows(list);
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("NBA", "湖畔队", "山城队", "   视频直播")));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("NBA 湖畔队 vs 山城队", "湖畔队", "山城队", "   视频直播")));
         assertTrue(shown.indexOf("湖畔队") < shown.indexOf("北岸联"));
         assertTrue(!shown.contains("东湖城") || shown.indexOf("东湖城") > shown.indexOf("北岸联"));
 

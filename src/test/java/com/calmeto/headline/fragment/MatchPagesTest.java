@@ -65,7 +65,7 @@ public class MatchPagesTest {
                 .getRefreshableView().getWrappedList();
         assertTrue("notices", MatchScreens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 9));
         List<String> shown = MatchScreens.rows(list);
-        assertTrue(shown.containsAll(Arrays.asList("英超", "北岸联", "西港城", "中超", "河湾队")));
+        assertTrue(shown.containsAll(Arrays.asList("英超 北岸联 vs 西港城", "北岸联", "西港城", "中超 河湾队 vs 高原竞技", "河湾队")));
 
         int position = 1;
         while (page.events.get(position - 1).id != 7001) position++;
