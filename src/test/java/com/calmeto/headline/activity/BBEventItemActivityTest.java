@@ -10,38 +10,28 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.calmeto.headline.AppStatics;
 import com.calmeto.headline.R;
 
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import standin.server.StandInServer;
 
 /** The other basketball match screen (job 33) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
-public class BBEventItemActivityTest {
+public class BBEventItemActivityTest extends StandInScreenTest {
 
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StandInServer.startAsProxy();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.setProperty("http.proxyPort", "1");
-        System.setProperty("https.proxyPort", "1");
+    @After
+    public void forgetApp() {
+        AppStatics.forgetApp();
     }
 
     /** The match screen as a tap on its row in the matches tab opens it. */
@@ -58,8 +48,8 @@ public class BBEventItemActivityTest {
         assertEquals("东港队", MatchScreens.text(root, R.id.txt_team_name_challenger));
 
         ListView news = (ListView) a.findViewById(R.id.bb_topic_list);
-        assertTrue("news", MatchScreens.waitFor(() -> news.getAdapter() != null && news.getAdapter().getCount() == 3));
-        List<String> shown = MatchScreens.rows(news);
+        assertTrue("news", waitFor(() -> news.getAdapter() != null && news.getAdapter().getCount() == 3));
+        List<String> shown = rowTexts(news);
         assertEquals("CBA季后赛首轮：东港队主场扳平", shown.get(1));
         news.performItemClick(news.getAdapter().getView(0, null, news), 0, 0);
         Intent opened = shadowOf(a).getNextStartedActivity();

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
+import com.calmeto.headline.AppStatics;
 import com.calmeto.headline.R;
 import com.calmeto.headline.service.EventService_;
 
@@ -16,33 +17,22 @@ import com.google.gson.JsonObject;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import standin.server.StandInServer;
 
 /** The football match screen (job 31) and its live header (job 29) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
-public class EventItemActivityTest {
+public class EventItemActivityTest extends StandInScreenTest {
 
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StandInServer.startAsProxy();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.setProperty("http.proxyPort", "1");
-        System.setProperty("https.proxyPort", "1");
+    @After
+    public void forgetApp() {
+        AppStatics.forgetApp();
     }
 
     /** The match screen as a tap on its row in the matches tab opens it. */
@@ -63,10 +53,10 @@ public class EventItemActivityTest {
         assertEquals(m.get("away_scores").getAsString(), MatchScreens.text(root, R.id.g_scores));
 
         ListView live = (ListView) a.findViewById(R.id.living_list);
-        assertTrue("text live", MatchScreens.waitFor(() -> MatchScreens.rows(live).contains("北岸联替补前锋头球扳平！")));
+        assertTrue("text live", waitFor(() -> rowTexts(live).contains("北岸联替补前锋头球扳平！")));
         ListView stats = (ListView) a.findViewById(R.id.statistics_list);
-        assertTrue("statistics", MatchScreens.waitFor(() -> MatchScreens.rows(stats).contains("控球率")));
-        List<String> shown = MatchScreens.rows(stats);
+        assertTrue("statistics", waitFor(() -> rowTexts(stats).contains("控球率")));
+        List<String> shown = rowTexts(stats);
         // the goals, each with its scorer, minute and the score it made, then the figures of both sides
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("0:1", "卡森", "23'", "1:1", "莫里斯", "58'", "射正")));
 
@@ -84,9 +74,9 @@ public class EventItemActivityTest {
     public void aVoteForTheHomeSideRaisesItsCount() throws Exception {
         EventItemActivity_ a = open(7001);
         View root = a.getWindow().getDecorView();
-        assertTrue("votes", MatchScreens.waitFor(() -> MatchScreens.text(root, R.id.tv_host_likes_num).equals("35")));
+        assertTrue("votes", waitFor(() -> MatchScreens.text(root, R.id.tv_host_likes_num).equals("35")));
         a.findViewById(R.id.rl_host_team).performClick();
-        assertTrue("vote counted", MatchScreens.waitFor(() -> MatchScreens.text(root, R.id.tv_host_likes_num).equals("36")));
+        assertTrue("vote counted", waitFor(() -> MatchScreens.text(root, R.id.tv_host_likes_num).equals("36")));
         assertEquals("21", MatchScreens.text(root, R.id.tv_away_likes_num));
         assertEquals(36, server.store().match(7001).getAsJsonArray("upvotes").get(0).getAsInt());
     }
@@ -96,18 +86,18 @@ public class EventItemActivityTest {
         EventItemActivity_ a = open(7002);
         View root = a.getWindow().getDecorView();
         ListView live = (ListView) a.findViewById(R.id.living_list);
-        assertTrue("text live", MatchScreens.waitFor(() -> MatchScreens.rows(live).contains("比赛开始，河湾队开球。")));
+        assertTrue("text live", waitFor(() -> rowTexts(live).contains("比赛开始，河湾队开球。")));
         assertEquals("0", MatchScreens.text(root, R.id.g_scores));
         // the screen asked the score service to poll this match ("6") and its text live ("7"); the system runs it
         EventService_ service = Robolectric.buildService(EventService_.class).create().get();
         for (Intent started : MatchScreens.startedServices(EventService_.class)) {
             service.onStartCommand(started, 0, 1);
         }
-        assertTrue("new score", MatchScreens.waitFor(() -> MatchScreens.text(root, R.id.g_scores).equals("1")));
+        assertTrue("new score", waitFor(() -> MatchScreens.text(root, R.id.g_scores).equals("1")));
         assertEquals("0", MatchScreens.text(root, R.id.h_scores));
         // a minute later the next round fetches the text live again
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(60));
-        assertTrue("new live word", MatchScreens.waitFor(() -> MatchScreens.rows(live).contains("高原竞技快速反击，客队1比0领先。")));
-        assertEquals("高原竞技快速反击，客队1比0领先。", MatchScreens.rows(live).get(2));
+        assertTrue("new live word", waitFor(() -> rowTexts(live).contains("高原竞技快速反击，客队1比0领先。")));
+        assertEquals("高原竞技快速反击，客队1比0领先。", rowTexts(live).get(2));
     }
 }

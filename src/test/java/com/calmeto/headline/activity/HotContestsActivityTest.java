@@ -7,47 +7,37 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.ListView;
 
+import com.calmeto.headline.AppStatics;
 import com.calmeto.headline.R;
 import com.calmeto.headline.views.stickylist.PullToRefreshStickyList;
 
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import standin.server.StandInServer;
 
 /** The hot matches screen (job 36) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
-public class HotContestsActivityTest {
+public class HotContestsActivityTest extends StandInScreenTest {
 
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StandInServer.startAsProxy();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.setProperty("http.proxyPort", "1");
-        System.setProperty("https.proxyPort", "1");
+    @After
+    public void forgetApp() {
+        AppStatics.forgetApp();
     }
 
     @Test
     public void listsTheHotMatchesByDayAndATapOpensTheMatch() throws Exception {
         HotContestsActivity_ a = Robolectric.buildActivity(HotContestsActivity_.class).setup().get();
         ListView list = ((PullToRefreshStickyList) a.findViewById(R.id.stickSwipeList_upcoming_events)).getRefreshableView().getWrappedList();
-        assertTrue("hot matches", MatchScreens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 6));
-        List<String> shown = MatchScreens.rows(list);
+        assertTrue("hot matches", waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 6));
+        List<String> shown = rowTexts(list);
         // the hot ones only, soonest first, the live ones with their scores
         assertTrue(shown.indexOf("湖畔队") < shown.indexOf("北岸联"));
         assertTrue(shown.indexOf("北岸联") < shown.indexOf("东湖城"));

@@ -27,7 +27,7 @@ public final class MatchScreens {
     private MatchScreens() {
     }
 
-    public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 8000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -81,45 +81,8 @@ public final class MatchScreens {
         throw new AssertionError("match " + contestId + " not listed");
     }
 
-    /** The list views under a view. */
-    public static List<ListView> lists(android.view.View root) {
-        List<ListView> out = new ArrayList<ListView>();
-        if (root instanceof ListView) out.add((ListView) root);
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) out.addAll(lists(((android.view.ViewGroup) root).getChildAt(i)));
-        }
-        return out;
-    }
-
+    /** The text of a text view under the root. */
     public static String text(android.view.View root, int id) {
         return ((android.widget.TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** The texts of a list's rows as the user sees them (visible text views, in layout order). */
-    public static List<String> rows(ListView list) {
-        List<String> out = new ArrayList<String>();
-        if (list.getAdapter() != null) {
-            for (int i = 0; i < list.getAdapter().getCount(); i++) {
-                collect(list.getAdapter().getView(i, null, list), out);
-            }
-        }
-        return out;
-    }
-
-    /** The texts shown under a view. */
-    public static List<String> texts(android.view.View root) {
-        List<String> out = new ArrayList<String>();
-        collect(root, out);
-        return out;
-    }
-
-    private static void collect(android.view.View v, List<String> out) {
-        if (v.getVisibility() != android.view.View.VISIBLE) return;
-        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().length() > 0) {
-            out.add(((android.widget.TextView) v).getText().toString());
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), out);
-        }
     }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.calmeto.headline.AppStatics;
 import com.calmeto.headline.R;
 import com.calmeto.headline.service.EventService_;
 
@@ -19,33 +20,22 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import standin.server.StandInServer;
 
 /** The NBA match screen (job 32) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
-public class NBAeventItemActivityTest {
+public class NBAeventItemActivityTest extends StandInScreenTest {
 
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StandInServer.startAsProxy();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.setProperty("http.proxyPort", "1");
-        System.setProperty("https.proxyPort", "1");
+    @After
+    public void forgetApp() {
+        AppStatics.forgetApp();
     }
 
     /** The match screen as a tap on its row in the matches tab opens it. */
@@ -84,21 +74,21 @@ public class NBAeventItemActivityTest {
 
         // play by play, newest first, each with its clock
         ListView plays = (ListView) a.findViewById(R.id.living_list);
-        assertTrue("play by play", MatchScreens.waitFor(() -> MatchScreens.rows(plays).contains("湖畔队 - 跳球，湖畔队获得球权。")));
-        List<String> shown = MatchScreens.rows(plays);
+        assertTrue("play by play", waitFor(() -> rowTexts(plays).contains("湖畔队 - 跳球，湖畔队获得球权。")));
+        List<String> shown = rowTexts(plays);
         assertTrue(shown.indexOf("湖畔队 - 控卫三分命中。") < shown.indexOf("湖畔队 - 跳球，湖畔队获得球权。"));
         assertTrue(shown.contains("11:32"));
 
         // box score: per team the quarter scores adding up to its total, then the players
         ListView boxScore = (ListView) a.findViewById(R.id.qiudui);
-        assertTrue("box score", MatchScreens.waitFor(() -> quarterRows(boxScore).size() == 2));
+        assertTrue("box score", waitFor(() -> quarterRows(boxScore).size() == 2));
         int[] home = quarterRows(boxScore).get(0);
         int[] away = quarterRows(boxScore).get(1);
         assertEquals(m.get("home_scores").getAsInt(), home[4]);
         assertEquals(m.get("away_scores").getAsInt(), away[4]);
         assertEquals(home[4], home[0] + home[1] + home[2] + home[3]);
         assertEquals(away[4], away[0] + away[1] + away[2] + away[3]);
-        assertTrue(MatchScreens.rows(boxScore).containsAll(Arrays.asList("湖畔队1号", "山城队8号")));
+        assertTrue(rowTexts(boxScore).containsAll(Arrays.asList("湖畔队1号", "山城队8号")));
     }
 
     @Test
@@ -106,15 +96,15 @@ public class NBAeventItemActivityTest {
         NBAeventItemActivity_ a = open(7101);
         View root = a.getWindow().getDecorView();
         ListView plays = (ListView) a.findViewById(R.id.living_list);
-        assertTrue("play by play", MatchScreens.waitFor(() -> MatchScreens.rows(plays).contains("湖畔队 - 控卫三分命中。")));
+        assertTrue("play by play", waitFor(() -> rowTexts(plays).contains("湖畔队 - 控卫三分命中。")));
         // the screen asked the score service to poll this match ("6") and, live, its play by play ("7"), every 10 s
         EventService_ service = Robolectric.buildService(EventService_.class).create().get();
         for (Intent started : MatchScreens.startedServices(EventService_.class)) {
             service.onStartCommand(started, 0, 1);
         }
-        assertTrue("new score", MatchScreens.waitFor(() -> MatchScreens.text(root, R.id.g_scores).equals("79")));
+        assertTrue("new score", waitFor(() -> MatchScreens.text(root, R.id.g_scores).equals("79")));
         assertEquals("78", MatchScreens.text(root, R.id.h_scores));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
-        assertTrue("new play", MatchScreens.waitFor(() -> MatchScreens.rows(plays).contains("山城队 - 山城队连得5分，反超1分。")));
+        assertTrue("new play", waitFor(() -> rowTexts(plays).contains("山城队 - 山城队连得5分，反超1分。")));
     }
 }

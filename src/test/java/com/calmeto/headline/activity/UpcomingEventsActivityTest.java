@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.ListView;
 
+import com.calmeto.headline.AppStatics;
 import com.calmeto.headline.R;
 import com.calmeto.headline.service.AlarmService;
 import com.calmeto.headline.views.stickylist.PullToRefreshStickyList;
@@ -20,8 +21,7 @@ import de.greenrobot.db.UpComingEvent;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,25 +30,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.server.StandInServer;
 
 /** The upcoming events screen (job 36) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
-public class UpcomingEventsActivityTest {
+public class UpcomingEventsActivityTest extends StandInScreenTest {
 
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StandInServer.startAsProxy();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.setProperty("http.proxyPort", "1");
-        System.setProperty("https.proxyPort", "1");
+    @After
+    public void forgetApp() {
+        AppStatics.forgetApp();
     }
 
     @Test
@@ -56,8 +46,8 @@ public class UpcomingEventsActivityTest {
         UpcomingEventsActivity_ a = Robolectric.buildActivity(UpcomingEventsActivity_.class).setup().get();
         ListView list = ((PullToRefreshStickyList) a.findViewById(R.id.stickSwipeList_upcoming_events)).getRefreshableView().getWrappedList();
         // the matches not over yet (7001, 7002, 7004, 7005, 7006, 7101, 7103, 7202), soonest first
-        assertTrue("notices", MatchScreens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 9));
-        List<String> shown = MatchScreens.rows(list);
+        assertTrue("notices", waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 9));
+        List<String> shown = rowTexts(list);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("NBA 湖畔队 vs 山城队", "湖畔队", "山城队", "   视频直播")));
         assertTrue(shown.indexOf("湖畔队") < shown.indexOf("北岸联"));
         assertTrue(!shown.contains("东湖城") || shown.indexOf("东湖城") > shown.indexOf("北岸联"));
@@ -75,7 +65,7 @@ public class UpcomingEventsActivityTest {
     public void bellOnAComingMatchRemindsFiveMinutesBeforeAndTheReminderOpensTheList() throws Exception {
         UpcomingEventsActivity_ a = Robolectric.buildActivity(UpcomingEventsActivity_.class).setup().get();
         ListView list = ((PullToRefreshStickyList) a.findViewById(R.id.stickSwipeList_upcoming_events)).getRefreshableView().getWrappedList();
-        assertTrue("notices", MatchScreens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 9));
+        assertTrue("notices", waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 9));
         int position = 1;
         while (a.events.get(position - 1).id != 7004) position++;
         UpComingEvent coming = a.events.get(position - 1);

@@ -9,9 +9,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import android.app.AlarmManager;
 import android.app.Notification;
@@ -20,32 +18,33 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.calmeto.androidbasecore.util.DateUtils;
+import com.calmeto.headline.AppStatics;
 import com.calmeto.headline.R;
+import com.calmeto.headline.activity.StandInScreenTest;
 import com.calmeto.headline.activity.BBEventItemActivity_;
 import com.calmeto.headline.activity.EventItemActivity_;
 import com.calmeto.headline.activity.NBAeventItemActivity_;
 import com.calmeto.headline.db.AlarmDao;
 import com.calmeto.headline.service.AlarmService;
+import com.calmeto.headline.service.EventService;
 import com.calmeto.headline.service.EventService_;
 import com.calmeto.headline.activity.MainActivityNew_;
 import com.calmeto.headline.utils.PreferenceUtils;
 import com.calmeto.headline.views.stickylist.PullToRefreshStickyList;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,43 +52,19 @@ import com.google.gson.JsonObject;
 
 import de.greenrobot.db.EventListData;
 
-import standin.server.StandInServer;
 
-/** The matches tab of the main screen (job 28) against the stand-in server. */
+/** The matches tab of the main screen (jobs 28 to 30) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "h1200dp")
-public class EventListFragmentTest {
-
-    private static StandInServer server;
+@Config(qualifiers = "h1200dp")
+public class EventListFragmentTest extends StandInScreenTest {
 
     private MainActivityNew_ activity;
     private PullToRefreshStickyList pullList;
     private ListView list;
 
-    @BeforeClass
-    public static void startServer() {
-        server = StandInServer.startAsProxy();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.setProperty("http.proxyPort", "1");
-        System.setProperty("https.proxyPort", "1");
-    }
-
-    static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) return true;
-            Thread.sleep(30);
-        }
-        return false;
-    }
-
     @Before
     public void openMatchesTab() throws Exception {
+        EventService.setFastRefresh(false);
         PreferenceUtils.putString("tab_key", "showEventNotice");
         activity = Robolectric.buildActivity(MainActivityNew_.class).setup().get();
         pullList = (PullToRefreshStickyList) activity.findViewById(R.id.stickSwipeList_upcoming_events);
@@ -97,26 +72,14 @@ public class EventListFragmentTest {
         assertTrue("first page", waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1));
     }
 
-    /** The texts of a list row as the user sees them (visible text views, in layout order). */
+    @After
+    public void forgetApp() {
+        AppStatics.forgetApp();
+    }
+
+    /** The texts of a list row as the user sees them. */
     private List<String> row(int position) {
-        View v = list.getAdapter().getView(position, null, list);
-        List<String> out = new ArrayList<String>();
-        collect(v, out);
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-        }
-    }
-
-    private List<List<String>> rows() {
-        List<List<String>> out = new ArrayList<List<String>>();
-        for (int i = 1; i < list.getAdapter().getCount(); i++) out.add(row(i));
-        return out;
+        return texts(list.getAdapter().getView(position, null, list));
     }
 
     /** A finger drag on the pull-to-refresh list from one height to another, then released. */
@@ -256,7 +219,7 @@ public class EventListFragmentTest {
         Intent open = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals(EventItemActivity_.class.getName(), open.getComponent().getClassName());
         EventItemActivity_ detail = Robolectric.buildActivity(EventItemActivity_.class, open).setup().get();
-        assertEquals("河湾队", ((TextView) detail.findViewById(R.id.txt_team_name_challenger)).getText().toString());
+        assertEquals("河湾队", texts(detail.findViewById(R.id.txt_team_name_challenger)).get(0));
     }
 
     @Test

@@ -11,42 +11,33 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ListView;
 
+import com.calmeto.headline.AppStatics;
 import com.calmeto.headline.R;
 import com.calmeto.headline.activity.EventItemActivity_;
 import com.calmeto.headline.activity.MatchScreens;
+import com.calmeto.headline.activity.StandInScreenTest;
 import com.calmeto.headline.activity.NewsDetailsActivity_;
 import com.calmeto.headline.views.stickylist.PullToRefreshStickyList;
 
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import standin.server.StandInServer;
 
 /** The match pages that have no screen of their own (job 36): the upcoming events page and the team page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
-public class MatchPagesTest {
+public class MatchPagesTest extends StandInScreenTest {
 
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StandInServer.startAsProxy();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.setProperty("http.proxyPort", "1");
-        System.setProperty("https.proxyPort", "1");
+    @After
+    public void forgetApp() {
+        AppStatics.forgetApp();
     }
 
     private static FragmentActivity host(Fragment page, Bundle args) {
@@ -60,11 +51,11 @@ public class MatchPagesTest {
     public void upcomingEventsPageListsTheComingMatchesAndOpensARunningOnesNews() throws Exception {
         UpcomingEventFragment_ page = new UpcomingEventFragment_();
         FragmentActivity host = host(page, new Bundle());
-        assertTrue("page", MatchScreens.waitFor(() -> page.getView() != null));
+        assertTrue("page", waitFor(() -> page.getView() != null));
         ListView list = ((PullToRefreshStickyList) page.getView().findViewById(R.id.stickSwipeList_upcoming_events))
                 .getRefreshableView().getWrappedList();
-        assertTrue("notices", MatchScreens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 9));
-        List<String> shown = MatchScreens.rows(list);
+        assertTrue("notices", waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 9));
+        List<String> shown = rowTexts(list);
         assertTrue(shown.containsAll(Arrays.asList("英超 北岸联 vs 西港城", "北岸联", "西港城", "中超 河湾队 vs 高原竞技", "河湾队")));
 
         int position = 1;
@@ -83,19 +74,19 @@ public class MatchPagesTest {
         args.putString("aname", "高原竞技");
         TeamFragment_ page = new TeamFragment_();
         host(page, args);
-        assertTrue("page", MatchScreens.waitFor(() -> page.getView() != null));
+        assertTrue("page", waitFor(() -> page.getView() != null));
         View root = page.getView();
         // no detail of the match yet: the page shows its empty picture
-        assertTrue("empty", MatchScreens.waitFor(() -> root.findViewById(R.id.scroll).getVisibility() == View.GONE));
+        assertTrue("empty", waitFor(() -> root.findViewById(R.id.scroll).getVisibility() == View.GONE));
         assertEquals(View.VISIBLE, root.findViewById(R.id.no_zhengrong).getVisibility());
 
         // the match detail comes in when its screen is opened; the team page, looking every second, then shows it
         MatchScreens.open(server, EventItemActivity_.class, MatchScreens.tapInMatchesTab(7002));
-        assertTrue("lineups", MatchScreens.waitFor(() -> root.findViewById(R.id.scroll).getVisibility() == View.VISIBLE));
+        assertTrue("lineups", waitFor(() -> root.findViewById(R.id.scroll).getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, root.findViewById(R.id.no_zhengrong).getVisibility());
         assertEquals("河湾队  (主队)", MatchScreens.text(root, R.id.h_team_name));
-        List<String> players = MatchScreens.texts(root.findViewById(R.id.h_team));
+        List<String> players = texts(root.findViewById(R.id.h_team));
         assertTrue(players.toString(), players.containsAll(Arrays.asList("河湾队1号", "河湾队11号")));
-        assertTrue(MatchScreens.texts(root.findViewById(R.id.sub_linear)).contains("高原竞技12号"));
+        assertTrue(texts(root.findViewById(R.id.sub_linear)).contains("高原竞技12号"));
     }
 }

@@ -13,6 +13,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.calmeto.headline.AppStatics;
 import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.activity.BBEventItemActivity_;
 import com.calmeto.headline.activity.MatchScreens;
@@ -26,6 +27,7 @@ import de.greenrobot.db.AlarmInfo;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,6 +50,11 @@ public class AlarmServiceTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+
+    @After
+    public void forgetApp() {
+        AppStatics.forgetApp();
+    }
 
     private ShadowAlarmManager.ScheduledAlarm scheduled(int id) {
         for (ShadowAlarmManager.ScheduledAlarm a : shadowOf(alarms).getScheduledAlarms()) {
