@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
@@ -36,14 +37,23 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "h1200dp")
 public class UpcomingEventsActivityTest extends StandInScreenTest {
 
+    private ActivityController<UpcomingEventsActivity_> screen;
+
+    /** The screen refreshes its rows from a timer of its own until it is closed. */
+    private UpcomingEventsActivity_ open() {
+        screen = Robolectric.buildActivity(UpcomingEventsActivity_.class).setup();
+        return screen.get();
+    }
+
     @After
-    public void forgetApp() {
+    public void closeAndForgetApp() {
+        screen.pause().stop().destroy();
         AppStatics.forgetApp();
     }
 
     @Test
     public void listsTheComingMatchesAndATapOpensTheirNews() throws Exception {
-        UpcomingEventsActivity_ a = Robolectric.buildActivity(UpcomingEventsActivity_.class).setup().get();
+        UpcomingEventsActivity_ a = open();
         ListView list = ((PullToRefreshStickyList) a.findViewById(R.id.stickSwipeList_upcoming_events)).getRefreshableView().getWrappedList();
         // the matches not over yet (7001, 7002, 7004, 7005, 7006, 7101, 7103, 7202), soonest first
         assertTrue("notices", waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 9));
@@ -63,7 +73,7 @@ public class UpcomingEventsActivityTest extends StandInScreenTest {
 
     @Test
     public void bellOnAComingMatchRemindsFiveMinutesBeforeAndTheReminderOpensTheList() throws Exception {
-        UpcomingEventsActivity_ a = Robolectric.buildActivity(UpcomingEventsActivity_.class).setup().get();
+        UpcomingEventsActivity_ a = open();
         ListView list = ((PullToRefreshStickyList) a.findViewById(R.id.stickSwipeList_upcoming_events)).getRefreshableView().getWrappedList();
         assertTrue("notices", waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 9));
         int position = 1;

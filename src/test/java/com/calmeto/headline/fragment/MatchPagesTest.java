@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 
@@ -36,13 +37,18 @@ import org.robolectric.annotation.Config;
 public class MatchPagesTest extends StandInScreenTest {
 
     @After
-    public void forgetApp() {
+    public void closeAndForgetApp() {
+        hosting.pause().stop().destroy();
         AppStatics.forgetApp();
     }
 
-    private static FragmentActivity host(Fragment page, Bundle args) {
+    private ActivityController<FragmentActivity> hosting;
+
+    /** The page in a plain screen of its own (the upcoming events page runs a timer until it is closed). */
+    private FragmentActivity host(Fragment page, Bundle args) {
         page.setArguments(args);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        hosting = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity host = hosting.get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commit();
         return host;
     }
