@@ -30,7 +30,8 @@ import org.robolectric.annotation.Config;
 public class BBEventItemActivityTest extends StandInScreenTest {
 
     @After
-    public void forgetApp() {
+    public void closeAndForgetApp() {
+        MatchScreens.closeOpened();
         AppStatics.forgetApp();
     }
 

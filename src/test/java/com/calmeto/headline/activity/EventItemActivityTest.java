@@ -31,7 +31,8 @@ import org.robolectric.annotation.Config;
 public class EventItemActivityTest extends StandInScreenTest {
 
     @After
-    public void forgetApp() {
+    public void closeAndForgetApp() {
+        MatchScreens.closeOpened();
         AppStatics.forgetApp();
     }
 

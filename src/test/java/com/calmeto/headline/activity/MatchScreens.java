@@ -24,6 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 /** Opens a match screen the way a user gets there: the matches tab of the main screen, a tap on the match's row. */
 public final class MatchScreens {
 
+    private static final List<org.robolectric.android.controller.ActivityController<?>> OPENED =
+            new ArrayList<org.robolectric.android.controller.ActivityController<?>>();
+
     private MatchScreens() {
     }
 
@@ -57,10 +60,23 @@ public final class MatchScreens {
      */
     public static <T extends android.app.Activity> T open(standin.server.StandInServer server, Class<T> screen, Intent intent) {
         server.hold();
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        OPENED.add(controller);
+        T activity = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         server.release();
         return activity;
+    }
+
+    /**
+     * Closes the match screens opened since the last call: their chat pages leave the app's MQTT agent, which outlives
+     * the test.
+     */
+    public static void closeOpened() {
+        for (org.robolectric.android.controller.ActivityController<?> controller : OPENED) {
+            controller.pause().stop().destroy();
+        }
+        OPENED.clear();
     }
 
     /** The intent the matches tab starts when the row of the given match is tapped. */

@@ -34,7 +34,8 @@ import org.robolectric.annotation.Config;
 public class NBAeventItemActivityTest extends StandInScreenTest {
 
     @After
-    public void forgetApp() {
+    public void closeAndForgetApp() {
+        MatchScreens.closeOpened();
         AppStatics.forgetApp();
     }
 

@@ -20,6 +20,7 @@ import android.content.Intent;
 import com.calmeto.androidbasecore.util.DateUtils;
 import com.calmeto.headline.AppStatics;
 import com.calmeto.headline.R;
+import com.calmeto.headline.activity.MatchScreens;
 import com.calmeto.headline.activity.StandInScreenTest;
 import com.calmeto.headline.activity.BBEventItemActivity_;
 import com.calmeto.headline.activity.EventItemActivity_;
@@ -73,7 +74,8 @@ public class EventListFragmentTest extends StandInScreenTest {
     }
 
     @After
-    public void forgetApp() {
+    public void closeAndForgetApp() {
+        MatchScreens.closeOpened();
         AppStatics.forgetApp();
     }
 
@@ -218,7 +220,7 @@ public class EventListFragmentTest extends StandInScreenTest {
         // a tap on the notification opens the match
         Intent open = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals(EventItemActivity_.class.getName(), open.getComponent().getClassName());
-        EventItemActivity_ detail = Robolectric.buildActivity(EventItemActivity_.class, open).setup().get();
+        EventItemActivity_ detail = MatchScreens.open(server, EventItemActivity_.class, open);
         assertEquals("河湾队", texts(detail.findViewById(R.id.txt_team_name_challenger)).get(0));
     }
 

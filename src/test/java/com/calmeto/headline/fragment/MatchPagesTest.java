@@ -39,6 +39,7 @@ public class MatchPagesTest extends StandInScreenTest {
     @After
     public void closeAndForgetApp() {
         hosting.pause().stop().destroy();
+        MatchScreens.closeOpened();
         AppStatics.forgetApp();
     }
 
