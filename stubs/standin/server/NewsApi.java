@@ -23,6 +23,8 @@ import java.util.UUID;
 final class NewsApi {
 	static final int PAGE = 10;
 	static final int COMMENT_PAGE = 20;
+	/** The app's default photo server (ImageUrlHelper's image domain). */
+	static final String PHOTO_HOST = "http://images.socialsite.example/";
 	/** The salts the clients put before the token for pre_token (community TokenApi, the app's CommunityRequests). */
 	static final String[] TOKEN_SALTS = {"TOKEN_SALT_PLACEHOLDER", "YOUR_PRE_TOKEN_SALT"};
 
@@ -57,6 +59,10 @@ final class NewsApi {
 				return reply(c); // 24
 			case "content/head":
 				return headlines(c); // 26
+			case "third/share/add":
+				return shareAdded(c); // 31
+			case "content/recommend":
+				return recommend(c); // 32
 			case "boot/curr":
 				return launcher(); // 27
 			case "fresh/list":
@@ -108,6 +114,9 @@ final class NewsApi {
 		}
 		if ("user/replace/token".equals(route)) {
 			return replaceToken(c); // Token API (community), code 301
+		}
+		if ("inform/news/comment/add".equals(route)) {
+			return reportComment(c); // 302
 		}
 		return new ChatApi(s).answer(route, c);
 	}
@@ -320,15 +329,21 @@ final class NewsApi {
 		if (n == null) {
 			return Answer.fail(404, "资源不存在");
 		}
+		return Answer.ok(detail(n, id));
+	}
+
+	/** The detail of a news item (codes 8 and 32): the brief, its text, board, pictures as photo-server URLs, recommendations. */
+	private JsonObject detail(JsonObject n, long id) {
 		JsonObject d = brief(n);
 		d.add("text_content", n.get("text_content"));
+		d.add("update_time", n.get("create_time"));
 		d.addProperty("status", 1);
 		d.addProperty("type", 2);
 		d.addProperty("dashboard_id", Store.dashboardId(id));
 		d.addProperty("dashboard_type", 1);
 		d.addProperty("dashboard_data", id);
 		d.addProperty("js_version", 1.0);
-		d.addProperty("text_images", n.has("images") ? joined(n.getAsJsonArray("images")) : n.get("image").getAsString());
+		d.addProperty("text_images", joined(n.has("images") ? n.getAsJsonArray("images") : single(n.get("image"))));
 		if (n.get("user") != null) {
 			d.addProperty("name", n.getAsJsonObject("user").get("name").getAsString());
 		}
@@ -339,13 +354,27 @@ final class NewsApi {
 			}
 		}
 		d.add("recs", recs);
-		return Answer.ok(d);
+		return d;
 	}
 
+	/** Code 32: id -> the detail with its recommendations. */
+	private Answer recommend(Call c) {
+		long id = c.longParam("id", -1);
+		JsonObject n = s.newsById(id);
+		return n == null ? Answer.fail(404, "资源不存在") : Answer.ok(detail(n, id));
+	}
+
+	private static JsonArray single(JsonElement e) {
+		JsonArray a = new JsonArray();
+		a.add(e);
+		return a;
+	}
+
+	/** Picture keys as the photo-server URLs the article text names. */
 	private static String joined(JsonArray a) {
 		StringBuilder sb = new StringBuilder();
 		for (JsonElement e : a) {
-			sb.append(sb.length() > 0 ? "," : "").append(e.getAsString());
+			sb.append(sb.length() > 0 ? "," : "").append(PHOTO_HOST).append(e.getAsString());
 		}
 		return sb.toString();
 	}
@@ -542,6 +571,37 @@ final class NewsApi {
 		JsonObject d = new JsonObject();
 		d.add("comment", commentItem(store(user, target.get("dashboard_id").getAsLong(), content.trim(), target)));
 		return Answer.envelope(200, "回复成功", d);
+	}
+
+	/** Code 31: id (the shared item), source (wx, py, wb, qq) -> the share is counted. */
+	private Answer shareAdded(Call c) {
+		String id = c.param("id");
+		String source = c.param("source");
+		if (id == null || source == null) {
+			return Answer.fail(400, "参数错误");
+		}
+		JsonObject share = new JsonObject();
+		share.addProperty("id", id);
+		share.addProperty("source", source);
+		share.addProperty("create_time", Store.format(s.now()));
+		s.shares.add(share);
+		return Answer.envelope(200, "ok", new JsonObject());
+	}
+
+	/** Code 302 (match API host): comment_id, user_name (the author), contain (the text) -> the report is kept. */
+	private Answer reportComment(Call c) {
+		JsonObject target = c.param("comment_id") == null ? null
+				: Store.byId(s.comments, "comment_id", c.param("comment_id"));
+		if (target == null) {
+			return Answer.fail(404, "评论不存在");
+		}
+		JsonObject report = new JsonObject();
+		report.add("comment_id", target.get("comment_id"));
+		report.addProperty("user_name", c.param("user_name"));
+		report.addProperty("contain", c.param("contain"));
+		report.addProperty("create_time", Store.format(s.now()));
+		s.commentReports.add(report);
+		return Answer.envelope(200, "举报成功", new JsonObject());
 	}
 
 	private List<JsonObject> repliesTo(long accountId) {

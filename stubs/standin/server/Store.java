@@ -62,6 +62,9 @@ public final class Store {
 	private long nextId = 600000;
 	/** The port of the server's HTTP listener (set when it opens): the address it gives for itself. */
 	int port;
+	/** Share statistics (code 31: id, source) and news comment reports (code 302: comment_id, user_name, contain). */
+	final List<JsonObject> shares = new ArrayList<>();
+	final List<JsonObject> commentReports = new ArrayList<>();
 
 	private Store() {
 		news = read("news.json");
@@ -214,6 +217,21 @@ public final class Store {
 	/** The anonymous chat identities registered (GET /authentication). */
 	public synchronized Set<String> identities() {
 		return new LinkedHashSet<>(identities);
+	}
+
+	// ---- what the news calls stored, for whoever checks them (tests)
+
+	/** The news comments (each: comment_id, dashboard_id, account_id, content, create_time, reply_to when a reply). */
+	public List<JsonObject> newsComments() {
+		return comments;
+	}
+
+	public List<JsonObject> shares() {
+		return shares;
+	}
+
+	public List<JsonObject> commentReports() {
+		return commentReports;
 	}
 
 	// ---- lookups

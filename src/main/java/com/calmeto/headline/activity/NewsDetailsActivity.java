@@ -1313,6 +1313,8 @@ public class NewsDetailsActivity extends BaseActivity {
 	void initScreen() {
 		isNightMode = PreferenceUtils.getBoolean("mode_no_night", false);
 		isBindPhone = PreferenceUtils.getInt("bind_phone", 0) == 0;
+		// read before a cached article is drawn here, which is before onResume reads it
+		noPictureMode = PreferenceUtils.getBoolean("mobile_net_no_picture_mode", false);
 		this.setTopbarHeightDynamic();
 		showLoadingDialog();
 		

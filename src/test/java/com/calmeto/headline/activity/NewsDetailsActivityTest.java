@@ -1,0 +1,328 @@
+package com.calmeto.headline.activity;
+
+import static com.calmeto.headline.activity.NewsScreens.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.calmeto.headline.R;
+import com.calmeto.headline.UserManager;
+import com.calmeto.headline.db.NewsDetailDataHelper;
+import com.calmeto.headline.utils.PreferenceUtils;
+import com.calmeto.headline.utils.SharedPrefs;
+import com.calmeto.headline.views.CommentActionDialog;
+import com.calmeto.headline.views.LinkMobileDialog;
+import com.calmeto.headline.views.ShareDialogWithImage;
+import com.tencent.mm.sdk.openapi.SendMessageToWX;
+import com.tencent.mm.sdk.openapi.WXWebpageObject;
+import com.google.gson.JsonObject;
+
+import de.greenrobot.db.NewsDetailData;
+import de.greenrobot.db.NewsDetailDataDao;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewsDetailsActivityTest {
+
+    @BeforeClass
+    public static void start() {
+        startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        stopServer();
+    }
+
+    @Before
+    public void loggedOut() {
+        UserManager.getInstance().logout();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Job 11: a tap in a news list opens the article with its text, recommendations and comments. */
+    @Test
+    public void listTapShowsTheArticleItsRecommendationsAndComments() throws Exception {
+        NewsDetailsActivity_ detail = openDetail(listTap(1016, 132));
+        assertEquals("北岸联客场逆转，三分差追上榜首", detail.titleView.getText().toString());
+        assertEquals("头条体育", detail.authorView.getText().toString());
+        // the picture, then the two paragraphs
+        assertEquals(3, detail.contentLayout.getChildCount());
+        assertTrue(((TextView) detail.contentLayout.getChildAt(1)).getText().toString().contains("北岸联在客场先丢一球"));
+        assertTrue(((TextView) detail.contentLayout.getChildAt(2)).getText().toString().contains("主帅赛后表示"));
+        await("comments listed", () -> count(detail.commentListView) == 2);
+        List<View> rows = rows(detail.commentListView);
+        assertEquals("替补奇兵,换人太关键了!", text(rows.get(0), R.id.comment_item_text_content));
+        assertEquals("红魔老李", text(rows.get(0), R.id.comment_item_text_name));
+        assertEquals("2", detail.commentCountView.getText().toString());
+        // other news of the channel
+        assertEquals(3, count(detail.recommendListView));
+        ImageView picture = (ImageView) detail.contentLayout.getChildAt(0);
+        await("picture loaded", () -> picture.getDrawable() != null);
+    }
+
+    /** An article as an earlier visit left it in the database. */
+    private static void cache(long id, String title, String text, String photos) {
+        NewsDetailData cached = new NewsDetailData(id);
+        cached.setTitle(title);
+        cached.setName("头条体育");
+        cached.setCreate_time("2015/03/05 14:07:00");
+        cached.setUpdate_time("2015/03/05 14:07:00");
+        cached.setNote_num(0);
+        cached.setText_content(text);
+        cached.setPhotoes(photos);
+        cached.setDashboard_id(100000L + id);
+        cached.setDashboard_type(1L);
+        cached.setDashboard_data(id);
+        NewsDetailDataHelper.getDao().insert(cached);
+    }
+
+    /** Job 11 rules: a cached article shows at once, in the chosen font size, and the server's answer replaces it. */
+    @Test
+    public void aCachedArticleShowsAtOnceInTheChosenFontSizeAndTheServerRefreshesIt() throws Exception {
+        cache(1015, "湖畔队加时险胜（缓存）", "缓存里的正文。", null);
+        PreferenceUtils.putInt("news_font_size", 20);
+        try {
+            ActivityController<NewsDetailsActivity_> screen = Robolectric.buildActivity(NewsDetailsActivity_.class, listTap(1015, 441));
+            NewsDetailsActivity_ detail = screen.create().get();
+            assertEquals("湖畔队加时险胜（缓存）", detail.titleView.getText().toString());
+            TextView paragraph = (TextView) detail.contentLayout.getChildAt(0);
+            assertEquals("\u3000\u3000缓存里的正文。", paragraph.getText().toString());
+            assertEquals(20f, paragraph.getTextSize() / detail.getResources().getDisplayMetrics().scaledDensity, 0.01f);
+            screen.start().resume().visible();
+            await("server article", () -> "湖畔队加时险胜，控卫砍下三双".equals(detail.titleView.getText().toString()));
+            await("comment count", () -> "0".equals(detail.commentCountView.getText().toString()));
+        } finally {
+            PreferenceUtils.remove("news_font_size");
+        }
+    }
+
+    /** Job 11 rule: on a mobile network with the no-picture setting, article pictures are not fetched, a cached article's neither. */
+    @Test
+    public void noPicturesOnAMobileNetworkWhenTheSettingSaysSo() throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        PreferenceUtils.putBoolean("mobile_net_no_picture_mode", true);
+        try {
+            NewsDetailsActivity_ fetched = openDetail(listTap(1013, 132));
+            cache(1016, "北岸联客场逆转", "${lx-image-0}正文", "http://images.socialsite.example/seed/news/1016.jpg");
+            NewsDetailsActivity_ cached = openDetail(listTap(1016, 132));
+            settle();
+            assertNull(((ImageView) fetched.contentLayout.getChildAt(0)).getDrawable());
+            assertNull(((ImageView) cached.contentLayout.getChildAt(0)).getDrawable());
+        } finally {
+            PreferenceUtils.remove("mobile_net_no_picture_mode");
+        }
+    }
+
+    /** Job 12: logged out, sending leads to login; logged in, the comment and a reply are posted and listed. */
+    @Test
+    public void commentsAndRepliesArePostedAndListed() throws Exception {
+        NewsDetailsActivity_ detail = openDetail(listTap(1016, 132));
+        await("comments listed", () -> count(detail.commentListView) == 2);
+
+        detail.commentInput.setText("精彩的逆转");
+        detail.loadMoreButton.performClick();
+        Intent login = shadowOf(detail).getNextStartedActivity();
+        assertEquals(LoginActivity_.class.getName(), login.getComponent().getClassName());
+        assertEquals(detail.getString(R.string.comment_login), ShadowToast.getTextOfLatestToast());
+
+        logIn(detail, "880001", "secret01");
+        int before = server.store().newsComments().size();
+        detail.loadMoreButton.performClick();
+        await("comment listed", () -> count(detail.commentListView) == 3);
+        JsonObject stored = server.store().newsComments().get(before);
+        assertEquals("精彩的逆转", stored.get("content").getAsString());
+        assertEquals(10001, stored.get("account_id").getAsLong());
+        assertEquals("精彩的逆转", text(rows(detail.commentListView).get(0), R.id.comment_item_text_content));
+        assertEquals("3", detail.commentCountView.getText().toString());
+        assertEquals("", detail.commentInput.getText().toString());
+
+        // the reply icon of the second comment (by 红魔老李) puts the box in reply mode
+        View row = rows(detail.commentListView).get(1);
+        row.findViewById(R.id.comment_item_img_comm).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("回复 红魔老李", detail.commentInput.getHint().toString());
+        detail.commentInput.setText("同意");
+        detail.loadMoreButton.performClick();
+        await("reply listed", () -> count(detail.commentListView) == 4);
+        JsonObject reply = server.store().newsComments().get(before + 1);
+        assertEquals(500002, reply.get("reply_to").getAsLong());
+        View replyRow = rows(detail.commentListView).get(0);
+        assertEquals("同意", text(replyRow, R.id.comment_item_text_content));
+        assertEquals("替补奇兵,换人太关键了!", text(replyRow, R.id.comment_item_reply_content));
+        assertEquals("红魔老李", text(replyRow, R.id.comment_item_reply_name));
+    }
+
+    private static Dialog openShareSheet(NewsDetailsActivity_ detail) {
+        detail.findViewById(R.id.header_right_icon).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof ShareDialogWithImage);
+        assertTrue(sheet.isShowing());
+        return sheet;
+    }
+
+    private static void clickItem(Dialog sheet, String label) {
+        ViewGroup items = (ViewGroup) sheet.getWindow().getDecorView().findViewById(android.R.id.content);
+        ArrayList<View> out = new ArrayList<>();
+        items.findViewsWithText(out, label, View.FIND_VIEWS_WITH_TEXT);
+        assertFalse("no item " + label, out.isEmpty());
+        out.get(0).performClick();
+    }
+
+    /** Job 12 rules: blank text is refused; with the server's bind-phone switch on, an account without a phone must bind one first. */
+    @Test
+    public void blankCommentsAreRefusedAndTheBindPhoneGateHoldsThePost() throws Exception {
+        NewsDetailsActivity_ detail = openDetail(listTap(1016, 132));
+        logIn(detail, "880001", "secret01");
+        int stored = server.store().newsComments().size();
+
+        detail.commentInput.setText("  \n ");
+        detail.loadMoreButton.performClick();
+        assertEquals(detail.getString(R.string.comment_null), ShadowToast.getTextOfLatestToast());
+        assertEquals("", detail.commentInput.getText().toString());
+
+        PreferenceUtils.putInt("bind_phone", 1);
+        SharedPrefs.putBoolean("islinkphone", false);
+        SharedPrefs.commit();
+        try {
+            NewsDetailsActivity_ gated = openDetail(listTap(1016, 132));
+            gated.commentInput.setText("没绑手机");
+            gated.loadMoreButton.performClick();
+            assertTrue(ShadowDialog.getLatestDialog() instanceof LinkMobileDialog);
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            PreferenceUtils.remove("bind_phone");
+        }
+        settle();
+        assertEquals(stored, server.store().newsComments().size());
+    }
+
+    /** Job 14: a comment's action sheet reports it to the server. */
+    @Test
+    public void aCommentIsReported() throws Exception {
+        NewsDetailsActivity_ detail = openDetail(listTap(1016, 132));
+        await("comments listed", () -> count(detail.commentListView) == 2);
+        rows(detail.commentListView).get(1).findViewById(R.id.layout_comment).performClick();
+        Dialog actions = ShadowDialog.getLatestDialog();
+        assertTrue(actions instanceof CommentActionDialog);
+        actions.findViewById(R.id.tv_report).performClick();
+        assertFalse(actions.isShowing());
+        await("reported", () -> server.store().commentReports().size() == 1);
+        JsonObject report = server.store().commentReports().get(0);
+        assertEquals(500001, report.get("comment_id").getAsLong());
+        assertEquals("篮球少女", report.get("user_name").getAsString());
+        assertEquals("下半场踢得很有气势。", report.get("contain").getAsString());
+        await("report toast", () -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Job 15: the share sheet collects the article and, opened again, takes it back out. */
+    @Test
+    public void theArticleIsCollectedAndUncollected() throws Exception {
+        NewsDetailsActivity_ detail = openDetail(listTap(1016, 132));
+        clickItem(openShareSheet(detail), "收藏");
+        assertEquals(detail.getString(R.string.collect_success), ShadowToast.getTextOfLatestToast());
+        List<NewsDetailData> collected = NewsDetailDataHelper.getCollectedList();
+        assertEquals(1, collected.size());
+        assertEquals("北岸联客场逆转，三分差追上榜首", collected.get(0).getTitle());
+
+        clickItem(openShareSheet(detail), "取消收藏");
+        assertEquals(detail.getString(R.string.collect_cancel), ShadowToast.getTextOfLatestToast());
+        assertTrue(NewsDetailDataHelper.getCollectedList().isEmpty());
+    }
+
+    /** Job 15 rule: at 100 collected items the detail screen collects no more. */
+    @Test
+    public void collectingStopsAtOneHundred() throws Exception {
+        NewsDetailDataDao dao = NewsDetailDataHelper.getDao();
+        for (long id = 1; id <= 100; id++) {
+            NewsDetailData d = new NewsDetailData(id);
+            d.setTitle("收藏" + id);
+            d.setType(NewsDetailDataHelper.TYPE_PRIMARY);
+            d.setCollectTime(id);
+            dao.insert(d);
+        }
+        NewsDetailsActivity_ detail = openDetail(listTap(1016, 132));
+        clickItem(openShareSheet(detail), "收藏");
+        assertEquals(detail.getString(R.string.collect_top), ShadowToast.getTextOfLatestToast());
+        assertEquals(100, NewsDetailDataHelper.getCollectedList().size());
+        assertEquals(0, (int) (dao.load(1016L).getType() == null ? 0 : dao.load(1016L).getType()));
+    }
+
+    /** Job 16: sharing to QQ hands the title and link to the QQ SDK and posts the share statistic. */
+    @Test
+    @Config(shadows = {RecordingShares.TencentShares.class, RecordingShares.WeChatShares.class},
+            instrumentedPackages = {"com.tencent.tauth", "com.tencent.mm.sdk.openapi"})
+    public void sharingHandsTheTitleAndLinkToTheSdkAndCountsTheShare() throws Exception {
+        RecordingShares.clear();
+        int shares = server.store().shares().size();
+        NewsDetailsActivity_ detail = openDetail(listTap(1016, 132));
+        clickItem(openShareSheet(detail), "QQ空间");
+        await("QQ share done", () -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
+        Bundle qq = RecordingShares.qzone.get(0);
+        assertEquals("北岸联客场逆转，三分差追上榜首", qq.getString("title"));
+        assertEquals("http://api.example/content/content_detail?id=1016", qq.getString("targetUrl"));
+        await("share counted", () -> server.store().shares().size() == shares + 1);
+        assertEquals("1016", server.store().shares().get(shares).get("id").getAsString());
+        assertEquals("qq", server.store().shares().get(shares).get("source").getAsString());
+    }
+
+    /** Job 16 rule: WeChat shares only when WeChat is installed, and only then counts the share. */
+    @Test
+    @Config(shadows = {RecordingShares.TencentShares.class, RecordingShares.WeChatShares.class},
+            instrumentedPackages = {"com.tencent.tauth", "com.tencent.mm.sdk.openapi"})
+    public void weChatSharesOnlyWhenInstalled() throws Exception {
+        RecordingShares.clear();
+        int shares = server.store().shares().size();
+        NewsDetailsActivity_ detail = openDetail(listTap(1016, 132));
+        clickItem(openShareSheet(detail), "微信好友");
+        assertEquals(detail.getString(R.string.no_weixin_tip), ShadowToast.getTextOfLatestToast());
+        assertTrue(RecordingShares.weChat.isEmpty());
+
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(detail.getPackageManager()).installPackage(weChat);
+        clickItem(openShareSheet(detail), "微信朋友圈");
+        SendMessageToWX.Req req = (SendMessageToWX.Req) RecordingShares.weChat.get(0);
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, req.scene);
+        assertEquals("北岸联客场逆转，三分差追上榜首", req.message.title);
+        assertEquals("http://api.example/content/content_detail?id=1016", ((WXWebpageObject) req.message.mediaObject).webpageUrl);
+        Intent answer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.calmeto.headline.wxapi.WXEntryActivity", answer.getComponent().getClassName());
+        await("share counted", () -> server.store().shares().size() == shares + 1);
+        assertEquals("py", server.store().shares().get(shares).get("source").getAsString());
+    }
+}

@@ -1,0 +1,137 @@
+package com.calmeto.headline.activity;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.android.volley.VolleyError;
+import com.calmeto.headline.UserManager;
+import com.calmeto.headline.business.LoginHelper;
+import com.calmeto.headline.model.ObjectResponse;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.server.StandInServer;
+
+/** What the news screen tests share: the stand-in server, waiting for its answers, logging in, reading lists. */
+final class NewsScreens {
+    static StandInServer server;
+
+    private NewsScreens() {
+    }
+
+    static void startServer() {
+        server = StandInServer.startAsProxy();
+    }
+
+    static void stopServer() {
+        server.stop();
+        System.setProperty("http.proxyPort", "1");
+        System.setProperty("https.proxyPort", "1");
+    }
+
+    /** Runs the main looper (Volley answers, posted tasks) until the condition holds, at most 15 s. */
+    static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+
+    /** Lets answers that are on their way arrive (about half a second). */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
+    static void await(String what, BooleanSupplier condition) throws InterruptedException {
+        long t = System.currentTimeMillis();
+        assertTrue(what, waitFor(condition));
+        System.out.println("TIMING " + what + " " + (System.currentTimeMillis() - t));
+    }
+
+    /** Logs in through the app's own login call (code 2) and stores the user as the login screen does. */
+    static void logIn(Activity activity, String name, String password) throws InterruptedException {
+        boolean[] done = {false};
+        LoginHelper.loginWithPassword(name, password, false, "test", new com.android.volley.c.a_2<ObjectResponse>() {
+            @Override
+            public void a(ObjectResponse response) {
+                LoginHelper.saveLoginResult(activity, response);
+                done[0] = true;
+            }
+
+            @Override
+            public void a(VolleyError error) {
+                throw new AssertionError("login failed: " + error);
+            }
+        });
+        await("logged in", () -> done[0]);
+        assertTrue(UserManager.getInstance().isLoggedIn());
+    }
+
+    /** The intent a tap on a news list item sends (PagerItemClickListener). */
+    static Intent listTap(long newsId, int channelId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsDetailsActivity_.class);
+        intent.putExtra("imageType", 0);
+        intent.putExtra("newsId", String.valueOf(newsId));
+        intent.putExtra("topType", 0);
+        intent.putExtra("s_channel_id", channelId);
+        intent.putExtra("label", "英超");
+        return intent;
+    }
+
+    static NewsDetailsActivity_ openDetail(Intent intent) throws InterruptedException {
+        NewsDetailsActivity_ activity = Robolectric.buildActivity(NewsDetailsActivity_.class, intent).setup().get();
+        await("article shown", () -> activity.newsDetail != null && activity.titleView.getText().length() > 0);
+        return activity;
+    }
+
+    /** The rows a list shows, laid out as the list would lay them out. */
+    static List<View> rows(ListView list) {
+        ListAdapter adapter = items(list);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            rows.add(adapter.getView(i, null, list));
+        }
+        return rows;
+    }
+
+    static int count(ListView list) {
+        return items(list) == null ? 0 : items(list).getCount();
+    }
+
+    /** The list's own adapter, without the header and footer views. */
+    static ListAdapter items(ListView list) {
+        ListAdapter adapter = list.getAdapter();
+        return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
+    }
+
+    static View child(View root, int id) {
+        return root.findViewById(id);
+    }
+
+    static ViewGroup group(View root, int id) {
+        return (ViewGroup) root.findViewById(id);
+    }
+}
