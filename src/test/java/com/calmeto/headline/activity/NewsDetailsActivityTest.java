@@ -187,22 +187,6 @@ public class NewsDetailsActivityTest {
         assertEquals("红魔老李", text(replyRow, R.id.comment_item_reply_name));
     }
 
-    private static Dialog openShareSheet(NewsDetailsActivity_ detail) {
-        detail.findViewById(R.id.header_right_icon).performClick();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        assertTrue(sheet instanceof ShareDialogWithImage);
-        assertTrue(sheet.isShowing());
-        return sheet;
-    }
-
-    private static void clickItem(Dialog sheet, String label) {
-        ViewGroup items = (ViewGroup) sheet.getWindow().getDecorView().findViewById(android.R.id.content);
-        ArrayList<View> out = new ArrayList<>();
-        items.findViewsWithText(out, label, View.FIND_VIEWS_WITH_TEXT);
-        assertFalse("no item " + label, out.isEmpty());
-        out.get(0).performClick();
-    }
-
     /** Job 12 rules: blank text is refused; with the server's bind-phone switch on, an account without a phone must bind one first. */
     @Test
     public void blankCommentsAreRefusedAndTheBindPhoneGateHoldsThePost() throws Exception {

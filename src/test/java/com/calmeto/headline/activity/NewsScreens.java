@@ -1,9 +1,11 @@
 package com.calmeto.headline.activity;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -13,9 +15,11 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.android.volley.VolleyError;
+import com.calmeto.headline.R;
 import com.calmeto.headline.UserManager;
 import com.calmeto.headline.business.LoginHelper;
 import com.calmeto.headline.model.ObjectResponse;
+import com.calmeto.headline.views.ShareDialogWithImage;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -24,6 +28,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
 
@@ -127,11 +132,22 @@ final class NewsScreens {
         return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
     }
 
-    static View child(View root, int id) {
-        return root.findViewById(id);
+
+    /** Opens the detail screen's share sheet (the header's right icon). */
+    static Dialog openShareSheet(NewsDetailsActivity_ detail) {
+        detail.findViewById(R.id.header_right_icon).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof ShareDialogWithImage);
+        assertTrue(sheet.isShowing());
+        return sheet;
     }
 
-    static ViewGroup group(View root, int id) {
-        return (ViewGroup) root.findViewById(id);
+    /** Taps the sheet's item that shows the label. */
+    static void clickItem(Dialog sheet, String label) {
+        ViewGroup items = (ViewGroup) sheet.getWindow().getDecorView().findViewById(android.R.id.content);
+        ArrayList<View> out = new ArrayList<>();
+        items.findViewsWithText(out, label, View.FIND_VIEWS_WITH_TEXT);
+        assertFalse("no item " + label, out.isEmpty());
+        out.get(0).performClick();
     }
 }
