@@ -25,6 +25,7 @@ final class NewsApi {
 	static final int COMMENT_PAGE = 20;
 	/** The app's default photo server (ImageUrlHelper's image domain). */
 	static final String PHOTO_HOST = "http://images.socialsite.example/";
+	static final int HOT_COMMENTS = 3;
 	/** The salts the clients put before the token for pre_token (community TokenApi, the app's CommunityRequests). */
 	static final String[] TOKEN_SALTS = {"TOKEN_SALT_PLACEHOLDER", "YOUR_PRE_TOKEN_SALT"};
 
@@ -329,7 +330,34 @@ final class NewsApi {
 		if (n == null) {
 			return Answer.fail(404, "资源不存在");
 		}
-		return Answer.ok(detail(n, id));
+		JsonObject d = detail(n, id);
+		if (c.flag("comment")) {
+			d.add("hot_comments", hotComments(Store.dashboardId(id)));
+		}
+		return Answer.ok(d);
+	}
+
+	/** With comment=true the detail carries the board's newest comments as the app's HotCommentData. */
+	private JsonArray hotComments(long dashboardId) {
+		List<JsonObject> board = commentsOf(dashboardId);
+		board.sort(Comparator.comparingLong((JsonObject cm) -> cm.get("comment_id").getAsLong()).reversed());
+		JsonArray hot = new JsonArray();
+		for (JsonObject cm : board.subList(0, Math.min(HOT_COMMENTS, board.size()))) {
+			JsonObject h = new JsonObject();
+			JsonObject author = account(cm.get("account_id").getAsLong());
+			h.add("id", cm.get("comment_id"));
+			h.add("user_name", author.get("name"));
+			h.add("user_avatar", author.get("photoPath"));
+			h.add("content", cm.get("content"));
+			h.addProperty("create_time", Store.time(cm, "create_time"));
+			JsonObject target = cm.has("reply_to") ? Store.byId(s.comments, "comment_id", cm.get("reply_to").getAsString()) : null;
+			if (target != null) {
+				h.add("re_user", account(target.get("account_id").getAsLong()).get("name"));
+				h.add("re_content", target.get("content"));
+			}
+			hot.add(h);
+		}
+		return hot;
 	}
 
 	/** The detail of a news item (codes 8 and 32): the brief, its text, board, pictures as photo-server URLs, recommendations. */

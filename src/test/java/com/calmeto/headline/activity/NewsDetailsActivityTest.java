@@ -109,41 +109,38 @@ public class NewsDetailsActivityTest {
         NewsDetailDataHelper.getDao().insert(cached);
     }
 
-    /** Job 11 rules: a cached article shows at once, in the chosen font size, and the server's answer replaces it. */
+    /**
+     * Job 11 rules: a cached article shows at once and the server's answer replaces it, both in the reader's font size
+     * and, on a mobile network with the no-picture setting, without fetching pictures.
+     */
     @Test
-    public void aCachedArticleShowsAtOnceInTheChosenFontSizeAndTheServerRefreshesIt() throws Exception {
-        cache(1015, "湖畔队加时险胜（缓存）", "缓存里的正文。", null);
+    public void aCachedArticleShowsAtOnceAndIsRefreshedWithTheReadersSettings() throws Exception {
+        cache(1016, "北岸联客场逆转（缓存）", "${lx-image-0}缓存里的正文。", "http://images.socialsite.example/seed/news/1016.jpg");
         PreferenceUtils.putInt("news_font_size", 20);
-        try {
-            ActivityController<NewsDetailsActivity_> screen = Robolectric.buildActivity(NewsDetailsActivity_.class, listTap(1015, 441));
-            NewsDetailsActivity_ detail = screen.create().get();
-            assertEquals("湖畔队加时险胜（缓存）", detail.titleView.getText().toString());
-            TextView paragraph = (TextView) detail.contentLayout.getChildAt(0);
-            assertEquals("\u3000\u3000缓存里的正文。", paragraph.getText().toString());
-            assertEquals(20f, paragraph.getTextSize() / detail.getResources().getDisplayMetrics().scaledDensity, 0.01f);
-            screen.start().resume().visible();
-            await("server article", () -> "湖畔队加时险胜，控卫砍下三双".equals(detail.titleView.getText().toString()));
-            await("comment count", () -> "0".equals(detail.commentCountView.getText().toString()));
-        } finally {
-            PreferenceUtils.remove("news_font_size");
-        }
-    }
-
-    /** Job 11 rule: on a mobile network with the no-picture setting, article pictures are not fetched, a cached article's neither. */
-    @Test
-    public void noPicturesOnAMobileNetworkWhenTheSettingSaysSo() throws Exception {
+        PreferenceUtils.putBoolean("mobile_net_no_picture_mode", true);
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
-        PreferenceUtils.putBoolean("mobile_net_no_picture_mode", true);
         try {
-            NewsDetailsActivity_ fetched = openDetail(listTap(1013, 132));
-            cache(1016, "北岸联客场逆转", "${lx-image-0}正文", "http://images.socialsite.example/seed/news/1016.jpg");
-            NewsDetailsActivity_ cached = openDetail(listTap(1016, 132));
+            ActivityController<NewsDetailsActivity_> screen = Robolectric.buildActivity(NewsDetailsActivity_.class, listTap(1016, 132));
+            NewsDetailsActivity_ detail = screen.create().get();
+            assertEquals("北岸联客场逆转（缓存）", detail.titleView.getText().toString());
+            TextView paragraph = (TextView) detail.contentLayout.getChildAt(1);
+            assertEquals("\u3000\u3000缓存里的正文。", paragraph.getText().toString());
+            assertEquals(20f, paragraph.getTextSize() / detail.getResources().getDisplayMetrics().scaledDensity, 0.01f);
+            ImageView cachedPicture = (ImageView) detail.contentLayout.getChildAt(0);
+
+            screen.start().resume().visible();
+            await("server article", () -> "北岸联客场逆转，三分差追上榜首".equals(detail.titleView.getText().toString()));
+            await("comment count", () -> "2".equals(detail.commentCountView.getText().toString()));
+            TextView served = (TextView) detail.contentLayout.getChildAt(1);
+            assertTrue(served.getText().toString().contains("北岸联在客场先丢一球"));
+            assertEquals(20f, served.getTextSize() / detail.getResources().getDisplayMetrics().scaledDensity, 0.01f);
             settle();
-            assertNull(((ImageView) fetched.contentLayout.getChildAt(0)).getDrawable());
-            assertNull(((ImageView) cached.contentLayout.getChildAt(0)).getDrawable());
+            assertNull(cachedPicture.getDrawable());
+            assertNull(((ImageView) detail.contentLayout.getChildAt(0)).getDrawable());
         } finally {
+            PreferenceUtils.remove("news_font_size");
             PreferenceUtils.remove("mobile_net_no_picture_mode");
         }
     }

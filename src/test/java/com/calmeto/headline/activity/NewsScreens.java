@@ -71,9 +71,7 @@ final class NewsScreens {
     }
 
     static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        long t = System.currentTimeMillis();
         assertTrue(what, waitFor(condition));
-        System.out.println("TIMING " + what + " " + (System.currentTimeMillis() - t));
     }
 
     /** Logs in through the app's own login call (code 2) and stores the user as the login screen does. */
