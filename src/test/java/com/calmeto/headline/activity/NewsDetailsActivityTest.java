@@ -91,6 +91,11 @@ public class NewsDetailsActivityTest {
         assertEquals(3, count(detail.recommendListView));
         ImageView picture = (ImageView) detail.contentLayout.getChildAt(0);
         await("picture loaded", () -> picture.getDrawable() != null);
+        // a recommendation opens its own article
+        detail.recommendListView.performItemClick(rows(detail.recommendListView).get(0), 0, 0);
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(NewsDetailsActivity_.class.getName(), next.getComponent().getClassName());
+        assertEquals("1013", next.getStringExtra("newsId"));
     }
 
     /** An article as an earlier visit left it in the database. */
@@ -143,6 +148,31 @@ public class NewsDetailsActivityTest {
             PreferenceUtils.remove("news_font_size");
             PreferenceUtils.remove("mobile_net_no_picture_mode");
         }
+    }
+
+    /** Job 11 rule: comments come twenty at a time; scrolling to the end of the page loads the rest. */
+    @Test
+    public void scrollingToTheEndLoadsTheNextPageOfComments() throws Exception {
+        for (int i = 1; i <= 23; i++) {
+            JsonObject cm = new JsonObject();
+            cm.addProperty("comment_id", 700000 + i);
+            cm.addProperty("dashboard_id", 101014L);
+            cm.addProperty("account_id", 10002);
+            cm.addProperty("content", "第" + i + "条");
+            cm.addProperty("create_time", "2015/03/05 14:07:00");
+            cm.addProperty("read", true);
+            server.store().newsComments().add(cm);
+        }
+        NewsDetailsActivity_ detail = openDetail(listTap(1014, 875));
+        await("first page", () -> count(detail.commentListView) == 20);
+        assertEquals("第23条", ((TextView) rows(detail.commentListView).get(0).findViewById(R.id.comment_item_text_content)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        detail.scrollView.scrollTo(0, detail.scrollView.getChildAt(0).getBottom() - detail.scrollView.getHeight());
+        await("second page", () -> count(detail.commentListView) == 23);
+        assertEquals("第1条", ((TextView) rows(detail.commentListView).get(22).findViewById(R.id.comment_item_text_content)).getText().toString());
+        // and the list ends with "no more comments"
+        android.widget.ListAdapter all = detail.commentListView.getAdapter();
+        assertSame(detail.commentFooter, all.getView(all.getCount() - 1, null, detail.commentListView));
     }
 
     /** Job 12: logged out, sending leads to login; logged in, the comment and a reply are posted and listed. */
