@@ -2,28 +2,22 @@ package com.calmeto.headline.views;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.Color;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.calmeto.headline.R;
 import com.calmeto.headline.utils.ShareContent;
 import com.calmeto.headline.utils.ShareUtils;
 
 /**
- * Bottom dialog of a detail screen: share to WeChat chat, WeChat Moments, Weibo or QQ (the
- * indexes of ShareUtils.shareToPlatform), collect or un-collect the item, reload the page (only
- * when a ReloadListener is given) and cancel. Every choice closes the dialog. currentPage, the
- * page the dialog was opened from, does not change what it offers.
+ * Bottom dialog of a detail screen: share to WeChat chat, WeChat Moments, Weibo or QQ (indexes 0 to 3 of
+ * ShareUtils.shareToPlatform), collect or un-collect the item (only when a collect listener is given), reload the
+ * page (only when a ReloadListener is given) and cancel. Every choice closes the dialog. currentPage, the page the
+ * dialog was opened from, does not change what it offers.
  */
 public class ShareDialogWithImage extends Dialog implements View.OnClickListener {
-
-	private static final int ID_COLLECT = 10;
-	private static final int ID_RELOAD = 11;
-	private static final int ID_CANCEL = 12;
 
 	private final Activity activity;
 	private final ShareContent shareData;
@@ -50,44 +44,33 @@ public class ShareDialogWithImage extends Dialog implements View.OnClickListener
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		LinearLayout root = new LinearLayout(getContext());
-		root.setOrientation(LinearLayout.VERTICAL);
-		root.setBackgroundColor(Color.WHITE);
-		addItem(root, 0, "微信好友");
-		addItem(root, 1, "微信朋友圈");
-		addItem(root, 2, "新浪微博");
-		addItem(root, 3, "QQ空间");
-		if (collectListener != null) {
-			addItem(root, ID_COLLECT, collectType == 1 ? "取消收藏" : "收藏");
+		setContentView(R.layout.dialog_share);
+		getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+		int[] ids = {R.id.share_weixin, R.id.share_friend_circle, R.id.share_weibo, R.id.share_qzone,
+				R.id.share_collect, R.id.share_reload, R.id.share_cancel};
+		for (int id : ids) {
+			findViewById(id).setOnClickListener(this);
 		}
-		if (reloadListener != null) {
-			addItem(root, ID_RELOAD, "刷新");
-		}
-		addItem(root, ID_CANCEL, "取消");
-		setContentView(root, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-	}
-
-	private void addItem(LinearLayout root, int id, String text) {
-		TextView item = new TextView(getContext());
-		item.setId(id);
-		item.setText(text);
-		item.setTextSize(16);
-		item.setGravity(Gravity.CENTER);
-		int padding = (int) (12 * getContext().getResources().getDisplayMetrics().density);
-		item.setPadding(padding, padding, padding, padding);
-		item.setOnClickListener(this);
-		root.addView(item, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+		((TextView) findViewById(R.id.share_collect)).setText(collectType == 1 ? R.string.cancel_collect : R.string.collect);
+		findViewById(R.id.share_collect).setVisibility(collectListener != null ? View.VISIBLE : View.GONE);
+		findViewById(R.id.share_reload).setVisibility(reloadListener != null ? View.VISIBLE : View.GONE);
 	}
 
 	@Override
 	public void onClick(View view) {
 		int id = view.getId();
 		dismiss();
-		if (id >= 0 && id <= 3) {
-			ShareUtils.shareToPlatform(activity, id, shareData);
-		} else if (id == ID_COLLECT) {
+		if (id == R.id.share_weixin) {
+			ShareUtils.shareToPlatform(activity, 0, shareData);
+		} else if (id == R.id.share_friend_circle) {
+			ShareUtils.shareToPlatform(activity, 1, shareData);
+		} else if (id == R.id.share_weibo) {
+			ShareUtils.shareToPlatform(activity, 2, shareData);
+		} else if (id == R.id.share_qzone) {
+			ShareUtils.shareToPlatform(activity, 3, shareData);
+		} else if (id == R.id.share_collect) {
 			collectListener.onHeadVisibilityChanged();
-		} else if (id == ID_RELOAD) {
+		} else if (id == R.id.share_reload) {
 			reloadListener.onReload();
 		}
 	}
