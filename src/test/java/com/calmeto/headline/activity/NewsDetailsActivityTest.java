@@ -150,6 +150,22 @@ public class NewsDetailsActivityTest {
         }
     }
 
+    /** Job 11 rule: a video article shows the video's entrance, which opens the player; a web video plays in the page. */
+    @Test
+    public void videoArticlesShowTheirVideo() throws Exception {
+        NewsDetailsActivity_ entrance = openDetail(listTap(1005, 875));
+        assertEquals(View.VISIBLE, entrance.entranceView.getVisibility());
+        entrance.entranceView.performClick();
+        Intent player = shadowOf(entrance).getNextStartedActivity();
+        assertEquals(VideoPlayActivity_.class.getName(), player.getComponent().getClassName());
+        assertEquals("http://media.example/video/1005.mp4", player.getStringExtra("msg_key_vu"));
+
+        NewsDetailsActivity_ web = openDetail(listTap(1009, 875));
+        assertEquals(View.VISIBLE, web.videoWebView.getVisibility());
+        assertEquals("http://web.newsbackend.example/content/content_youku?vid=XMTAwOTAwOQ", shadowOf(web.videoWebView).getLastLoadedUrl());
+        assertTrue(((TextView) web.contentLayout.getChildAt(0)).getText().toString().contains("防守问题"));
+    }
+
     /** Job 11 rule: comments come twenty at a time; scrolling to the end of the page loads the rest. */
     @Test
     public void scrollingToTheEndLoadsTheNextPageOfComments() throws Exception {
