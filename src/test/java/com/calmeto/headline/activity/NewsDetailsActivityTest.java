@@ -5,17 +5,17 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.os.Bundle;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.calmeto.headline.R;
@@ -25,15 +25,13 @@ import com.calmeto.headline.utils.PreferenceUtils;
 import com.calmeto.headline.utils.SharedPrefs;
 import com.calmeto.headline.views.CommentActionDialog;
 import com.calmeto.headline.views.LinkMobileDialog;
-import com.calmeto.headline.views.ShareDialogWithImage;
+import com.google.gson.JsonObject;
 import com.tencent.mm.sdk.openapi.SendMessageToWX;
 import com.tencent.mm.sdk.openapi.WXWebpageObject;
-import com.google.gson.JsonObject;
 
 import de.greenrobot.db.NewsDetailData;
 import de.greenrobot.db.NewsDetailDataDao;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -41,13 +39,13 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -187,7 +185,7 @@ public class NewsDetailsActivityTest {
         await("second page", () -> count(detail.commentListView) == 23);
         assertEquals("第1条", ((TextView) rows(detail.commentListView).get(22).findViewById(R.id.comment_item_text_content)).getText().toString());
         // and the list ends with "no more comments"
-        android.widget.ListAdapter all = detail.commentListView.getAdapter();
+        ListAdapter all = detail.commentListView.getAdapter();
         assertSame(detail.commentFooter, all.getView(all.getCount() - 1, null, detail.commentListView));
     }
 
