@@ -53,6 +53,8 @@ final class NewsDetailLoadCallback implements
 	public void a(NewsDetailResponse response) {
 		if (response.isSuccess()) {
 			NewsDetailData nd_temp = response.data;// 原始数据来自于服务器
+			// the detail shown so far (cached or passed in) keeps its local fields below
+			NewsDetailData shown = activity.newsDetail;
 			activity.newsDetail = nd_temp;// 采用数据来自于服务器
 			// Once isSuccess is true, response.data and its user must be non-null.
 			activity.newsDetail.setName(response.data.user.name);
@@ -70,12 +72,12 @@ final class NewsDetailLoadCallback implements
 			String imgString = "";
 			Integer topType = 0;
 			String label = "";
-			if (activity.newsDetail != null) {
-				type = activity.newsDetail.type;
-				add_timestamp = activity.newsDetail.collectTime;
-				imgString = activity.newsDetail.imageUrls;
-				topType = activity.newsDetail.topType;
-				label = activity.newsDetail.label;
+			if (shown != null) {
+				type = shown.type;
+				add_timestamp = shown.collectTime;
+				imgString = shown.imageUrls;
+				topType = shown.topType;
+				label = shown.label;
 			} else {
 				type = nd_temp.type;
 				add_timestamp = nd_temp.collectTime;

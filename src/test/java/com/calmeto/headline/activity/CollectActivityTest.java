@@ -16,9 +16,8 @@ import com.calmeto.headline.db.NewsDetailDataHelper;
 
 import de.greenrobot.db.NewsDetailData;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,19 +27,16 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class CollectActivityTest {
 
-    @BeforeClass
-    public static void start() {
-        startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        stopServer();
-    }
-
+    /** Each test starts from the server's seed state, logged out. */
     @Before
-    public void loggedOut() {
+    public void start() {
+        startServer();
         UserManager.getInstance().logout();
+    }
+
+    @After
+    public void stop() {
+        stopServer();
     }
 
     /** Job 15: a collected article is in the collect list, opens from it, and is deleted from it. */

@@ -17,9 +17,8 @@ import com.calmeto.headline.R;
 import com.calmeto.headline.UserManager;
 import com.google.gson.JsonObject;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,19 +27,16 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CommentActivityTest {
 
-    @BeforeClass
-    public static void start() {
-        startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        stopServer();
-    }
-
+    /** Each test starts from the server's seed state, logged out. */
     @Before
-    public void loggedOut() {
+    public void start() {
+        startServer();
         UserManager.getInstance().logout();
+    }
+
+    @After
+    public void stop() {
+        stopServer();
     }
 
     private static String text(View row, int id) {

@@ -34,9 +34,8 @@ import de.greenrobot.db.NewsDetailDataDao;
 
 import java.util.List;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,19 +50,16 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class NewsDetailsActivityTest {
 
-    @BeforeClass
-    public static void start() {
-        startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        stopServer();
-    }
-
+    /** Each test starts from the server's seed state, logged out. */
     @Before
-    public void loggedOut() {
+    public void start() {
+        startServer();
         UserManager.getInstance().logout();
+    }
+
+    @After
+    public void stop() {
+        stopServer();
     }
 
     private static String text(View row, int id) {
@@ -284,7 +280,11 @@ public class NewsDetailsActivityTest {
         assertEquals(1, collected.size());
         assertEquals("北岸联客场逆转，三分差追上榜首", collected.get(0).getTitle());
 
-        clickItem(openShareSheet(detail), "取消收藏");
+        // opened again from the list, the server's fresh copy keeps it collected
+        NewsDetailsActivity_ again = openDetail(listTap(1016, 132));
+        await("server copy shown", () -> count(again.commentListView) == 2);
+        assertEquals(1, NewsDetailDataHelper.getCollectedList().size());
+        clickItem(openShareSheet(again), "取消收藏");
         assertEquals(detail.getString(R.string.collect_cancel), ShadowToast.getTextOfLatestToast());
         assertTrue(NewsDetailDataHelper.getCollectedList().isEmpty());
     }

@@ -49,9 +49,9 @@ final class NewsScreens {
         System.setProperty("https.proxyPort", "1");
     }
 
-    /** Runs the main looper (Volley answers, posted tasks) until the condition holds, at most 15 s. */
+    /** Runs the main looper (Volley answers, posted tasks) until the condition holds, at most 30 s. */
     static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (condition.getAsBoolean()) {

@@ -12,9 +12,8 @@ import com.calmeto.headline.R;
 import com.calmeto.headline.UserManager;
 import com.google.gson.JsonObject;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,19 +26,16 @@ import org.robolectric.shadows.ShadowWebView;
 public class WebNewsActivityTest {
     private static final String SOURCE = "http://sports.sina.example/nba/1016.html";
 
-    @BeforeClass
-    public static void start() {
-        startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        stopServer();
-    }
-
+    /** Each test starts from the server's seed state, logged out. */
     @Before
-    public void loggedOut() {
+    public void start() {
+        startServer();
         UserManager.getInstance().logout();
+    }
+
+    @After
+    public void stop() {
+        stopServer();
     }
 
     /** Job 71: a web-sourced article shows its page stripped to the article, its comments and recommendations; a comment is posted. */
