@@ -1,7 +1,7 @@
 // Part of the stand-in back end: the sign-in providers' web APIs the app calls itself after their SDKs' sign-in (whose
-// stand-ins answer with a made-up identity): Weibo's users/show for the signed-in uid, and WeChat's OAuth code
-// exchange (sns/oauth2/access_token) and profile (sns/userinfo). The profiles are made up from the ids; WeChat's
-// access tokens are the ones this server handed out.
+// stand-ins answer with a made-up identity): Weibo's users/show for the signed-in uid and the statuses a share posts,
+// and WeChat's OAuth code exchange (sns/oauth2/access_token) and profile (sns/userinfo). The profiles are made up from
+// the ids; WeChat's access tokens are the ones this server handed out.
 package standin.server;
 
 import com.google.gson.JsonObject;
@@ -22,6 +22,9 @@ final class OpenApis {
 	Answer answer(Call c) {
 		if (WEIBO_HOST.equals(c.host) && "/2/users/show.json".equals(c.path)) {
 			return weiboUser(c);
+		}
+		if (WEIBO_HOST.equals(c.host) && ("/2/statuses/update.json".equals(c.path) || "/2/statuses/upload.json".equals(c.path))) {
+			return weiboStatus(c);
 		}
 		if (WEIXIN_HOST.equals(c.host) && "/sns/oauth2/access_token".equals(c.path)) {
 			return weixinToken(c);
@@ -50,6 +53,30 @@ final class OpenApis {
 		u.addProperty("profile_url", "u/" + uid);
 		u.addProperty("gender", "m");
 		return Answer.json(200, u);
+	}
+
+	/**
+	 * statuses/update (text) and statuses/upload (text and a picture, Base64 in "pic"): access_token, status -> the
+	 * posted status {id, idstr, text, created_at}; the server keeps it with whether it had a picture.
+	 */
+	private Answer weiboStatus(Call c) {
+		String text = c.param("status");
+		if (c.param("access_token") == null || text == null || text.isEmpty()) {
+			JsonObject e = new JsonObject();
+			e.addProperty("error", c.param("access_token") == null ? "invalid_access_token" : "content is null");
+			e.addProperty("error_code", c.param("access_token") == null ? 21332 : 20008);
+			return Answer.json(400, e);
+		}
+		long id = s.newId();
+		JsonObject status = new JsonObject();
+		status.addProperty("id", id);
+		status.addProperty("idstr", String.valueOf(id));
+		status.addProperty("text", text);
+		status.addProperty("created_at", Store.format(s.now()));
+		JsonObject kept = status.deepCopy();
+		kept.addProperty("picture", c.param("pic") != null);
+		s.weiboStatuses.add(kept);
+		return Answer.json(200, status);
 	}
 
 	private static String openId(String appId) {

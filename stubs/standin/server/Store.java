@@ -65,6 +65,8 @@ public final class Store {
 	/** Share statistics (code 31: id, source) and news comment reports (code 302: comment_id, user_name, contain). */
 	final List<JsonObject> shares = new ArrayList<>();
 	final List<JsonObject> commentReports = new ArrayList<>();
+	/** Weibo statuses the app shared (id, text, created_at, picture). */
+	final List<JsonObject> weiboStatuses = new ArrayList<>();
 
 	private Store() {
 		news = read("news.json");
@@ -232,6 +234,10 @@ public final class Store {
 
 	public List<JsonObject> commentReports() {
 		return commentReports;
+	}
+
+	public List<JsonObject> weiboStatuses() {
+		return weiboStatuses;
 	}
 
 	// ---- lookups

@@ -307,22 +307,33 @@ public class NewsDetailsActivityTest {
         assertEquals(0, (int) (dao.load(1016L).getType() == null ? 0 : dao.load(1016L).getType()));
     }
 
-    /** Job 16: sharing to QQ hands the title and link to the QQ SDK and posts the share statistic. */
+    /** Job 16: sharing to QQ and to Weibo hands the title and link to the SDKs and posts the share statistic. */
     @Test
     @Config(shadows = {RecordingShares.TencentShares.class, RecordingShares.WeChatShares.class},
             instrumentedPackages = {"com.tencent.tauth", "com.tencent.mm.sdk.openapi"})
-    public void sharingHandsTheTitleAndLinkToTheSdkAndCountsTheShare() throws Exception {
+    public void sharingHandsTheTitleAndLinkToTheSdksAndCountsTheShare() throws Exception {
         RecordingShares.clear();
-        int shares = server.store().shares().size();
         NewsDetailsActivity_ detail = openDetail(listTap(1016, 132));
         clickItem(openShareSheet(detail), "QQ空间");
         await("QQ share done", () -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
         Bundle qq = RecordingShares.qzone.get(0);
         assertEquals("北岸联客场逆转，三分差追上榜首", qq.getString("title"));
         assertEquals("http://api.example/content/content_detail?id=1016", qq.getString("targetUrl"));
-        await("share counted", () -> server.store().shares().size() == shares + 1);
-        assertEquals("1016", server.store().shares().get(shares).get("id").getAsString());
-        assertEquals("qq", server.store().shares().get(shares).get("source").getAsString());
+        await("QQ share counted", () -> server.store().shares().size() == 1);
+        assertEquals("1016", server.store().shares().get(0).get("id").getAsString());
+        assertEquals("qq", server.store().shares().get(0).get("source").getAsString());
+
+        // Weibo: its sign-in first (no token yet), then the status with the title, the link and the picture
+        int toasts = ShadowToast.shownToastCount();
+        clickItem(openShareSheet(detail), "新浪微博");
+        await("Weibo status posted", () -> server.store().weiboStatuses().size() == 1);
+        JsonObject status = server.store().weiboStatuses().get(0);
+        assertEquals("北岸联客场逆转，三分差追上榜首http://api.example/content/content_detail?id=1016", status.get("text").getAsString());
+        assertTrue(status.get("picture").getAsBoolean());
+        await("Weibo share done", () -> ShadowToast.shownToastCount() > toasts
+                && detail.getString(R.string.share_success).equals(ShadowToast.getTextOfLatestToast()));
+        await("Weibo share counted", () -> server.store().shares().size() == 2);
+        assertEquals("wb", server.store().shares().get(1).get("source").getAsString());
     }
 
     /** Job 16 rule: WeChat shares only when WeChat is installed, and only then counts the share. */
