@@ -52,6 +52,7 @@ public class CollectActivityTest {
         assertEquals("北岸联客场逆转，三分差追上榜首", ((TextView) row.findViewById(R.id.title)).getText().toString());
         assertEquals(View.GONE, collect.emptyLayout.getVisibility());
 
+        pastTapGuard();
         collect.listView.performItemClick(row, 0, 0);
         Intent open = shadowOf(collect).getNextStartedActivity();
         assertEquals(NewsDetailsActivity_.class.getName(), open.getComponent().getClassName());

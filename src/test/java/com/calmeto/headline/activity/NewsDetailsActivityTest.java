@@ -86,6 +86,7 @@ public class NewsDetailsActivityTest {
         ImageView picture = (ImageView) detail.contentLayout.getChildAt(0);
         await("picture loaded", () -> picture.getDrawable() != null);
         // a recommendation opens its own article
+        pastTapGuard();
         detail.recommendListView.performItemClick(rows(detail.recommendListView).get(0), 0, 0);
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(NewsDetailsActivity_.class.getName(), next.getComponent().getClassName());

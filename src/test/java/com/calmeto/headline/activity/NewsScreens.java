@@ -62,6 +62,11 @@ final class NewsScreens {
         return false;
     }
 
+    /** Lets the app's double-tap guard (ClickUtils: one accepted tap a second, real time, shared by every screen) pass. */
+    static void pastTapGuard() throws InterruptedException {
+        Thread.sleep(1100);
+    }
+
     /** Lets answers that are on their way arrive (about half a second). */
     static void settle() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
