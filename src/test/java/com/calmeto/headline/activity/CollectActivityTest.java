@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.calmeto.headline.AppStatics;
 import com.calmeto.headline.R;
 import com.calmeto.headline.UserManager;
 import com.calmeto.headline.db.NewsDetailDataHelper;
@@ -37,6 +38,7 @@ public class CollectActivityTest {
     @After
     public void stop() {
         stopServer();
+        AppStatics.forgetApp();
     }
 
     /** Job 15: a collected article is in the collect list, opens from it, and is deleted from it. */

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.calmeto.headline.AppStatics;
 import com.calmeto.headline.R;
 import com.calmeto.headline.UserManager;
 import com.google.gson.JsonObject;
@@ -37,6 +38,7 @@ public class CommentActivityTest {
     @After
     public void stop() {
         stopServer();
+        AppStatics.forgetApp();
     }
 
     private static String text(View row, int id) {
@@ -50,8 +52,9 @@ public class CommentActivityTest {
         MessageActivity_ messages = Robolectric.buildActivity(MessageActivity_.class).setup().get();
         messages.findViewById(R.id.message_mycomm_layout).performClick();
         MessageActivity_ shown = messages;
-        await("my comments listed", () -> myComments(shown) != null && count(myComments(shown)) == 1);
-        View mine = rows(myComments(shown)).get(0);
+        // newest first: the reply on another article, then the comment on this one
+        await("my comments listed", () -> myComments(shown) != null && count(myComments(shown)) == 2);
+        View mine = rows(myComments(shown)).get(1);
         assertEquals("原文：北岸联客场逆转，三分差追上榜首", text(mine, R.id.mycomm_item_text_title));
         mine.findViewById(R.id.mycomm_item_img_comm).performClick();
         Intent open = shadowOf(messages).getNextStartedActivity();

@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import com.calmeto.headline.AppStatics;
 import com.calmeto.headline.R;
 import com.calmeto.headline.UserManager;
 import com.calmeto.headline.db.NewsDetailDataHelper;
@@ -60,6 +61,7 @@ public class NewsDetailsActivityTest {
     @After
     public void stop() {
         stopServer();
+        AppStatics.forgetApp();
     }
 
     private static String text(View row, int id) {

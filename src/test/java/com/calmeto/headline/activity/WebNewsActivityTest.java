@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.calmeto.headline.AppStatics;
 import com.calmeto.headline.R;
 import com.calmeto.headline.UserManager;
 import com.google.gson.JsonObject;
@@ -36,6 +37,7 @@ public class WebNewsActivityTest {
     @After
     public void stop() {
         stopServer();
+        AppStatics.forgetApp();
     }
 
     /** Job 71: a web-sourced article shows its page stripped to the article, its comments and recommendations; a comment is posted. */
