@@ -21,7 +21,7 @@ public class Headline implements Serializable {
     public String public_time;
     public String public_time_temp;
     public Boolean video_flag;
-    public Boolean contest_flag;
+    public Boolean contest_flag = false; // the feed unboxes it; rows without it (ads) are no contest
 
     public EventListData contest_content;
 

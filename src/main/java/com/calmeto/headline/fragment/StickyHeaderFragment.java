@@ -68,7 +68,7 @@ public class StickyHeaderFragment extends BaseFragment {
 	 * Ads are inserted before the list reaches the adapter, so ad rows show on first bind.
 	 * contestData is only appended to here, so entries from earlier calls stay in it.
 	 */
-	private void refreshContestData() {
+	void refreshContestData() {
 		insertSubstituteHeadlines();
 		adapter.setHeadlines(headlines);
 		for (Headline headline : headlines) {

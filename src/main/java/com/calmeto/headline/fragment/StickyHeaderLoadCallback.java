@@ -94,7 +94,7 @@ class StickyHeaderLoadCallback implements AuthorRetryListener<HeadlineResponse> 
 				} else {
 					fragment.headlines.addAll(headlists);
 				}
-				fragment.insertSubstituteHeadlines();
+				fragment.refreshContestData();
 			}
 			// More pages are assumed only when exactly 20 arrive. For example, 19 switches to
 			// pull-from-start only.
