@@ -680,7 +680,7 @@ final class NewsApi {
 		return comments(page(own, c, this::commentItem));
 	}
 
-	/** Code 58: user_id -> {aboutme_num: unread replies to the user's comments, community_num: unread community messages}. */
+	/** Code 58: user_id -> {aboutme_unread_num: unread replies to the user's comments, community_unread_num: unread community messages}. */
 	private Answer unread(Call c) {
 		long accountId = c.longParam("user_id", 0);
 		int aboutMe = 0;
@@ -696,8 +696,8 @@ final class NewsApi {
 			}
 		}
 		JsonObject d = new JsonObject();
-		d.addProperty("aboutme_num", aboutMe);
-		d.addProperty("community_num", community);
+		d.addProperty("aboutme_unread_num", aboutMe);
+		d.addProperty("community_unread_num", community);
 		return Answer.ok(d);
 	}
 

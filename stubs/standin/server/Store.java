@@ -376,4 +376,23 @@ public final class Store {
 		JsonObject u = byId(users, "account_id", id);
 		return u != null && u.getAsJsonArray(kind).contains(new JsonPrimitive(token)) ? u : null;
 	}
+
+	// ---- the editors' desk (start chain and main screen tests)
+
+	/** A headline published now: a type 2 entry opening the news item newsId, newest in the feed (code 26). */
+	public synchronized JsonObject publishHeadline(String text, long newsId) {
+		JsonObject h = new JsonObject();
+		h.addProperty("id", newId());
+		h.addProperty("type", 2);
+		h.addProperty("title", text);
+		h.addProperty("text", text);
+		h.addProperty("image_type", 1);
+		h.addProperty("link", String.valueOf(newsId));
+		h.addProperty("create_time", format(now()));
+		h.addProperty("public_time", format(now()));
+		h.addProperty("video_flag", false);
+		h.addProperty("contest_flag", false);
+		heads.getAsJsonArray("heads").add(h);
+		return h;
+	}
 }

@@ -1,0 +1,139 @@
+package com.calmeto.headline.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Process;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.calmeto.headline.R;
+import com.calmeto.headline.ServerTest;
+import com.calmeto.headline.UserManager;
+import com.calmeto.headline.feed.UserInfo3;
+import com.calmeto.headline.fragment.EventListFragment;
+import com.calmeto.headline.fragment.HeadlineFragment;
+import com.calmeto.headline.fragment.MainFragment;
+import com.calmeto.headline.utils.PreferenceUtils;
+
+import com.calmeto.headline.model.ChannelEntity;
+import com.calmeto.headline.views.stickylist.PullToRefreshStickyList;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
+
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
+
+public class MainActivityNewTest extends ServerTest {
+
+    private static MainActivityNew_ start() {
+        return Robolectric.buildActivity(MainActivityNew_.class).setup().get();
+    }
+
+    private static String title(MainActivityNew_ main) {
+        return ((TextView) main.findViewById(R.id.txt_title)).getText().toString();
+    }
+
+    private static void back(MainActivityNew_ main) {
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    }
+
+    @Test
+    public void tabsSwitchTheLastOneComesBackAndBackTwiceExits() {
+        ActivityController<MainActivityNew_> first = Robolectric.buildActivity(MainActivityNew_.class).setup();
+        MainActivityNew_ main = first.get();
+        assertTrue(main.mCurrentFragment instanceof HeadlineFragment);
+        assertTrue(main.findViewById(R.id.txt_tab_headline).isSelected());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.swither).getVisibility());
+
+        main.findViewById(R.id.tab_news).performClick();
+        assertTrue(main.mCurrentFragment instanceof MainFragment);
+        assertEquals(main.getString(R.string.title_news), title(main));
+        assertTrue(main.findViewById(R.id.txt_tab_news).isSelected());
+
+        main.findViewById(R.id.tab_event).performClick();
+        assertTrue(main.mCurrentFragment instanceof EventListFragment);
+        assertEquals("全部", title(main));
+        assertEquals(View.GONE, main.findViewById(R.id.swither).getVisibility());
+        first.pause().stop().destroy();
+
+        MainActivityNew_ again = start();
+        assertTrue(again.mCurrentFragment instanceof EventListFragment);
+
+        back(again);
+        assertEquals(again.getString(R.string.toast_exit), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowProcess.wasKilled(Process.myPid()));
+        back(again);
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+    }
+
+    @Test
+    public void unreadRepliesShowTheRedDot() throws Exception {
+        // another user answers a comment of user 10003 (code 24)
+        HttpURLConnection reply = (HttpURLConnection) new URL("http://main.newsbackend.example/tiyu/rest/comment/reply").openConnection();
+        reply.setRequestMethod("POST");
+        reply.setRequestProperty("token", "tok-10002,10002");
+        reply.setDoOutput(true);
+        try (OutputStream out = reply.getOutputStream()) {
+            out.write("comment_id=500001&content=%E5%90%8C%E6%84%8F&format=json".getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, reply.getResponseCode());
+
+        UserInfo3 user = new UserInfo3();
+        user.account_id = 10003;
+        user.name = "篮球少女";
+        user.token = "tok-10003";
+        UserManager.getInstance().saveUser(user);
+        PreferenceUtils.putInt("column_guide_badge_level", 2); // the menu was opened before: no guide dot
+        MainActivityNew_ main = start();
+        View dot = main.findViewById(R.id.img_msg_point);
+        assertTrue("the unread query (code 58) answers", waitFor(() -> PreferenceUtils.getInt("aboutme_unread_num", 0) == 1));
+        assertEquals(View.VISIBLE, dot.getVisibility());
+    }
+
+    @Test
+    public void choosingAContestChannelReloadsTheEventList() {
+        MainActivityNew_ main = start();
+        main.findViewById(R.id.tab_event).performClick();
+        EventListFragment events = (EventListFragment) main.mCurrentFragment;
+        assertTrue("all contests", waitFor(() -> events.getView() != null && rows(main) > 0));
+        int all = rows(main);
+
+        main.findViewById(R.id.rl_tab_title).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ListView channels = dialog.findViewById(R.id.lv_channels);
+        int nba = -1;
+        for (int i = 0; i < channels.getAdapter().getCount(); i++) {
+            if ("NBA".equals(((ChannelEntity) channels.getAdapter().getItem(i)).name)) nba = i;
+        }
+        assertTrue(nba > 0);
+        channels.getAdapter().getView(nba, null, channels).performClick();
+
+        assertFalse(dialog.isShowing());
+        assertEquals("NBA", title(main));
+        assertEquals(PreferenceUtils.getInt("selected_channel_id", 0), main.getChannelId());
+        assertTrue("NBA contests only", waitFor(() -> rows(main) > 0 && rows(main) < all));
+    }
+
+    private static int rows(MainActivityNew_ main) {
+        PullToRefreshStickyList list = main.findViewById(R.id.stickSwipeList_upcoming_events);
+        if (list == null) return 0;
+        StickyListHeadersListView sticky = (StickyListHeadersListView) list.getRefreshableView();
+        return sticky.getAdapter() == null ? 0 : sticky.getAdapter().getCount();
+    }
+}
