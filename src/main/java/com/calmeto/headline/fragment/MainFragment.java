@@ -279,7 +279,7 @@ public class MainFragment extends BaseFragment implements ViewPager.OnPageChange
         selectTab(index);
         // Looks up the page fragment by the tag "android:switcher:" plus the index. The result is
         // null if that page has not been created yet.
-        PagerFragment frg = (PagerFragment) getFragmentManager().findFragmentByTag(
+        PagerFragment frg = (PagerFragment) getChildFragmentManager().findFragmentByTag(
                 "android:switcher:" + index);
         if (frg != null) {
             frg.selectCategory(categories.get(index).getId().intValue(), false);
@@ -318,7 +318,7 @@ public class MainFragment extends BaseFragment implements ViewPager.OnPageChange
     public void refreshCurrentPager() {
 
         final int key = currentPage;
-        PagerFragment frg = (PagerFragment) getFragmentManager().findFragmentByTag(
+        PagerFragment frg = (PagerFragment) getChildFragmentManager().findFragmentByTag(
                 "android:switcher:" + key);
         if (frg != null) {
             frg.scrollToTop();
@@ -327,7 +327,7 @@ public class MainFragment extends BaseFragment implements ViewPager.OnPageChange
 
     public void reloadCurrentPager() {
         final int key = currentPage;
-        PagerFragment frg = (PagerFragment) getFragmentManager().findFragmentByTag(
+        PagerFragment frg = (PagerFragment) getChildFragmentManager().findFragmentByTag(
                 "android:switcher:" + key);
         if (frg != null) {
             frg.selectCategory(categories.get(key).getId().intValue(), true);
@@ -361,9 +361,9 @@ public class MainFragment extends BaseFragment implements ViewPager.OnPageChange
         }
 
         final int key = currentPage;
-        if (getFragmentManager() != null &&
-                getFragmentManager().findFragmentByTag("android:switcher:" + key) != null) {
-            PagerFragment frg = (PagerFragment) getFragmentManager().findFragmentByTag(
+        if (getChildFragmentManager() != null &&
+                getChildFragmentManager().findFragmentByTag("android:switcher:" + key) != null) {
+            PagerFragment frg = (PagerFragment) getChildFragmentManager().findFragmentByTag(
                     "android:switcher:" + key);
             frg.onHiddenChanged(hidden);
         }
@@ -412,7 +412,7 @@ public class MainFragment extends BaseFragment implements ViewPager.OnPageChange
 
         // A new adapter is set after the tabs are rebuilt, so page and tab counts stay equal. The
         // jump is made without animation.
-        viewPager.setAdapter(new MainPagerAdapter(this, getFragmentManager(), categories.size()));
+        viewPager.setAdapter(new MainPagerAdapter(this, getChildFragmentManager(), categories.size()));
         viewPager.setCurrentItem(nextIndex, false);
     }
 

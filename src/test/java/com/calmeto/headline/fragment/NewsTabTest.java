@@ -1,0 +1,87 @@
+package com.calmeto.headline.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HeaderViewListAdapter;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.calmeto.headline.HeadLineApp;
+import com.calmeto.headline.R;
+import com.calmeto.headline.ServerTest;
+import com.calmeto.headline.activity.MainActivityNew_;
+import com.calmeto.headline.activity.NewsDetailsActivity_;
+import com.calmeto.headline.adapter.NewsListAdapter2;
+import com.calmeto.headline.views.pullrefresh.XListView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import de.greenrobot.db.NewsBrief;
+
+public class NewsTabTest extends ServerTest {
+
+    /** The news list of the page the pager shows. */
+    private static XListView shownList(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i); // the fragment's view in the frame the support library puts around it
+            if (page.getLeft() == pager.getScrollX()) return (XListView) ((ViewGroup) page).getChildAt(0);
+        }
+        return null;
+    }
+
+    private static List<NewsBrief> briefs(ViewPager pager) {
+        XListView list = shownList(pager);
+        if (list == null || list.getAdapter() == null) return new ArrayList<NewsBrief>();
+        return ((NewsListAdapter2) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter()).getItems();
+    }
+
+    @Test
+    public void categoriesAsTabsEachWithItsNewsLoadMoreAndATapOpensTheItem() throws Exception {
+        // the categories (code 17) the start-up stores
+        assertTrue(waitFor(() -> HeadLineApp.initComponents().getDaoSession2().getNewsCategoryDao().count() == 5));
+        MainActivityNew_ main = Robolectric.buildActivity(MainActivityNew_.class).setup().get();
+        main.findViewById(R.id.tab_news).performClick();
+        assertTrue(waitFor(() -> main.findViewById(R.id.navifation_category) != null));
+
+        LinearLayout strip = main.findViewById(R.id.navifation_category);
+        List<String> tabs = new ArrayList<String>();
+        for (int i = 0; i < strip.getChildCount(); i++) tabs.add(((TextView) strip.getChildAt(i)).getText().toString());
+        assertEquals("[推荐, 英超, NBA, CBA, 中超]", tabs.toString());
+
+        // the first category lists a page of all the news (code 7), newest first; the footer loads the rest
+        ViewPager pager = main.findViewById(R.id.view_pager);
+        assertTrue(waitFor(() -> briefs(pager).size() == 10));
+        assertEquals(1016L, (long) briefs(pager).get(0).getId());
+        XListView all = shownList(pager);
+        // down the list, a tap on the title brings its top back
+        all.setSelection(6);
+        assertTrue(waitFor(() -> all.getFirstVisiblePosition() == 6));
+        main.findViewById(R.id.rl_tab_title).performClick();
+        assertTrue(waitFor(() -> all.getFirstVisiblePosition() <= all.getHeaderViewsCount()));
+        View footer = all.getAdapter().getView(all.getAdapter().getCount() - 1, null, all); // the list's last row
+        footer.performClick();
+        assertTrue("the footer loads more", waitFor(() -> briefs(pager).size() == 16));
+
+        // the NBA tab shows the NBA news
+        strip.getChildAt(2).performClick();
+        assertEquals(2, pager.getCurrentItem());
+        assertTrue(waitFor(() -> briefs(pager).size() == 4));
+        assertEquals(1015L, (long) briefs(pager).get(0).getId());
+
+        Thread.sleep(1000); // a tap within a second of the last one counts as a double tap
+        XListView nba = shownList(pager);
+        nba.performItemClick(nba.getChildAt(1), 1 + nba.getHeaderViewsCount() - 1, 0);
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(NewsDetailsActivity_.class.getName(), detail.getComponent().getClassName());
+    }
+}
