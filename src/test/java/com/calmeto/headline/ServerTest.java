@@ -6,7 +6,11 @@ import android.os.Looper;
 
 import com.calmeto.headline.utils.PreferenceUtils;
 
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -51,6 +55,18 @@ public abstract class ServerTest {
         Field preferences = PreferenceUtils.class.getDeclaredField("preferences");
         preferences.setAccessible(true);
         preferences.set(null, null);
+    }
+
+    /** Another client's POST to the news API (form body), with its user's token header; answers the HTTP status. */
+    public static int post(String path, String token, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://main.newsbackend.example/tiyu/rest/" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setRequestProperty("token", token);
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return c.getResponseCode();
     }
 
     /** Runs the main looper (answers, timers) until the condition holds, for at most 10 s. */

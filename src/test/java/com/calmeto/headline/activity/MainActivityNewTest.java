@@ -24,10 +24,6 @@ import com.calmeto.headline.utils.PreferenceUtils;
 import com.calmeto.headline.model.ChannelEntity;
 import com.calmeto.headline.views.stickylist.PullToRefreshStickyList;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -84,14 +80,7 @@ public class MainActivityNewTest extends ServerTest {
     @Test
     public void unreadRepliesShowTheRedDot() throws Exception {
         // another user answers a comment of user 10003 (code 24)
-        HttpURLConnection reply = (HttpURLConnection) new URL("http://main.newsbackend.example/tiyu/rest/comment/reply").openConnection();
-        reply.setRequestMethod("POST");
-        reply.setRequestProperty("token", "tok-10002,10002");
-        reply.setDoOutput(true);
-        try (OutputStream out = reply.getOutputStream()) {
-            out.write("comment_id=500001&content=%E5%90%8C%E6%84%8F&format=json".getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, reply.getResponseCode());
+        assertEquals(200, post("comment/reply", "tok-10002,10002", "comment_id=500001&content=%E5%90%8C%E6%84%8F"));
 
         UserInfo3 user = new UserInfo3();
         user.account_id = 10003;
