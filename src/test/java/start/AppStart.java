@@ -37,7 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 
 import standin.server.StandInServer;
@@ -50,7 +49,6 @@ import standin.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp")
-@ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS for the HTTPS calls (config push), which Conscrypt can't set up here
 public class AppStart {
 
     private static final String MAIN_SCREEN = "com.calmeto.headline.activity.MainActivityNew_";

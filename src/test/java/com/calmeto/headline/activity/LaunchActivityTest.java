@@ -12,18 +12,28 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.calmeto.headline.R;
-import com.calmeto.headline.ServerTest;
+import com.calmeto.headline.AppStatics;
 import com.calmeto.headline.business.LauncherImageManager;
 import com.calmeto.headline.utils.PreferenceUtils;
 
+import org.junit.After;
 import org.junit.Test;
+import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-public class LaunchActivityTest extends ServerTest {
+@RunWith(RobolectricTestRunner.class)
+public class LaunchActivityTest extends StandInScreenTest {
+
+    @After
+    public void forgetApp() {
+        AppStatics.forgetApp();
+    }
+
 
     /** Starts the splash and runs it until it starts the next screen; the host then pauses and ends it. */
-    private static Intent runSplash(ActivityController<LaunchActivity_> splash, Runnable userAction) {
+    private static Intent runSplash(ActivityController<LaunchActivity_> splash, Runnable userAction) throws InterruptedException {
         if (userAction != null) userAction.run();
         Intent[] next = new Intent[1];
         assertTrue("the splash goes on", waitFor(() -> (next[0] = shadowOf(splash.get()).getNextStartedActivity()) != null));
@@ -32,7 +42,7 @@ public class LaunchActivityTest extends ServerTest {
     }
 
     @Test
-    public void splashShowsTheLauncherImagesCountsDownAndOpensTheMainScreenOrTheAd() {
+    public void splashShowsTheLauncherImagesCountsDownAndOpensTheMainScreenOrTheAd() throws Exception {
         // first start: the cover, while the launcher images (code 27) are fetched; the countdown leads to the main screen
         ActivityController<LaunchActivity_> first = Robolectric.buildActivity(LaunchActivity_.class).setup();
         assertEquals(View.VISIBLE, first.get().findViewById(R.id.iv_cover).getVisibility());
@@ -63,7 +73,7 @@ public class LaunchActivityTest extends ServerTest {
     }
 
     @Test
-    public void configPushStoresTheRemoteSwitches() {
+    public void configPushStoresTheRemoteSwitches() throws Exception {
         PreferenceUtils.putInt("is_show_ad", 0);
         Robolectric.buildActivity(LaunchActivity_.class).setup();
         assertTrue(waitFor(() -> PreferenceUtils.getInt("is_show_ad", 0) == 1));
@@ -73,7 +83,7 @@ public class LaunchActivityTest extends ServerTest {
     }
 
     @Test
-    public void whenConfigPushFailsTheChatRoomStaysOn() {
+    public void whenConfigPushFailsTheChatRoomStaysOn() throws Exception {
         PreferenceUtils.putInt("chatRoom", 0);
         String port = System.getProperty("https.proxyPort");
         System.setProperty("https.proxyPort", "1");

@@ -13,9 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.calmeto.headline.R;
-import com.calmeto.headline.ServerTest;
-import com.calmeto.headline.UserManager;
-import com.calmeto.headline.feed.UserInfo3;
+import com.calmeto.headline.AppStatics;
 import com.calmeto.headline.fragment.EventListFragment;
 import com.calmeto.headline.fragment.HeadlineFragment;
 import com.calmeto.headline.fragment.MainFragment;
@@ -25,8 +23,11 @@ import com.calmeto.headline.model.ChannelEntity;
 import com.calmeto.headline.views.stickylist.PullToRefreshStickyList;
 
 
+import org.junit.After;
 import org.junit.Test;
+import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
@@ -34,7 +35,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
-public class MainActivityNewTest extends ServerTest {
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityNewTest extends StandInScreenTest {
+
+    @After
+    public void forgetApp() {
+        AppStatics.forgetApp();
+    }
+
 
     private static MainActivityNew_ start() {
         return Robolectric.buildActivity(MainActivityNew_.class).setup().get();
@@ -49,7 +57,7 @@ public class MainActivityNewTest extends ServerTest {
     }
 
     @Test
-    public void tabsSwitchTheLastOneComesBackAndBackTwiceExits() {
+    public void tabsSwitchTheLastOneComesBackAndBackTwiceExits() throws Exception {
         ActivityController<MainActivityNew_> first = Robolectric.buildActivity(MainActivityNew_.class).setup();
         MainActivityNew_ main = first.get();
         assertTrue(main.mCurrentFragment instanceof HeadlineFragment);
@@ -80,13 +88,9 @@ public class MainActivityNewTest extends ServerTest {
     @Test
     public void unreadRepliesShowTheRedDot() throws Exception {
         // another user answers a comment of user 10003 (code 24)
-        assertEquals(200, post("comment/reply", "tok-10002,10002", "comment_id=500001&content=%E5%90%8C%E6%84%8F"));
+        assertEquals(200, postAs("tok-10002,10002", "comment/reply", "comment_id=500001&content=%E5%90%8C%E6%84%8F"));
 
-        UserInfo3 user = new UserInfo3();
-        user.account_id = 10003;
-        user.name = "篮球少女";
-        user.token = "tok-10003";
-        UserManager.getInstance().saveUser(user);
+        logIn(10003, 880003, "tok-10003");
         PreferenceUtils.putInt("column_guide_badge_level", 2); // the menu was opened before: no guide dot
         MainActivityNew_ main = start();
         View dot = main.findViewById(R.id.img_msg_point);
@@ -95,7 +99,7 @@ public class MainActivityNewTest extends ServerTest {
     }
 
     @Test
-    public void choosingAContestChannelReloadsTheEventList() {
+    public void choosingAContestChannelReloadsTheEventList() throws Exception {
         MainActivityNew_ main = start();
         main.findViewById(R.id.tab_event).performClick();
         EventListFragment events = (EventListFragment) main.mCurrentFragment;

@@ -15,17 +15,27 @@ import android.widget.TextView;
 
 import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.R;
-import com.calmeto.headline.ServerTest;
+import com.calmeto.headline.AppStatics;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
+import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-public class SetColumnActivityTest extends ServerTest {
+@RunWith(RobolectricTestRunner.class)
+public class SetColumnActivityTest extends StandInScreenTest {
+
+    @After
+    public void forgetApp() {
+        AppStatics.forgetApp();
+    }
+
 
     private static List<String> names(ListView list) {
         List<String> names = new ArrayList<String>();
@@ -56,7 +66,7 @@ public class SetColumnActivityTest extends ServerTest {
     }
 
     @Test
-    public void reorderUnfollowAndFollowRebuildTheNewsTabs() {
+    public void reorderUnfollowAndFollowRebuildTheNewsTabs() throws Exception {
         assertTrue(waitFor(() -> HeadLineApp.initComponents().getDaoSession2().getNewsCategoryDao().count() == 5));
         ActivityController<MainActivityNew_> home = Robolectric.buildActivity(MainActivityNew_.class).setup();
         MainActivityNew_ main = home.get();

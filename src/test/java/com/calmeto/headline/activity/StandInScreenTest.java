@@ -12,6 +12,11 @@ import android.widget.TextView;
 import com.calmeto.headline.UserManager;
 import com.calmeto.headline.feed.UserInfo3;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -57,6 +62,18 @@ public abstract class StandInScreenTest {
 		user.token = token;
 		user.name = "user" + accountId;
 		UserManager.getInstance().saveUser(user);
+	}
+
+	/** Another client's POST to the news API (form body) with its user's token header; answers the HTTP status. */
+	protected static int postAs(String token, String path, String form) throws IOException {
+		HttpURLConnection c = (HttpURLConnection) new URL("http://main.newsbackend.example/tiyu/rest/" + path).openConnection();
+		c.setRequestMethod("POST");
+		c.setRequestProperty("token", token);
+		c.setDoOutput(true);
+		try (OutputStream out = c.getOutputStream()) {
+			out.write(form.getBytes(StandardCharsets.UTF_8));
+		}
+		return c.getResponseCode();
 	}
 
 	protected static boolean waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -13,7 +13,8 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
 import com.calmeto.headline.R;
-import com.calmeto.headline.ServerTest;
+import com.calmeto.headline.AppStatics;
+import com.calmeto.headline.activity.StandInScreenTest;
 import com.calmeto.headline.activity.MainActivityNew_;
 import com.calmeto.headline.activity.NewsDetailsActivity_;
 import com.calmeto.headline.adapter.HeadlineAdapter;
@@ -22,12 +23,22 @@ import com.calmeto.headline.utils.PreferenceUtils;
 import com.calmeto.headline.views.pullrefresh.XListView;
 import com.calmeto.headline.views.stickylist.PullToRefreshStickyList;
 
+import org.junit.After;
 import org.junit.Test;
+import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
-public class HeadlineTabTest extends ServerTest {
+@RunWith(RobolectricTestRunner.class)
+public class HeadlineTabTest extends StandInScreenTest {
+
+    @After
+    public void forgetApp() {
+        AppStatics.forgetApp();
+    }
+
 
     private static MainActivityNew_ start() {
         return Robolectric.buildActivity(MainActivityNew_.class).setup().get();
@@ -49,7 +60,7 @@ public class HeadlineTabTest extends ServerTest {
     }
 
     @Test
-    public void headlinesListThePullBringsNewOnesAndATapOpensTheItem() {
+    public void headlinesListThePullBringsNewOnesAndATapOpensTheItem() throws Exception {
         MainActivityNew_ main = start();
         PullToRefreshStickyList feed = main.findViewById(R.id.stickSwipeList);
         // row 0 is the anchor, then the eight headlines of the server (code 26), newest first
@@ -74,7 +85,7 @@ public class HeadlineTabTest extends ServerTest {
     }
 
     @Test
-    public void funNewsListOnItsPageAndATapOpensTheItem() {
+    public void funNewsListOnItsPageAndATapOpensTheItem() throws Exception {
         MainActivityNew_ main = start();
         main.findViewById(R.id.ts_second).performClick();
         assertEquals(1, ((ViewPager) main.findViewById(R.id.vp_container)).getCurrentItem());

@@ -14,7 +14,8 @@ import android.widget.TextView;
 
 import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.R;
-import com.calmeto.headline.ServerTest;
+import com.calmeto.headline.AppStatics;
+import com.calmeto.headline.activity.StandInScreenTest;
 import com.calmeto.headline.activity.MainActivityNew_;
 import com.calmeto.headline.activity.NewsDetailsActivity_;
 import com.calmeto.headline.adapter.NewsListAdapter2;
@@ -23,12 +24,22 @@ import com.calmeto.headline.views.pullrefresh.XListView;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
+import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 
 import de.greenrobot.db.NewsBrief;
 
-public class NewsTabTest extends ServerTest {
+@RunWith(RobolectricTestRunner.class)
+public class NewsTabTest extends StandInScreenTest {
+
+    @After
+    public void forgetApp() {
+        AppStatics.forgetApp();
+    }
+
 
     /** The news list of the page the pager shows. */
     private static XListView shownList(ViewPager pager) {
@@ -78,9 +89,8 @@ public class NewsTabTest extends ServerTest {
         assertTrue(waitFor(() -> briefs(pager).size() == 4));
         assertEquals(1015L, (long) briefs(pager).get(0).getId());
 
-        Thread.sleep(1000); // a tap within a second of the last one counts as a double tap
         XListView nba = shownList(pager);
-        nba.performItemClick(nba.getChildAt(1), 1 + nba.getHeaderViewsCount() - 1, 0);
+        tapRow(nba, nba.getHeaderViewsCount()); // the first news row
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(NewsDetailsActivity_.class.getName(), detail.getComponent().getClassName());
     }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.calmeto.community.ui.CBSCommunityIndexActivity;
 import com.calmeto.headline.R;
-import com.calmeto.headline.ServerTest;
-import com.calmeto.headline.UserManager;
+import com.calmeto.headline.AppStatics;
+import com.calmeto.headline.activity.StandInScreenTest;
 import com.calmeto.headline.activity.CollectActivity_;
 import com.calmeto.headline.activity.FeedbackActivity;
 import com.calmeto.headline.activity.LoginActivity_;
@@ -21,13 +21,22 @@ import com.calmeto.headline.activity.PersonSettingActivity_;
 import com.calmeto.headline.activity.SettingActivity_;
 import com.calmeto.headline.activity.SubscriptedActivity_;
 import com.calmeto.headline.activity.WebpageActivity_;
-import com.calmeto.headline.feed.UserInfo3;
 
+import org.junit.After;
 import org.junit.Test;
+import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-public class SlidingMenuRightFragmentTest extends ServerTest {
+@RunWith(RobolectricTestRunner.class)
+public class SlidingMenuRightFragmentTest extends StandInScreenTest {
+
+    @After
+    public void forgetApp() {
+        AppStatics.forgetApp();
+    }
+
 
     private MainActivityNew_ main;
 
@@ -48,7 +57,7 @@ public class SlidingMenuRightFragmentTest extends ServerTest {
     }
 
     @Test
-    public void loggedOutEntriesOpenTheirScreensOrLogin() {
+    public void loggedOutEntriesOpenTheirScreensOrLogin() throws Exception {
         View menu = openMenu();
         assertEquals("登录/注册", ((TextView) menu.findViewById(R.id.username)).getText().toString());
         assertEquals(View.VISIBLE, menu.findViewById(R.id.subscribe_tip_point).getVisibility());
@@ -69,15 +78,10 @@ public class SlidingMenuRightFragmentTest extends ServerTest {
     @Test
     public void theUserCardAndTheUnreadCount() throws Exception {
         // another user answers a comment of user 10003 (code 24): one unread reply
-        assertEquals(200, post("comment/reply", "tok-10002,10002", "comment_id=500001&content=%E5%90%8C%E6%84%8F"));
-        UserInfo3 user = new UserInfo3();
-        user.account_id = 10003;
-        user.name = "篮球少女";
-        user.token = "tok-10003";
-        user.photo_path = "seed/avatar/10003.jpg";
-        UserManager.getInstance().saveUser(user);
+        assertEquals(200, postAs("tok-10002,10002", "comment/reply", "comment_id=500001&content=%E5%90%8C%E6%84%8F"));
+        logIn(10003, 880003, "tok-10003");
         View menu = openMenu();
-        assertEquals("篮球少女", ((TextView) menu.findViewById(R.id.username)).getText().toString());
+        assertEquals("user10003", ((TextView) menu.findViewById(R.id.username)).getText().toString());
 
         assertEquals(PersonSettingActivity_.class.getName(), tap(menu, R.id.head_image));
         assertEquals(MessageActivity_.class.getName(), tap(menu, R.id.message));
