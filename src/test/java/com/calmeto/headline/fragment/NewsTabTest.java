@@ -79,6 +79,9 @@ public class NewsTabTest extends StandInScreenTest {
         assertTrue(waitFor(() -> all.getFirstVisiblePosition() == 6));
         main.findViewById(R.id.rl_tab_title).performClick();
         assertTrue(waitFor(() -> all.getFirstVisiblePosition() <= all.getHeaderViewsCount()));
+        PagerFragment page = (PagerFragment) main.getSupportFragmentManager().findFragmentByTag("MainFragment_")
+                .getChildFragmentManager().findFragmentByTag("android:switcher:0");
+        assertTrue("loading done", waitFor(() -> !page.loadingData && !rowTexts(all).contains("正在加载...")));
         View footer = all.getAdapter().getView(all.getAdapter().getCount() - 1, null, all); // the list's last row
         footer.performClick();
         assertTrue("the footer loads more", waitFor(() -> briefs(pager).size() == 16));
