@@ -19,7 +19,6 @@ import com.calmeto.headline.utils.PreferenceUtils;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -27,7 +26,8 @@ import org.robolectric.android.controller.ActivityController;
 public class LaunchActivityTest extends StandInScreenTest {
 
     @After
-    public void forgetApp() {
+    public void endProcess() {
+        closeOpened();
         AppStatics.forgetApp();
     }
 
@@ -44,13 +44,13 @@ public class LaunchActivityTest extends StandInScreenTest {
     @Test
     public void splashShowsTheLauncherImagesCountsDownAndOpensTheMainScreenOrTheAd() throws Exception {
         // first start: the cover, while the launcher images (code 27) are fetched; the countdown leads to the main screen
-        ActivityController<LaunchActivity_> first = Robolectric.buildActivity(LaunchActivity_.class).setup();
+        ActivityController<LaunchActivity_> first = open(LaunchActivity_.class, null);
         assertEquals(View.VISIBLE, first.get().findViewById(R.id.iv_cover).getVisibility());
         assertEquals(MainActivityNew_.class.getName(), runSplash(first, null).getComponent().getClassName());
         assertTrue("images loaded", waitFor(() -> LauncherImageManager.getImageUrls().size() == 2));
 
         // next start: the images in the pager and the skip countdown from the server's ad time
-        ActivityController<LaunchActivity_> second = Robolectric.buildActivity(LaunchActivity_.class).setup();
+        ActivityController<LaunchActivity_> second = open(LaunchActivity_.class, null);
         ViewPager pager = second.get().findViewById(R.id.vp_launcher);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(View.GONE, second.get().findViewById(R.id.iv_cover).getVisibility());
@@ -62,7 +62,7 @@ public class LaunchActivityTest extends StandInScreenTest {
         assertEquals(MainActivityNew_.class.getName(), runSplash(second, skip::performClick).getComponent().getClassName());
 
         // a tap on the splash image opens its target: type 2, a news item
-        ActivityController<LaunchActivity_> third = Robolectric.buildActivity(LaunchActivity_.class).setup();
+        ActivityController<LaunchActivity_> third = open(LaunchActivity_.class, null);
         View image = ((ViewPager) third.get().findViewById(R.id.vp_launcher)).getChildAt(0).findViewById(R.id.view_launcher);
         assertTrue("image shown", waitFor(image::hasOnClickListeners));
         Intent ad = runSplash(third, image::performClick);
@@ -75,7 +75,7 @@ public class LaunchActivityTest extends StandInScreenTest {
     @Test
     public void configPushStoresTheRemoteSwitches() throws Exception {
         PreferenceUtils.putInt("is_show_ad", 0);
-        Robolectric.buildActivity(LaunchActivity_.class).setup();
+        open(LaunchActivity_.class, null);
         assertTrue(waitFor(() -> PreferenceUtils.getInt("is_show_ad", 0) == 1));
         assertEquals(1, PreferenceUtils.getInt("show_search", -1));
         assertEquals(1, PreferenceUtils.getInt("contest_event_api", -1));
@@ -88,7 +88,7 @@ public class LaunchActivityTest extends StandInScreenTest {
         String port = System.getProperty("https.proxyPort");
         System.setProperty("https.proxyPort", "1");
         try {
-            Robolectric.buildActivity(LaunchActivity_.class).setup();
+            open(LaunchActivity_.class, null);
             assertTrue(waitFor(() -> PreferenceUtils.getInt("chatRoom", 0) == 1));
             assertEquals(0, PreferenceUtils.getInt("is_show_ad", 0));
         } finally {

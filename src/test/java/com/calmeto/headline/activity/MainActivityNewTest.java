@@ -26,7 +26,6 @@ import com.calmeto.headline.views.stickylist.PullToRefreshStickyList;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,13 +38,14 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 public class MainActivityNewTest extends StandInScreenTest {
 
     @After
-    public void forgetApp() {
+    public void endProcess() {
+        closeOpened();
         AppStatics.forgetApp();
     }
 
 
-    private static MainActivityNew_ start() {
-        return Robolectric.buildActivity(MainActivityNew_.class).setup().get();
+    private MainActivityNew_ start() {
+        return open(MainActivityNew_.class, null).get();
     }
 
     private static String title(MainActivityNew_ main) {
@@ -58,7 +58,7 @@ public class MainActivityNewTest extends StandInScreenTest {
 
     @Test
     public void tabsSwitchTheLastOneComesBackAndBackTwiceExits() throws Exception {
-        ActivityController<MainActivityNew_> first = Robolectric.buildActivity(MainActivityNew_.class).setup();
+        ActivityController<MainActivityNew_> first = open(MainActivityNew_.class, null);
         MainActivityNew_ main = first.get();
         assertTrue(main.mCurrentFragment instanceof HeadlineFragment);
         assertTrue(main.findViewById(R.id.txt_tab_headline).isSelected());

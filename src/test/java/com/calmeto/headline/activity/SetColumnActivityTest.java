@@ -24,7 +24,6 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -32,7 +31,8 @@ import org.robolectric.android.controller.ActivityController;
 public class SetColumnActivityTest extends StandInScreenTest {
 
     @After
-    public void forgetApp() {
+    public void endProcess() {
+        closeOpened();
         AppStatics.forgetApp();
     }
 
@@ -68,16 +68,16 @@ public class SetColumnActivityTest extends StandInScreenTest {
     @Test
     public void reorderUnfollowAndFollowRebuildTheNewsTabs() throws Exception {
         assertTrue(waitFor(() -> HeadLineApp.initComponents().getDaoSession2().getNewsCategoryDao().count() == 5));
-        ActivityController<MainActivityNew_> home = Robolectric.buildActivity(MainActivityNew_.class).setup();
+        ActivityController<MainActivityNew_> home = open(MainActivityNew_.class, null);
         MainActivityNew_ main = home.get();
         main.findViewById(R.id.tab_news).performClick();
         assertTrue(waitFor(() -> main.findViewById(R.id.img_to_column_subscribe) != null));
         assertEquals("[推荐, 英超, NBA, CBA, 中超]", tabs(main).toString());
 
         main.findViewById(R.id.img_to_column_subscribe).performClick();
-        Intent open = shadowOf(main).getNextStartedActivity();
-        assertEquals(SetColumnActivity_.class.getName(), open.getComponent().getClassName());
-        SetColumnActivity_ columns = Robolectric.buildActivity(SetColumnActivity_.class, open).setup().get();
+        Intent settings = shadowOf(main).getNextStartedActivity();
+        assertEquals(SetColumnActivity_.class.getName(), settings.getComponent().getClassName());
+        SetColumnActivity_ columns = open(SetColumnActivity_.class, settings).get();
         ListView followed = columns.findViewById(R.id.follow_list);
         ListView others = columns.findViewById(R.id.not_follow_list);
         assertEquals("[英超, NBA, CBA, 中超]", names(followed).toString());

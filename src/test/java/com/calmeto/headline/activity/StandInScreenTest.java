@@ -2,6 +2,8 @@ package com.calmeto.headline.activity;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +27,8 @@ import java.util.function.BooleanSupplier;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.server.StandInServer;
 
@@ -62,6 +66,28 @@ public abstract class StandInScreenTest {
 		user.token = token;
 		user.name = "user" + accountId;
 		UserManager.getInstance().saveUser(user);
+	}
+
+	private final List<ActivityController<?>> opened = new ArrayList<>();
+
+	/** Starts a screen as the system does (created, started, resumed); closeOpened ends it. */
+	protected <T extends Activity> ActivityController<T> open(Class<T> screen, Intent intent) {
+		ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+		opened.add(controller);
+		return controller;
+	}
+
+	/**
+	 * Ends the screens open still, as the end of the process would: they and their fragments leave the app's event
+	 * bus, which outlives the test (else they answer the next test's events).
+	 */
+	protected void closeOpened() {
+		for (ActivityController<?> controller : opened) {
+			if (!controller.get().isDestroyed()) {
+				controller.pause().stop().destroy();
+			}
+		}
+		opened.clear();
 	}
 
 	/** Another client's POST to the news API (form body) with its user's token header; answers the HTTP status. */

@@ -26,7 +26,6 @@ import com.calmeto.headline.views.stickylist.PullToRefreshStickyList;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
@@ -35,13 +34,14 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 public class HeadlineTabTest extends StandInScreenTest {
 
     @After
-    public void forgetApp() {
+    public void endProcess() {
+        closeOpened();
         AppStatics.forgetApp();
     }
 
 
-    private static MainActivityNew_ start() {
-        return Robolectric.buildActivity(MainActivityNew_.class).setup().get();
+    private MainActivityNew_ start() {
+        return open(MainActivityNew_.class, null).get();
     }
 
     /** A finger pulls the list down by 300 px and lets go. */

@@ -27,7 +27,6 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import de.greenrobot.db.NewsBrief;
@@ -36,7 +35,8 @@ import de.greenrobot.db.NewsBrief;
 public class NewsTabTest extends StandInScreenTest {
 
     @After
-    public void forgetApp() {
+    public void endProcess() {
+        closeOpened();
         AppStatics.forgetApp();
     }
 
@@ -60,7 +60,7 @@ public class NewsTabTest extends StandInScreenTest {
     public void categoriesAsTabsEachWithItsNewsLoadMoreAndATapOpensTheItem() throws Exception {
         // the categories (code 17) the start-up stores
         assertTrue(waitFor(() -> HeadLineApp.initComponents().getDaoSession2().getNewsCategoryDao().count() == 5));
-        MainActivityNew_ main = Robolectric.buildActivity(MainActivityNew_.class).setup().get();
+        MainActivityNew_ main = open(MainActivityNew_.class, null).get();
         main.findViewById(R.id.tab_news).performClick();
         assertTrue(waitFor(() -> main.findViewById(R.id.navifation_category) != null));
 

@@ -25,7 +25,6 @@ import com.calmeto.headline.activity.WebpageActivity_;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,7 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 public class SlidingMenuRightFragmentTest extends StandInScreenTest {
 
     @After
-    public void forgetApp() {
+    public void endProcess() {
+        closeOpened();
         AppStatics.forgetApp();
     }
 
@@ -42,7 +42,7 @@ public class SlidingMenuRightFragmentTest extends StandInScreenTest {
 
     /** The menu opened from the header, as a user does. */
     private View openMenu() {
-        main = Robolectric.buildActivity(MainActivityNew_.class).setup().get();
+        main = open(MainActivityNew_.class, null).get();
         main.findViewById(R.id.header_left_image_frame).performClick();
         View menu = main.getSupportFragmentManager().findFragmentByTag("sliding_menu_right").getView();
         assertTrue(menu.isShown());
@@ -91,7 +91,7 @@ public class SlidingMenuRightFragmentTest extends StandInScreenTest {
         assertTrue(quizzes.getStringExtra("msg_key_vu").endsWith("userId=10003"));
 
         TextView count = menu.findViewById(R.id.message_point);
-        assertTrue("the unread count (code 58)", waitFor(() -> count.getVisibility() == View.VISIBLE));
-        assertEquals("1", count.getText().toString());
+        assertTrue("the unread count (code 58)", waitFor(() -> "1".equals(count.getText().toString())));
+        assertEquals(View.VISIBLE, count.getVisibility());
     }
 }
