@@ -3,6 +3,8 @@ package com.calmeto.headline;
 import com.calmeto.headline.utils.PreferenceUtils;
 import com.calmeto.headline.utils.UserSession;
 
+import de.greenrobot.event.c;
+
 import java.lang.reflect.Field;
 
 /**
@@ -14,12 +16,18 @@ public final class AppStatics {
     private AppStatics() {
     }
 
-    /** The preferences PreferenceUtils opened once (the previous test's file), the cached user, the fetched ads. */
+    /**
+     * The preferences PreferenceUtils opened once (the previous test's file), the cached user, the fetched ads, and
+     * the event bus (screens a test left open stay subscribed: the next app gets a bus of its own).
+     */
     public static void forgetApp() {
         try {
             Field preferences = PreferenceUtils.class.getDeclaredField("preferences");
             preferences.setAccessible(true);
             preferences.set(null, null);
+            Field bus = c.class.getDeclaredField("shared");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
