@@ -140,6 +140,7 @@ public class ThirdPartyLoginTest {
         assertTrue(waitFor(() -> server.store().smsTo("13600000003") != null));
         String wrong = server.store().smsTo("13600000003").equals("000000") ? "111111" : "000000";
         ((EditTextWrapper) bind.findViewById(R.id.phone_code)).getEditText().setText(wrong);
+        Thread.sleep(1000); // the app drops a tap within a second of the last one
         bind.findViewById(R.id.tv_commit).performClick();
         assertTrue(waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(bind.isFinishing());
