@@ -17,8 +17,6 @@ import com.calmeto.headline.model.EventStatisticsResponse;
 import com.calmeto.headline.model.LiveWordsResp;
 import com.calmeto.headline.model.UpcomingEventsResponse;
 import com.calmeto.headline.b.netconfig.EventScoreResponse;
-import com.calmeto.headline.entity.EventDetailContestEntity;
-import com.calmeto.headline.entity.EventDetailContestResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,22 +111,6 @@ public class UpcomingEventsBusiness {
 				EventStatisticsResponse.class, null, params,
 				38, 
 				ApiConfig.getInstance(), listener);
-		req.a(false);
-		RequestSender.sendRequest(req, tag);
-	}
-
-	/**
-	 * The same request (code 38) read as a stored contest detail, for the statistics tab.
-	 */
-	public final static void fetchContestDetail(long contestId, Object tag,
-			final RequestCallbackWithErrNo<EventDetailContestEntity> callback) {
-		List<a_2> params = new ArrayList<a_2>();
-		params.add(new a_2("contest_id", contestId));
-
-		HeadLineRequest<EventDetailContestResponse> req = new HeadLineRequest<EventDetailContestResponse>(
-				EventDetailContestResponse.class, null, params,
-				38,
-				ApiConfig.getInstance(), new ContestDetailCallback(callback));
 		req.a(false);
 		RequestSender.sendRequest(req, tag);
 	}
