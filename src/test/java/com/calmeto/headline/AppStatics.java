@@ -1,5 +1,7 @@
 package com.calmeto.headline;
 
+import com.calmeto.community.util.ClickThrottle;
+import com.calmeto.headline.utils.ClickUtils;
 import com.calmeto.headline.utils.PreferenceUtils;
 import com.calmeto.headline.utils.UserSession;
 
@@ -18,7 +20,8 @@ public final class AppStatics {
 
     /**
      * The preferences PreferenceUtils opened once (the previous test's file), the cached user, the fetched ads, and
-     * the event bus (screens a test left open stay subscribed: the next app gets a bus of its own).
+     * the event bus (screens a test left open stay subscribed: the next app gets a bus of its own), and the time of
+     * the last tap the one-tap-a-second guards let through (the next test's first tap is not a repeat).
      */
     public static void forgetApp() {
         try {
@@ -28,6 +31,11 @@ public final class AppStatics {
             Field bus = c.class.getDeclaredField("shared");
             bus.setAccessible(true);
             bus.set(null, null);
+            for (Class<?> guard : new Class<?>[] {ClickUtils.class, ClickThrottle.class}) {
+                Field lastClick = guard.getDeclaredField("lastClickTime");
+                lastClick.setAccessible(true);
+                lastClick.setLong(null, 0L);
+            }
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
