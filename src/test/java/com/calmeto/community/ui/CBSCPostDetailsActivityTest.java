@@ -74,12 +74,13 @@ public class CBSCPostDetailsActivityTest extends CommunityScreens {
         assertEquals("评论不能为空", ShadowToast.getTextOfLatestToast());
 
         send(page, "头球太准了");
-        waitFor("comment stored", () -> "头球太准了".equals(newest("comments").get("content").getAsString()));
+        // the answer adds the comment below the list and clears the input
+        waitFor("comment sent", () -> page.commentEdit.getText().length() == 0);
+        assertEquals("头球太准了", newest("comments").get("content").getAsString());
         assertEquals(3, byId("comments", newest("comments").get("id").getAsString()).get("floor_num").getAsInt());
         page.commentList.startRefresh(); // pull down
         waitFor("listed after reloading", () -> page.comments.size() == 3
                 && "头球太准了".equals(page.comments.get(2).content));
-        assertEquals("", page.commentEdit.getText().toString());
     }
 
     @Test

@@ -16,7 +16,6 @@ import com.calmeto.headline.R;
 import com.calmeto.headline.views.ReloginDialog;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,11 +28,6 @@ public class MessageActivityTest extends StandInScreenTest {
     @After
     public void forgetApp() {
         AppStatics.forgetApp();
-    }
-
-    @Before
-    public void loggedInAs10001() {
-        logIn(10001, 880001, "tok-10001");
     }
 
     private static ListView page(MessageActivity screen, int index) {
@@ -50,6 +44,7 @@ public class MessageActivityTest extends StandInScreenTest {
 
     @Test
     public void threeTabsListWhatTheServerHolds() throws Exception {
+        logIn(10001, 880001, "tok-10001");
         MessageActivity_ screen = Robolectric.buildActivity(MessageActivity_.class).setup().get();
 
         // about me: the reply to the user's comment
@@ -84,6 +79,7 @@ public class MessageActivityTest extends StandInScreenTest {
 
     @Test
     public void aLostSessionAsksToLogInAgain() throws Exception {
+        // logged in once only: the app's start-up requests read the user lazily and could bring back an earlier one
         logIn(10001, 880001, "tok-not-issued");
         MessageActivity_ screen = Robolectric.buildActivity(MessageActivity_.class).setup().get();
 
