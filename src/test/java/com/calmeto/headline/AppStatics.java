@@ -21,7 +21,8 @@ public final class AppStatics {
     /**
      * The preferences PreferenceUtils opened once (the previous test's file), the cached user, the fetched ads, and
      * the event bus (screens a test left open stay subscribed: the next app gets a bus of its own), and the time of
-     * the last tap the one-tap-a-second guards let through (the next test's first tap is not a repeat).
+     * the last tap the one-tap-a-second guards let through (the next test's first tap is not a repeat), and the news
+     * lists kept in memory (a new process starts without them).
      */
     public static void forgetApp() {
         try {
@@ -39,6 +40,11 @@ public final class AppStatics {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        NewsCache cache = NewsCache.getInstance();
+        cache.categories.clear();
+        cache.banners.clear();
+        cache.briefsByCategory.clear();
+        cache.briefsByChannel.clear();
         UserManager.getInstance().reload();
         UserSession.getInstance().setUser(null);
     }

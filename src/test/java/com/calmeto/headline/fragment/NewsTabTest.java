@@ -81,15 +81,10 @@ public class NewsTabTest extends StandInScreenTest {
         assertTrue(waitFor(() -> all.getFirstVisiblePosition() <= all.getHeaderViewsCount()));
         PagerFragment page = (PagerFragment) main.getSupportFragmentManager().findFragmentByTag("MainFragment_")
                 .getChildFragmentManager().findFragmentByTag("android:switcher:0");
-        // the footer tapped while no load runs, and again, as a user would, if a refresh that began meanwhile put
-        // the first page back
+        assertTrue("loading done", waitFor(() -> !page.loadingData && !rowTexts(all).contains("正在加载...")));
         View footer = all.getAdapter().getView(all.getAdapter().getCount() - 1, null, all); // the list's last row
-        assertTrue("the footer loads more", waitFor(() -> {
-            if (!page.loadingData && !rowTexts(all).contains("正在加载...") && briefs(pager).size() == 10) {
-                footer.performClick();
-            }
-            return briefs(pager).size() == 16;
-        }));
+        footer.performClick();
+        assertTrue("the footer loads more", waitFor(() -> briefs(pager).size() == 16));
 
         // the NBA tab shows the NBA news
         strip.getChildAt(2).performClick();
