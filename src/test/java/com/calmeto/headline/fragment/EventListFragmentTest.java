@@ -100,6 +100,13 @@ public class EventListFragmentTest extends StandInScreenTest {
         return (EventListData) list.getAdapter().getItem(position);
     }
 
+    /** The start of the list's last match (rows below it are the list's footer). */
+    private long lastMatchStart() {
+        int i = list.getAdapter().getCount() - 1;
+        while (i > 0 && item(i) == null) i--;
+        return DateUtils.parse(item(i).contest.start_time);
+    }
+
     private int positionOf(long contestId) {
         for (int i = 1; i < list.getAdapter().getCount(); i++) {
             if (item(i).contest_id == contestId) return i;
@@ -129,25 +136,20 @@ public class EventListFragmentTest extends StandInScreenTest {
         }
         assertEquals(1, headers);
 
-        // pull up at the end: the next day with matches is added below
-        int count = list.getAdapter().getCount();
-        long lastStart = DateUtils.parse(item(count - 1).contest.start_time);
-        list.setSelection(count - 1);
+        // at the end, the next day with matches is added below (the list asks for it as its end comes in view, a
+        // pull up asks too; the "no more" footer may follow it)
+        long afterTomorrow = DateUtils.parse(DateUtils.format(System.currentTimeMillis() + 2 * 86400000L, DateUtils.DATE_PATTERN));
+        list.setSelection(list.getAdapter().getCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
         drag(pullList.getHeight() * 0.8f, pullList.getHeight() * 0.1f);
-        assertTrue("later page", waitFor(() -> list.getAdapter().getCount() > count));
-        for (int i = count; i < list.getAdapter().getCount(); i++) {
-            assertTrue(DateUtils.parse(item(i).contest.start_time) > lastStart);
-        }
+        assertTrue("later page", waitFor(() -> lastMatchStart() >= afterTomorrow));
 
         // pull down at the top: the last earlier day with matches is put above
-        int before = list.getAdapter().getCount();
         long firstStart = DateUtils.parse(item(1).contest.start_time);
         list.setSelection(0);
         shadowOf(Looper.getMainLooper()).idle();
         drag(pullList.getHeight() * 0.1f, pullList.getHeight() * 0.8f);
-        assertTrue("earlier page", waitFor(() -> list.getAdapter().getCount() > before));
-        assertEquals(7201L, (long) item(1).contest_id);
+        assertTrue("earlier page", waitFor(() -> item(1).contest_id == 7201));
         assertTrue(DateUtils.parse(item(1).contest.start_time) < firstStart);
     }
 
