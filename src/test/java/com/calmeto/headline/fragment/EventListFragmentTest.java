@@ -100,6 +100,13 @@ public class EventListFragmentTest extends StandInScreenTest {
         return (EventListData) list.getAdapter().getItem(position);
     }
 
+    /** No request of the list runs and its pull is over. */
+    private boolean atRest() {
+        EventListFragment tab = (EventListFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof EventListFragment).findFirst().get();
+        return !tab.fbRequested && !pullList.isRefreshing();
+    }
+
     /** The start of the list's last match (rows below it are the list's footer). */
     private long lastMatchStart() {
         int i = list.getAdapter().getCount() - 1;
@@ -140,9 +147,10 @@ public class EventListFragmentTest extends StandInScreenTest {
         // pull up asks too; the "no more" footer may follow it)
         long afterTomorrow = DateUtils.parse(DateUtils.format(System.currentTimeMillis() + 2 * 86400000L, DateUtils.DATE_PATTERN));
         list.setSelection(list.getAdapter().getCount() - 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("at rest", waitFor(this::atRest)); // a pull while the list's own request runs is dropped
         drag(pullList.getHeight() * 0.8f, pullList.getHeight() * 0.1f);
         assertTrue("later page", waitFor(() -> lastMatchStart() >= afterTomorrow));
+        assertTrue("at rest", waitFor(this::atRest));
 
         // pull down at the top: the last earlier day with matches is put above
         long firstStart = DateUtils.parse(item(1).contest.start_time);
