@@ -137,6 +137,13 @@ public final class StandInServer {
 		return this;
 	}
 
+	/** Stops the server and points this JVM's HTTP and HTTPS proxy at a closed port, so no later call gets through. */
+	public void stopAsProxy() {
+		stop();
+		System.setProperty("http.proxyPort", "1");
+		System.setProperty("https.proxyPort", "1");
+	}
+
 	public void stop() {
 		release();
 		http.stop(0);

@@ -79,9 +79,7 @@ public class AppStart {
     @AfterClass
     public static void stopBackEnd() {
         broker.stopServer();
-        server.stop();
-        System.setProperty("http.proxyPort", "1");
-        System.setProperty("https.proxyPort", "1");
+        server.stopAsProxy();
     }
 
     private static void run(long millis) throws InterruptedException {

@@ -1,5 +1,6 @@
 package com.calmeto.headline;
 
+import com.calmeto.headline.activity.StandInScreenTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,14 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 
 import com.calmeto.headline.service.DomainUpdateService;
 import com.calmeto.headline.utils.UserSession;
 import com.calmeto.mqttsdk.core.MQTTConfig;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
@@ -38,19 +37,11 @@ public class HeadLineAppTest {
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
-        System.setProperty("http.proxyPort", "1");
-        System.setProperty("https.proxyPort", "1");
+        server.stopAsProxy();
     }
 
     static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) return true;
-            Thread.sleep(50);
-        }
-        return false;
+        return StandInScreenTest.waitFor(condition);
     }
 
     @Test

@@ -40,9 +40,7 @@ public class NewsCacheTest {
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
-        System.setProperty("http.proxyPort", "1");
-        System.setProperty("https.proxyPort", "1");
+        server.stopAsProxy();
     }
 
     private static void request(long startId, boolean refresh) throws Exception {

@@ -1,5 +1,6 @@
 package com.calmeto.community.ui;
 
+import com.calmeto.headline.activity.StandInScreenTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +15,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +38,6 @@ import com.pellezo.librarybase.net.VolleyManager;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -98,9 +97,7 @@ public abstract class CommunityScreens {
         // would be dropped with the test's main looper and hold back every later one. So let them all land.
         settle();
         signOut();
-        server.stop();
-        System.setProperty("http.proxyPort", "1");
-        System.setProperty("https.proxyPort", "1");
+        server.stopAsProxy();
         forgetCachedPreferences();
     }
 
@@ -177,15 +174,9 @@ public abstract class CommunityScreens {
     }
 
     protected static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(30);
+        if (!StandInScreenTest.waitFor(condition)) {
+            throw new AssertionError("waited in vain for " + what);
         }
-        throw new AssertionError("waited in vain for " + what);
     }
 
     /** Pictures on the device: files the gallery (MediaStore "media" provider) lists, newest first. */

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.calmeto.community.util.UserStateUtil;
@@ -14,7 +13,6 @@ import com.calmeto.headline.UserManager;
 import com.calmeto.headline.feed.UserInfo3;
 import com.calmeto.headline.widget.EditTextWrapper;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -27,13 +25,7 @@ public final class AccountScreens {
 
     /** Runs the main looper until the condition holds (the app's Volley answers arrive on it); false after 15 s. */
     public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) return true;
-            Thread.sleep(50);
-        }
-        return false;
+        return StandInScreenTest.waitFor(condition);
     }
 
     /** Nobody logged in: the state a logout leaves (the app's statics live on between tests). */

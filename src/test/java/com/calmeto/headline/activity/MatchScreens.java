@@ -31,13 +31,7 @@ public final class MatchScreens {
     }
 
     private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 8000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) return true;
-            Thread.sleep(30);
-        }
-        return false;
+        return StandInScreenTest.waitFor(condition, 8000, Duration.ofMillis(100));
     }
 
     /** The intents the app started for the given service since the last call, oldest first. */

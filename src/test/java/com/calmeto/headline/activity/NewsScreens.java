@@ -44,22 +44,12 @@ final class NewsScreens {
     }
 
     static void stopServer() {
-        server.stop();
-        System.setProperty("http.proxyPort", "1");
-        System.setProperty("https.proxyPort", "1");
+        server.stopAsProxy();
     }
 
     /** Runs the main looper (Volley answers, posted tasks) until the condition holds, at most 30 s. */
     static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(20);
-        }
-        return false;
+        return StandInScreenTest.waitFor(condition, 30000, Duration.ofMillis(100));
     }
 
     /** Lets the app's double-tap guard (ClickUtils: one accepted tap a second, real time, shared by every screen) pass. */

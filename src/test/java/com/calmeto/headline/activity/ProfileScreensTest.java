@@ -60,9 +60,7 @@ public class ProfileScreensTest {
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
-        System.setProperty("http.proxyPort", "1");
-        System.setProperty("https.proxyPort", "1");
+        server.stopAsProxy();
     }
 
     @Before

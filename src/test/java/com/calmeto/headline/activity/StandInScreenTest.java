@@ -47,9 +47,7 @@ public abstract class StandInScreenTest {
 
 	@AfterClass
 	public static void stopServer() {
-		server.stop();
-		System.setProperty("http.proxyPort", "1");
-		System.setProperty("https.proxyPort", "1");
+		server.stopAsProxy();
 	}
 
 	/** The user manager outlives the app between tests: each test starts logged out. */
@@ -102,10 +100,16 @@ public abstract class StandInScreenTest {
 		return c.getResponseCode();
 	}
 
-	protected static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-		long end = System.currentTimeMillis() + 15000;
+	/** Runs the main looper (the app's Volley answers arrive on it) until the condition holds; false after 15 s. */
+	public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+		return waitFor(condition, 15000, Duration.ofMillis(100));
+	}
+
+	/** Runs the main looper, letting the app's clock run on by step each round, until the condition holds or limitMillis pass. */
+	public static boolean waitFor(BooleanSupplier condition, long limitMillis, Duration step) throws InterruptedException {
+		long end = System.currentTimeMillis() + limitMillis;
 		while (System.currentTimeMillis() < end) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			shadowOf(Looper.getMainLooper()).idleFor(step);
 			if (condition.getAsBoolean()) {
 				return true;
 			}

@@ -1,5 +1,6 @@
 package com.calmeto.headline.fragment;
 
+import com.calmeto.headline.activity.StandInScreenTest;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -116,10 +117,8 @@ public class ChatFragmentTest {
     @AfterClass
     public static void stop() {
         broker.stopServer();
-        server.stop();
+        server.stopAsProxy();
         System.clearProperty("headline.mqtt.port");
-        System.setProperty("http.proxyPort", "1");
-        System.setProperty("https.proxyPort", "1");
     }
 
     @After
@@ -156,13 +155,7 @@ public class ChatFragmentTest {
 
     /** Waits, letting the app's clock run on by step each round (its reconnect timers count on it). */
     static boolean waitFor(BooleanSupplier condition, Duration step) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(step);
-            if (condition.getAsBoolean()) return true;
-            Thread.sleep(50);
-        }
-        return false;
+        return StandInScreenTest.waitFor(condition, 20000, step);
     }
 
     /** The app's MQTT service, bound as Android would bind it. */

@@ -46,9 +46,7 @@ public class RegisterFlowTest {
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
-        System.setProperty("http.proxyPort", "1");
-        System.setProperty("https.proxyPort", "1");
+        server.stopAsProxy();
     }
 
     @Before

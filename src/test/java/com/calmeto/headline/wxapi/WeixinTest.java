@@ -53,9 +53,7 @@ public class WeixinTest {
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
-        System.setProperty("http.proxyPort", "1");
-        System.setProperty("https.proxyPort", "1");
+        server.stopAsProxy();
     }
 
     private Application app;
