@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 57: a post's page: read, like, comment (with photos), reply, report, share, delete one's own post. */
@@ -84,6 +85,7 @@ public class CBSCPostDetailsActivityTest extends CommunityScreens {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // photos decode as in the start
     public void commentWithPhotosUploadsThemFirst() throws Exception {
         putPhotosInGallery(2);
         CBSCPostDetailsActivity page = openPost("p1", 1);

@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 59: publishing a post with photos from a community's page; the draft kept on leaving and restored. */
@@ -22,6 +23,7 @@ public class CBSPublishCommunityActivityTest extends CommunityScreens {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // photos decode as in the start
     public void draftIsKeptThenPostWithAPhotoAppearsInTheCommunity() throws Exception {
         putPhotosInGallery(1);
         CBSCommunityDetailsActivity page = open(CBSCommunityDetailsActivity.class,
