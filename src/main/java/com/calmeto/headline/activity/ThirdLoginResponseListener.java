@@ -13,7 +13,8 @@ import com.umeng.analytics.MobclickAgent;
 
 /**
  * Answer of the app's own third-party login call (code 3), shared by the Weibo, QQ and WeChat
- * logins. When the server config asks for a bound phone ("bind_phone" 0) and the account has none,
+ * logins. When the server config asks for a bound phone ("bind_phone" not 0, as the comment screens
+ * read it) and the account has none,
  * the answer is kept in the disk cache, its account id in "temp_account_id" (the account the phone is
  * bound to while nobody is logged in) and the bind-phone screen opens (BindPhoneVerifyListener saves
  * it once the phone is bound); otherwise the user is stored and the screen closes.
@@ -53,7 +54,7 @@ class ThirdLoginResponseListener implements com.android.volley.c.a_2<ThirdLoginR
             return;
         }
         MobclickAgent.onEvent(activity, "THIRD_LOGIN_SUCCESS");
-        boolean needBind = PreferenceUtils.getInt("bind_phone", 0) == 0;
+        boolean needBind = PreferenceUtils.getInt("bind_phone", 0) != 0;
         if (needBind && TextUtils.isEmpty(response.data.mobilePhone)) {
             activity.mCache.put("third_part_login_response", response);
             PreferenceUtils.putLong("temp_account_id", response.data.accountId);

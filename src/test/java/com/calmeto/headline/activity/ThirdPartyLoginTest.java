@@ -60,10 +60,10 @@ public class ThirdPartyLoginTest {
         AccountScreens.loggedOut();
     }
 
-    /** With the server's "bind a phone" switch on (its config), a new QQ account binds a phone before it is kept. */
+    /** With the server's "bind a phone" switch on (its config, not 0), a new QQ account binds a phone before it is kept. */
     @Test
     public void qqLoginThenBindPhone() throws Exception {
-        PreferenceUtils.putInt("bind_phone", 0);
+        PreferenceUtils.putInt("bind_phone", 1);
         LoginActivity_ login = Robolectric.buildActivity(LoginActivity_.class).setup().get();
         login.findViewById(R.id.login_qq).performClick();
         assertTrue(waitFor(login::isFinishing));
@@ -88,10 +88,10 @@ public class ThirdPartyLoginTest {
         assertTrue(SharedPrefs.getBoolean("islinkphone", false));
     }
 
-    /** Without that switch the Weibo account is kept at once; the profile comes from Weibo's users/show. */
+    /** Without that switch (0) the Weibo account is kept at once; the profile comes from Weibo's users/show. */
     @Test
     public void weiboLogin() throws Exception {
-        PreferenceUtils.putInt("bind_phone", 1);
+        PreferenceUtils.putInt("bind_phone", 0);
         LoginActivity_ login = Robolectric.buildActivity(LoginActivity_.class).setup().get();
         login.findViewById(R.id.login_sina).performClick();
         assertTrue(waitFor(login::isFinishing));
@@ -103,14 +103,15 @@ public class ThirdPartyLoginTest {
         assertFalse(SharedPrefs.getBoolean("islinkphone", true));
     }
 
-    /** A user without a phone (here from Weibo, the switch off) binds one in the dialog the comment screen opens. */
+    /** A user without a phone (here from Weibo, the switch off) binds one in the dialog the comment screen opens once it is on. */
     @Test
     public void commentAsksForAPhoneFirst() throws Exception {
-        PreferenceUtils.putInt("bind_phone", 1);
+        PreferenceUtils.putInt("bind_phone", 0);
         LoginActivity_ login = Robolectric.buildActivity(LoginActivity_.class).setup().get();
         login.findViewById(R.id.login_sina).performClick();
         assertTrue(waitFor(login::isFinishing));
         long accountId = UserManager.getInstance().getUser().account_id;
+        PreferenceUtils.putInt("bind_phone", 1);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommentActivity_.class).putExtra("dashboard_id", 101016L);
         CommentActivity_ comments = Robolectric.buildActivity(CommentActivity_.class, intent).setup().get();
