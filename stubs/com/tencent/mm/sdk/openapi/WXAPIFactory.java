@@ -1,7 +1,9 @@
 // Stand-in for the old WeChat SDK's WXAPIFactory (libammsdk, can't be had). There is no WeChat app: registerApp
 // answers true, and sendReq answers the request as WeChat would, with ERR_OK (for sign-in, a made-up authorization
 // code and the request's state), by starting the app's <package>.wxapi.WXEntryActivity with the answer in its
-// extras; handleIntent there turns the extras back into the answer and hands it to the handler's onResp.
+// extras; handleIntent there turns the extras back into the answer and hands it to the handler's onResp. A request
+// from WeChat (to show a message, type 4) comes the same way, in the extras "wxapi_standin_req_type" and
+// "wxapi_standin_req_extinfo" (the message's WXAppExtendObject.extInfo), and goes to the handler's onReq.
 package com.tencent.mm.sdk.openapi;
 
 import android.app.Activity;
@@ -17,6 +19,8 @@ public class WXAPIFactory {
 	static final String EXTRA_TRANSACTION = "wxapi_standin_resp_transaction";
 	static final String EXTRA_AUTH_CODE = "wxapi_standin_resp_code";
 	static final String EXTRA_AUTH_STATE = "wxapi_standin_resp_state";
+	static final String EXTRA_REQ_TYPE = "wxapi_standin_req_type";
+	static final String EXTRA_REQ_EXT_INFO = "wxapi_standin_req_extinfo";
 
 	public static IWXAPI createWXAPI(Context context, String appId) {
 		return new StandInApi(context);
@@ -62,6 +66,14 @@ public class WXAPIFactory {
 
 		@Override
 		public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
+			if (intent != null && handler != null && intent.getIntExtra(EXTRA_REQ_TYPE, 0) == 4) {
+				WXAppExtendObject ext = new WXAppExtendObject();
+				ext.extInfo = intent.getStringExtra(EXTRA_REQ_EXT_INFO);
+				ShowMessageFromWX.Req req = new ShowMessageFromWX.Req();
+				req.message = new WXMediaMessage(ext);
+				handler.onReq(req);
+				return true;
+			}
 			if (intent == null || handler == null || !intent.hasExtra(EXTRA_TYPE)) {
 				return false;
 			}

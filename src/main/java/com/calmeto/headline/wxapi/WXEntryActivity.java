@@ -9,7 +9,7 @@ import android.util.Log;
 
 import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.R;
-import com.calmeto.headline.activity.NewsDetailsActivity;
+import com.calmeto.headline.activity.NewsDetailsActivity_;
 import com.calmeto.headline.thirdpart.weixin.WxRespListener;
 import com.calmeto.headline.utils.ShareUtils;
 import com.tencent.mm.sdk.openapi.BaseReq;
@@ -79,9 +79,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 				// For example "id=42" gives "42"; with "a=b=c" only "b" is kept.
 				key = key.split("=")[1];
 			}
-			Intent intent = new Intent(this, NewsDetailsActivity.class);
+			Intent intent = new Intent(this, NewsDetailsActivity_.class);
 			intent.putExtra("weixin", "weixin");
-			intent.putExtra("dashboardId", key);
+			intent.putExtra("newsId", key);
 			startActivity(intent);
 			break;
 		default:

@@ -10,21 +10,19 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.widget.TextView;
 
 import com.calmeto.headline.R;
 import com.calmeto.headline.UserManager;
 import com.calmeto.headline.activity.AccountScreens;
 import com.calmeto.headline.activity.LoginActivity_;
-import com.calmeto.headline.activity.NewsDetailsActivity;
+import com.calmeto.headline.activity.NewsDetailsActivity_;
 import com.calmeto.headline.thirdpart.AppRegister;
 import com.calmeto.headline.thirdpart.weixin.AuthPrefs;
 import com.calmeto.headline.utils.PreferenceUtils;
 import com.google.gson.JsonObject;
 import com.tencent.mm.sdk.openapi.SendMessageToWX;
-import com.tencent.mm.sdk.openapi.ShowMessageFromWX;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
-import com.tencent.mm.sdk.openapi.WXAppExtendObject;
-import com.tencent.mm.sdk.openapi.WXMediaMessage;
 
 import java.util.List;
 
@@ -76,7 +74,7 @@ public class WeixinTest {
 
     @Test
     public void weixinLogin() throws Exception {
-        PreferenceUtils.putInt("bind_phone", 1);
+        PreferenceUtils.putInt("bind_phone", 0);
         LoginActivity_ login = Robolectric.buildActivity(LoginActivity_.class).setup().get();
         login.findViewById(R.id.login_wx).performClick();
         WXEntryActivity entry = answer();
@@ -99,17 +97,15 @@ public class WeixinTest {
         assertTrue(waitFor(entry::isFinishing));
         assertEquals(app.getString(R.string.errcode_success), ShadowToast.getTextOfLatestToast());
 
-        WXEntryActivity shown = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
-        WXAppExtendObject ext = new WXAppExtendObject();
-        ext.extInfo = "dashboardId=101010";
-        WXMediaMessage message = new WXMediaMessage(ext);
-        ShowMessageFromWX.Req req = new ShowMessageFromWX.Req();
-        req.message = message;
-        shown.onReq(req);
-        Intent news = shadowOf(shown).getNextStartedActivity();
-        assertEquals(NewsDetailsActivity.class.getName(), news.getComponent().getClassName());
-        assertEquals("101010", news.getStringExtra("dashboardId"));
+        // WeChat asks the app to show a shared news item (ShowMessageFromWX, type 4): its extInfo names the news
+        Intent show = new Intent(app, WXEntryActivity.class)
+                .putExtra("wxapi_standin_req_type", 4).putExtra("wxapi_standin_req_extinfo", "newsId=1016");
+        WXEntryActivity shown = Robolectric.buildActivity(WXEntryActivity.class, show).setup().get();
         assertTrue(shown.isFinishing());
+        NewsDetailsActivity_ news = AccountScreens.follow(shown, NewsDetailsActivity_.class);
+        TextView title = news.findViewById(R.id.news_details_text_title);
+        assertTrue(waitFor(() -> title.getText().length() > 0));
+        assertEquals("北岸联客场逆转，三分差追上榜首", title.getText().toString());
     }
 
     @Test
