@@ -3,16 +3,18 @@ package com.calmeto.headline.utils;
 import android.content.Context;
 
 import com.calmeto.androidbasecore.util.log.Logger;
+import com.tencent.android.tpush.XGPushManager;
 
 /**
- * The app's side of the push registration. Push is on when registered; a logged-in user is
- * registered under an alias (the account id, at least two characters) so messages can be sent to
- * that account. The XG push service itself can't be had, so the registration is what this device
- * keeps: "push_registered" and "push_alias" in the app preferences.
+ * The app's side of the push registration, handed on to XG push. Push is on when registered; a
+ * logged-in user is registered under an alias (the account id, at least two characters) so
+ * messages can be sent to that account.
  */
 public class PushManager {
 
 	private static PushManager instance;
+
+	private Context context;
 
 	private PushManager() {
 	}
@@ -21,6 +23,7 @@ public class PushManager {
 		if (instance == null) {
 			instance = new PushManager();
 		}
+		instance.context = context.getApplicationContext();
 		return instance;
 	}
 
@@ -28,8 +31,7 @@ public class PushManager {
 	 * Registers this device for push without an account.
 	 */
 	public void registerPush() {
-		PreferenceUtils.putBoolean("push_registered", true);
-		PreferenceUtils.remove("push_alias");
+		XGPushManager.registerPush(context);
 		Logger.debug("push registered");
 	}
 
@@ -37,8 +39,7 @@ public class PushManager {
 	 * Registers this device for push under the account alias.
 	 */
 	public void bindAlias(String alias) {
-		PreferenceUtils.putBoolean("push_registered", true);
-		PreferenceUtils.putString("push_alias", alias);
+		XGPushManager.registerPush(context, alias);
 		Logger.debug("push registered with alias %s", alias);
 	}
 
@@ -46,8 +47,7 @@ public class PushManager {
 	 * Stops push for this device: no registration, no alias.
 	 */
 	public void unregisterPush() {
-		PreferenceUtils.putBoolean("push_registered", false);
-		PreferenceUtils.remove("push_alias");
+		XGPushManager.unregisterPush(context);
 		Logger.debug("push unregistered");
 	}
 }

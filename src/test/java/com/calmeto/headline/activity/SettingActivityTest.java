@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.widget.TextView;
 
 import com.calmeto.headline.AppStatics;
@@ -36,11 +38,15 @@ public class SettingActivityTest extends StandInScreenTest {
         assertTrue(PreferenceUtils.getBoolean("mode_no_night", false));
         tap(screen.mobileModeSwitch);
         assertTrue(PreferenceUtils.getBoolean("mobile_net_no_picture_mode", false));
+        // the push switch reaches XG push (its stand-in keeps the device's registration where the SDK does)
+        SharedPreferences xg = screen.getSharedPreferences("XGPushManager", Context.MODE_PRIVATE);
         screen.pushModeSwitch.performClick();
         assertFalse(PreferenceUtils.getBoolean("no_push_mode", true));
-        assertFalse(PreferenceUtils.getBoolean("push_registered", true));
+        assertFalse(xg.getBoolean("registered", true));
+        logIn(10001, 880001, "tok-10001");
         screen.pushModeSwitch.performClick();
-        assertTrue(PreferenceUtils.getBoolean("push_registered", false));
+        assertTrue(xg.getBoolean("registered", false));
+        assertEquals("10001", xg.getString("account", null));
         screen.bigFontRadio.performClick();
         assertEquals(20, PreferenceUtils.getInt("news_font_size", 16));
 
