@@ -4,6 +4,7 @@ import com.calmeto.community.util.ClickThrottle;
 import com.calmeto.headline.utils.ClickUtils;
 import com.calmeto.headline.utils.PreferenceUtils;
 import com.calmeto.headline.utils.UserSession;
+import com.umeng.update.UmengUpdateAgent;
 
 import de.greenrobot.event.c;
 
@@ -22,7 +23,7 @@ public final class AppStatics {
      * The preferences PreferenceUtils opened once (the previous test's file), the cached user, the fetched ads, and
      * the event bus (screens a test left open stay subscribed: the next app gets a bus of its own), and the time of
      * the last tap the one-tap-a-second guards let through (the next test's first tap is not a repeat), and the news
-     * lists kept in memory (a new process starts without them).
+     * lists kept in memory (a new process starts without them), and the listeners handed to Umeng's update agent.
      */
     public static void forgetApp() {
         try {
@@ -32,6 +33,11 @@ public final class AppStatics {
             Field bus = c.class.getDeclaredField("shared");
             bus.setAccessible(true);
             bus.set(null, null);
+            for (String listener : new String[] {"updateListener", "dialogListener"}) {
+                Field field = UmengUpdateAgent.class.getDeclaredField(listener);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
             for (Class<?> guard : new Class<?>[] {ClickUtils.class, ClickThrottle.class}) {
                 Field lastClick = guard.getDeclaredField("lastClickTime");
                 lastClick.setAccessible(true);

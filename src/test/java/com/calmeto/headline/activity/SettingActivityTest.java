@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +61,16 @@ public class SettingActivityTest extends StandInScreenTest {
         assertTrue(screen.versionText.getText().toString().startsWith("v"));
         screen.updateLayout.performClick();
         assertTrue(waitFor(() -> "当前已经是最新版本".equals(ShadowToast.getTextOfLatestToast())));
+        // the update server names a newer version: the check shows the update dialog
+        int code = screen.getPackageManager().getPackageInfo(screen.getPackageName(), 0).versionCode;
+        System.setProperty("umeng.update.versionCode", String.valueOf(code + 1));
+        try {
+            tap(screen.updateLayout);
+            assertTrue(waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+            assertEquals("最新版本：" + (code + 1), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        } finally {
+            System.clearProperty("umeng.update.versionCode");
+        }
 
         tap(screen.cacheLayout);
         String done = screen.getString(R.string.manual_clear_completed);
