@@ -16,7 +16,7 @@ import com.calmeto.headline.b.sports.ContestRecord;
  */
 public class MatchRecordHolder implements RecordHolder {
 
-    final HeadToHeadAdapter adapter;
+    final RecordListAdapter adapter;
     View rootView;
 
     TextView timeView;
@@ -25,7 +25,7 @@ public class MatchRecordHolder implements RecordHolder {
     TextView awayView;
     LinearLayout recordLinear;
 
-    public MatchRecordHolder(HeadToHeadAdapter adapter, int layoutId, LayoutInflater layoutInflater) {
+    public MatchRecordHolder(RecordListAdapter adapter, int layoutId, LayoutInflater layoutInflater) {
         this.adapter = adapter;
         rootView = layoutInflater.inflate(layoutId, null);
     }

@@ -13,12 +13,12 @@ import com.calmeto.headline.b.sports.ContestRecord;
  */
 public class RecordCountHolder implements RecordHolder {
 
-    final HeadToHeadAdapter adapter;
+    final RecordListAdapter adapter;
     View rootView;
 
     TextView recordCount;
 
-    public RecordCountHolder(HeadToHeadAdapter adapter, int layoutId, LayoutInflater layoutInflater) {
+    public RecordCountHolder(RecordListAdapter adapter, int layoutId, LayoutInflater layoutInflater) {
         this.adapter = adapter;
 
         rootView = layoutInflater.inflate(layoutId, null);
