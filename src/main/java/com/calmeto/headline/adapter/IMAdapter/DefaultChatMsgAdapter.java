@@ -1,0 +1,27 @@
+package com.calmeto.headline.adapter.IMAdapter;
+
+import android.content.Context;
+
+public final class DefaultChatMsgAdapter extends ChatMsgAdapter {
+
+	private Context context10;
+	private DefaultChatMsgAdapter(Context context) {
+		super(context);
+		this.context10 = context;
+		init();
+	}
+	
+	/**
+	 * This is the only way to build one, because the constructor is private; init has an empty
+	 * body.
+	 */
+	public static DefaultChatMsgAdapter newInstance(Context context){
+		DefaultChatMsgAdapter adapter = new DefaultChatMsgAdapter(context);
+		return adapter;
+		
+	}
+
+	private void init() {
+	}
+
+}
