@@ -57,6 +57,34 @@ public class LayoutsTest {
         return "merge".equals(parser.getName());
     }
 
+    /**
+     * What the code shows only on a user's action (panels, the photo strip, the developer's API field, the name error,
+     * an ad's download progress) starts hidden, it or a row around it.
+     */
+    @Test
+    public void viewsTheCodeOpensStartHidden() throws Exception {
+        Context context = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        int[][] hidden = {
+                {R.layout.activity_cpost_details_c, R.id.emojicons, R.id.photo_list},
+                {R.layout.activity_publish_community_c, R.id.emojicons, R.id.photo_list},
+                {R.layout.settings, R.id.atv_api_prefix, R.id.btn_save},
+                {R.layout.fragment_setting_username, R.id.error_text},
+                {R.layout.item_ad_type_web, R.id.circle_progress_view},
+        };
+        List<String> shown = new ArrayList<String>();
+        for (int[] layout : hidden) {
+            android.view.View root = LayoutInflater.from(context).inflate(layout[0], new FrameLayout(context), false);
+            for (int i = 1; i < layout.length; i++) {
+                android.view.View v = root.findViewById(layout[i]);
+                while (v != root && v.getVisibility() == android.view.View.VISIBLE) {
+                    v = (android.view.View) v.getParent();
+                }
+                if (v == root) shown.add(context.getResources().getResourceEntryName(layout[i]));
+            }
+        }
+        assertTrue("shown from the start: " + shown, shown.isEmpty());
+    }
+
     @Test
     public void holderNumbersAgreeWithR() {
         assertEquals(ViewIds.header_left_icon, R.id.header_left_icon);

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 /** The other basketball match screen (job 33) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1200dp")
+@Config(qualifiers = "w360dp-h640dp")
 public class BBEventItemActivityTest extends StandInScreenTest {
 
     @After
@@ -50,6 +50,7 @@ public class BBEventItemActivityTest extends StandInScreenTest {
 
         ListView news = (ListView) a.findViewById(R.id.bb_topic_list);
         assertTrue("news", waitFor(() -> news.getAdapter() != null && news.getAdapter().getCount() == 3));
+        assertTrue("news on screen", waitFor(() -> MatchScreens.firstRowOnScreen(news)));
         List<String> shown = rowTexts(news);
         assertEquals("CBA季后赛首轮：东港队主场扳平", shown.get(1));
         news.performItemClick(news.getAdapter().getView(0, null, news), 0, 0);

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 /** The football match screen (job 31) and its live header (job 29) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1200dp")
+@Config(qualifiers = "w360dp-h640dp")
 public class EventItemActivityTest extends StandInScreenTest {
 
     @After
@@ -55,6 +55,7 @@ public class EventItemActivityTest extends StandInScreenTest {
 
         ListView live = (ListView) a.findViewById(R.id.living_list);
         assertTrue("text live", waitFor(() -> rowTexts(live).contains("北岸联替补前锋头球扳平！")));
+        assertTrue("text live on screen", waitFor(() -> MatchScreens.firstRowOnScreen(live)));
         ListView stats = (ListView) a.findViewById(R.id.statistics_list);
         assertTrue("statistics", waitFor(() -> rowTexts(stats).contains("控球率")));
         List<String> shown = rowTexts(stats);

@@ -56,6 +56,17 @@ public class MainActivityNewTest extends StandInScreenTest {
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     }
 
+    /** The config's show_search 0 (as the launch stores it) keeps the search icon off the headline and news tabs. */
+    @Test
+    public void searchIconStaysHiddenWhenTheConfigTurnsSearchOff() throws Exception {
+        PreferenceUtils.putInt("show_search", 0);
+        MainActivityNew_ main = start();
+        assertTrue(main.mCurrentFragment instanceof HeadlineFragment);
+        assertFalse(main.findViewById(R.id.header_search_icon).isShown());
+        main.findViewById(R.id.tab_news).performClick();
+        assertFalse(main.findViewById(R.id.header_search_icon).isShown());
+    }
+
     @Test
     public void tabsSwitchTheLastOneComesBackAndBackTwiceExits() throws Exception {
         ActivityController<MainActivityNew_> first = open(MainActivityNew_.class, null);

@@ -91,6 +91,23 @@ public final class MatchScreens {
         throw new AssertionError("match " + contestId + " not listed");
     }
 
+    /**
+     * Whether the list shows on the screen at least 100 px high (a pager's page not selected lies outside it), its
+     * first row (after its headers) laid out there as the adapter makes it.
+     */
+    public static boolean firstRowOnScreen(ListView list) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        int first = list.getHeaderViewsCount();
+        if (!list.isShown() || !list.getGlobalVisibleRect(shown) || shown.height() < 100
+                || list.getAdapter() == null || list.getAdapter().getCount() <= first) {
+            return false;
+        }
+        List<String> row = StandInScreenTest.texts(list.getAdapter().getView(first, null, list));
+        int child = first - list.getFirstVisiblePosition();
+        return !row.isEmpty() && child >= 0 && child < list.getChildCount()
+                && row.equals(StandInScreenTest.texts(list.getChildAt(child)));
+    }
+
     /** The text of a text view under the root. */
     public static String text(android.view.View root, int id) {
         return ((android.widget.TextView) root.findViewById(id)).getText().toString();

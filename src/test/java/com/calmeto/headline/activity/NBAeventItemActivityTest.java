@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 
 /** The NBA match screen (job 32) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1200dp")
+@Config(qualifiers = "w360dp-h640dp")
 public class NBAeventItemActivityTest extends StandInScreenTest {
 
     @After
@@ -76,6 +76,7 @@ public class NBAeventItemActivityTest extends StandInScreenTest {
         // play by play, newest first, each with its clock
         ListView plays = (ListView) a.findViewById(R.id.living_list);
         assertTrue("play by play", waitFor(() -> rowTexts(plays).contains("湖畔队 - 跳球，湖畔队获得球权。")));
+        assertTrue("play by play on screen", waitFor(() -> MatchScreens.firstRowOnScreen(plays)));
         List<String> shown = rowTexts(plays);
         assertTrue(shown.indexOf("湖畔队 - 控卫三分命中。") < shown.indexOf("湖畔队 - 跳球，湖畔队获得球权。"));
         assertTrue(shown.contains("11:32"));

@@ -137,6 +137,9 @@ public class EventListFragmentTest extends StandInScreenTest {
         assertTrue(liveRow.containsAll(storedScores(7001)));
         assertTrue(row(positionOf(7101)).containsAll(storedScores(7101)));
         assertTrue(row(positionOf(7101)).contains("湖畔队"));
+        // a live match's row reused for a match not yet started shows what a new row shows: no score, no status
+        assertEquals(row(positionOf(7202)), texts(list.getAdapter().getView(positionOf(7202),
+                list.getAdapter().getView(live, null, list), list)));
         int headers = 0;
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (row(i).contains("(今天)")) headers++;
