@@ -851,7 +851,10 @@ final class NewsApi {
 		return contestPage(page, this);
 	}
 
-	/** Code 57: hot matches; start_time -> the next ones after it, end_time -> the ones before it, neither -> from yesterday. */
+	/**
+	 * Code 57: hot matches; end_time (the list's last) -> the next ones after it, start_time (its first) -> the ones
+	 * before it, neither -> from yesterday.
+	 */
 	private Answer hotContests(Call c) {
 		List<JsonObject> hot = new ArrayList<>();
 		for (JsonObject m : sortedMatches()) {
@@ -859,8 +862,8 @@ final class NewsApi {
 				hot.add(m);
 			}
 		}
-		long after = Store.parse(c.param("start_time"));
-		long before = Store.parse(c.param("end_time"));
+		long after = Store.parse(c.param("end_time"));
+		long before = Store.parse(c.param("start_time"));
 		List<JsonObject> page = new ArrayList<>();
 		if (before >= 0) {
 			for (JsonObject m : hot) {

@@ -5,12 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.ListView;
 
 import com.calmeto.headline.AppStatics;
 import com.calmeto.headline.R;
 import com.calmeto.headline.views.stickylist.PullToRefreshStickyList;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -44,9 +47,29 @@ public class HotContestsActivityTest extends StandInScreenTest {
         assertTrue(shown.containsAll(Arrays.asList("第三节", "下半场", "山城队", "沙漠之鹰", "河湾队")));
         assertTrue(!shown.contains("南山流浪") && !shown.contains("北境猛龙"));
 
+        // a pull up at the end asks for the matches after the last one: none, so the list ends with "no more"
+        PullToRefreshStickyList pull = (PullToRefreshStickyList) a.findViewById(R.id.stickSwipeList_upcoming_events);
+        list.setSelection(list.getAdapter().getCount() - 1);
+        assertTrue("at rest", waitFor(() -> !a.loading && !pull.isRefreshing()));
+        drag(pull, pull.getHeight() * 0.8f, pull.getHeight() * 0.1f);
+        List<String> ended = new ArrayList<String>(shown);
+        ended.add(a.getString(R.string.no_more_contest));
+        assertTrue("each match once", waitFor(() -> rowTexts(list).equals(ended)));
+
         list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
         Intent opened = shadowOf(a).getNextStartedActivity();
         assertEquals(NBAeventItemActivity_.class.getName(), opened.getComponent().getClassName());
         assertEquals(7101L, opened.getLongExtra("contest_id", 0));
+    }
+
+    /** A finger drag on the pull-to-refresh list from one height to another, then released. */
+    private static void drag(PullToRefreshStickyList pull, float fromY, float toY) {
+        long t = SystemClock.uptimeMillis();
+        float x = pull.getWidth() / 2f;
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, fromY, 0));
+        for (int i = 1; i <= 5; i++) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * i / 5, 0));
+        }
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, toY, 0));
     }
 }
