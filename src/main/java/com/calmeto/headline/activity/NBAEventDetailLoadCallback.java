@@ -29,9 +29,9 @@ class NBAEventDetailLoadCallback implements a_2<ContestDetailResponse> {
 	public void a(u_2 error) {
 		// On failure the stored roomId is reset to 0.
 		PreferenceUtils.putInt("roomId", 0);
-		// Unless opened from upcoming or web, TextBaseEventD(1, null) goes to the event bus as on
-		// success; otherwise the activity handles the failure.
-		if (!activity.fromUpcoming && !activity.fromWeb) {
+		// Unless opened from a push or the splash, TextBaseEventD(1, null) goes to the event bus as
+		// on success; otherwise the activity handles the failure.
+		if (!activity.fromDeepLink && !activity.fromWeb) {
 			TextBaseEventD textBaseEventD = new TextBaseEventD(
 					1, null);
 			HeadLineApp.initComponents().getEventBus()
@@ -126,8 +126,8 @@ class NBAEventDetailLoadCallback implements a_2<ContestDetailResponse> {
 				}
 				Logger.d("loadDataFromDB2");
 				// Same branch as on failure: the event bus for normal entry, the response itself
-				// for upcoming or web entry.
-				if (!activity.fromUpcoming && !activity.fromWeb) {
+				// for push or splash entry.
+				if (!activity.fromDeepLink && !activity.fromWeb) {
 					TextBaseEventD textBaseEventD = new TextBaseEventD(
 							1, null);
 					HeadLineApp.initComponents().getEventBus()

@@ -64,10 +64,10 @@ public final class NBAeventItemActivity_
     if (extras != null)
     {
       if (extras.containsKey("from")) {
-        this.fromDeepLink = extras.getBoolean("from");
+        this.fromUpcoming = extras.getBoolean("from");
       }
       if (extras.containsKey("fromPush")) {
-        this.fromUpcoming = extras.getBoolean("fromPush");
+        this.fromDeepLink = extras.getBoolean("fromPush");
       }
       if (extras.containsKey("time")) {
         this.startTime = extras.getString("time");

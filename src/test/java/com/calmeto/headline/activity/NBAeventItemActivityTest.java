@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,7 +15,9 @@ import android.widget.TextView;
 
 import com.calmeto.headline.AppStatics;
 import com.calmeto.headline.R;
+import com.calmeto.headline.service.AlarmService;
 import com.calmeto.headline.service.EventService_;
+import com.calmeto.headline.thirdpart.xg.MessageReceiver;
 
 import com.google.gson.JsonObject;
 
@@ -25,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 
@@ -107,5 +113,27 @@ public class NBAeventItemActivityTest extends StandInScreenTest {
         assertEquals("78", MatchScreens.text(root, R.id.h_scores));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
         assertTrue("new play", waitFor(() -> rowTexts(plays).contains("山城队 - 山城队连得5分，反超1分。")));
+    }
+
+    /** A push about the match (type 5) and a match reminder's notification each open the screen for their match. */
+    @Test
+    public void aPushAndAReminderOpenTheirMatch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        app.sendBroadcast(new Intent().setClass(app, MessageReceiver.class)
+                .putExtra("content", "{\"type\":\"5\",\"title\":\"t\",\"content\":\"c\",\"id\":\"7101\"}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent push = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        View pushed = MatchScreens.open(server, NBAeventItemActivity_.class, push).getWindow().getDecorView();
+        assertTrue("push", waitFor(() -> MatchScreens.text(pushed, R.id.txt_team_name_main).equals("湖畔队(主)")));
+
+        // the reminder the bell set fires (the teams as JSON): its notification opens the match
+        Robolectric.buildService(AlarmService.class, new Intent(app, AlarmService.class).putExtra("id", 7103)
+                .putExtra("title", "比赛时间到！").putExtra("h_team", "{\"name\":\"山城队\"}").putExtra("a_team", "{\"name\":\"沙漠之鹰\"}")
+                .putExtra("status", 0).putExtra("contest_type", 1).putExtra("contest_id", 7103L).putExtra("cupName", "NBA"))
+                .create().startCommand(0, 1);
+        Intent reminder = shadowOf(shadowOf(notifications).getNotification(7103).contentIntent).getSavedIntent();
+        View reminded = MatchScreens.open(server, NBAeventItemActivity_.class, reminder).getWindow().getDecorView();
+        assertEquals("山城队(主)", MatchScreens.text(reminded, R.id.txt_team_name_main));
     }
 }
