@@ -224,7 +224,7 @@ public class BBEventItemActivity extends BaseActivity implements View.OnClickLis
             tabLinear.setVisibility(View.GONE);
             oneLinear.setVisibility(View.VISIBLE);
         }
-        fAdapter = new CBAEventItemFragmentAdapter(getSupportFragmentManager(), contest_id, time);
+        fAdapter = new CBAEventItemFragmentAdapter(getSupportFragmentManager(), contest_id, room_id, time);
         // Keeps the page next to the current one alive, so switching between the two tabs keeps
         // both fragments.
         vPager.setOffscreenPageLimit(1);
@@ -436,7 +436,7 @@ public class BBEventItemActivity extends BaseActivity implements View.OnClickLis
                 tabLinear.setVisibility(View.GONE);
                 oneLinear.setVisibility(View.VISIBLE);
             }
-            fAdapter = new CBAEventItemFragmentAdapter(getSupportFragmentManager(), contest_id, time);
+            fAdapter = new CBAEventItemFragmentAdapter(getSupportFragmentManager(), contest_id, room_id, time);
             vPager.setOffscreenPageLimit(1);
             fAdapter.getFragment(0);
             registerPageListener();

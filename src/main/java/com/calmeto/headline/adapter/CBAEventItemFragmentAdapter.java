@@ -24,12 +24,14 @@ public class CBAEventItemFragmentAdapter extends FragmentPagerAdapter {
     private FragmentManager fragmentManager;
     private String time;
     private long contestId;
+    private int roomId;
 
-    public CBAEventItemFragmentAdapter(FragmentManager fm, long contestId, String time) {
+    public CBAEventItemFragmentAdapter(FragmentManager fm, long contestId, int roomId, String time) {
         super(fm);
         this.fragmentManager = fm;
         this.time = time;
         this.contestId = contestId;
+        this.roomId = roomId;
     }
 
     @Override
@@ -53,7 +55,7 @@ public class CBAEventItemFragmentAdapter extends FragmentPagerAdapter {
 
     private BaseFragment createFragment(int position) {
         return  position== 0 ? CBAnewsFragment_.builder().arg("contest_id", contestId).build() :
-                (position== 1  ? ChatFragment_.builder().arg("time", time).build() : CBAnewsFragment_.builder().arg("contest_id", contestId).build());
+                (position== 1  ? ChatFragment_.builder().arg("room_id", roomId).arg("time", time).build() : CBAnewsFragment_.builder().arg("contest_id", contestId).build());
     }
 
     public BaseFragment getFragment(int position) {

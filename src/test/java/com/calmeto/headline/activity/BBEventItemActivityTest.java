@@ -57,4 +57,14 @@ public class BBEventItemActivityTest extends StandInScreenTest {
         assertEquals(NewsDetailsActivity_.class.getName(), opened.getComponent().getClassName());
         assertEquals("1012", opened.getStringExtra("newsId"));
     }
+
+    @Test
+    public void theChatTabJoinsTheMatchsRoom() throws Exception {
+        BBEventItemActivity_ a = open(7202);
+        a.findViewById(R.id.chat_tab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.support.v4.app.Fragment chat = a.getSupportFragmentManager().findFragmentByTag("ChatFragment");
+        assertTrue(chat instanceof com.calmeto.headline.fragment.ChatFragment_);
+        assertEquals(8202, chat.getArguments().getInt("room_id"));
+    }
 }
