@@ -11,17 +11,20 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.UserManager;
 import com.calmeto.headline.feed.UserInfo3;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
@@ -116,6 +119,20 @@ public abstract class StandInScreenTest {
 			Thread.sleep(30);
 		}
 		return false;
+	}
+
+	/** Runs the main looper until every request the app has sent so far is answered and its answer handled. */
+	public static boolean waitForAnswers() throws Exception {
+		Field queue = com.android.volley.y.class.getDeclaredField("queue");
+		queue.setAccessible(true);
+		Field current = com.android.volley.RequestQueue.class.getDeclaredField("mCurrentRequests");
+		current.setAccessible(true);
+		Set<?> sent = (Set<?>) current.get(queue.get(HeadLineApp.initComponents().getRequestQueue()));
+		return waitFor(() -> {
+			synchronized (sent) {
+				return sent.isEmpty();
+			}
+		});
 	}
 
 	/** A tap a moment after the last one: the app drops taps that follow another within a second. */

@@ -19,6 +19,7 @@ import com.calmeto.headline.utils.SharedPrefs;
 import de.greenrobot.db.Subscribe;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -174,6 +175,9 @@ public class SubscriptionsTest extends StandInScreenTest {
 	public void aTapOnTheFeedOpensThatNews() throws Exception {
 		logIn(10003, 880003, "tok-10003");
 		SubscriptionDetaisActivity_ page = sourcePage(addScreen(mySubscriptions()), "头条体育");
+		// each of its articles once, when the page has its answers
+		assertTrue(waitForAnswers());
+		assertEquals(1, Collections.frequency(rowTexts(page.listView), "门将零封六场，追平俱乐部纪录"));
 		int at = position(page.listView, "门将零封六场，追平俱乐部纪录");
 		page.listView.performItemClick(null, at, at);
 		assertEquals("1007", shadowOf(page).getNextStartedActivity().getStringExtra("newsId"));

@@ -308,11 +308,12 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 	}
 
 	/**
-	 * Shows the footer loading and calls onLoadMore, unless loading more is disabled or a refresh
-	 * or load-more already runs.
+	 * Shows the footer loading and calls onLoadMore, unless loading more is disabled, a refresh or
+	 * load-more already runs, or the list holds no rows yet (its first page is the owner's to ask).
 	 */
 	public void startLoadMore() {
-		if (!enablePullLoad || loadingMore || refreshing) {
+		if (!enablePullLoad || loadingMore || refreshing
+				|| getCount() == getHeaderViewsCount() + getFooterViewsCount()) {
 			return;
 		}
 		loadingMore = true;
