@@ -39,6 +39,14 @@ public class BannerAdapter extends PagerAdapter implements View.OnClickListener 
     private int pendingResets;
     private View[] itemViews;
 
+    public BannerAdapter(Context context, List<NewsBanner> banners, boolean wifiOnlyImages) {
+        this.context = context;
+        this.inflater = LayoutInflater.from(context);
+        this.banners = banners;
+        this.wifiOnlyImages = wifiOnlyImages;
+        this.itemViews = new View[banners.size()];
+    }
+
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         Logger.debug("ImagePagerAdapter destroyItem position:" + position);

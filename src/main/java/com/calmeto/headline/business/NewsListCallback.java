@@ -5,10 +5,12 @@ import android.util.Log;
 import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.NewsCache;
+import com.calmeto.headline.db.NewsBannerHelper;
 import com.calmeto.headline.db.NewsBriefHelper;
 import com.calmeto.headline.model.NewsListResponse;
 import com.calmeto.headline.utils.PreferenceUtils;
 
+import de.greenrobot.db.NewsBanner;
 import de.greenrobot.db.NewsBrief;
 
 import java.util.ArrayList;
@@ -61,6 +63,17 @@ final class NewsListCallback implements com.android.volley.c.a_2<NewsListRespons
             }
 
             Log.i("NewsDataBusiness","succ-->contest_ing_num:"+response.data.contest_ing_num+",category"+category);
+
+            // 缓存Banner: the answer's banners replace the category's cached and stored ones.
+            List<NewsBanner> heads = response.data.heads;
+            if(heads != null && heads.size() > 0) {
+                for(NewsBanner b : heads) {
+                    b.setCategory(category);
+                }
+                NewsCache.getInstance().banners.put(category, heads);
+                NewsBannerHelper.getDao().deleteInTx(NewsBannerHelper.findByCategory(category));
+                NewsBannerHelper.getDao().insertOrReplaceInTx(heads);
+            }
 
             /**删除新闻*/
             if(refresh)

@@ -3,6 +3,7 @@ package com.calmeto.headline.fragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.NewsCache;
 import com.calmeto.headline.R;
+import com.calmeto.headline.adapter.BannerAdapter;
 import com.calmeto.headline.adapter.EventListAdapter2;
 import com.calmeto.headline.adapter.NewsListAdapter2;
 import com.calmeto.headline.business.NewsRequests;
@@ -72,6 +74,7 @@ public class PagerFragment extends Fragment {
 	private boolean noPictureMode;
 
 	private List<NewsBanner> newsBanners;
+	private ViewPager bannerPager;
 	boolean loadingData = false;
 	boolean autoLoad = true;
 
@@ -217,6 +220,22 @@ public class PagerFragment extends Fragment {
 		}
 	}
 
+	// 显示新闻Banner: the category's stored banners head the list; an answer that brings others
+	// replaces them.
+	private void showBanners() {
+		List<NewsBanner> banners = NewsCache.getInstance().banners.get(categoryId);
+		if (banners != null && banners.size() > 0 && (bannerPager == null || banners != newsBanners)) {
+			newsBanners = banners;
+			if (bannerPager == null) {
+				bannerPager = new ViewPager(context);
+				bannerPager.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+						DisplayUtils.dpToPx(context, 160)));
+				newsListView.addHeaderView(bannerPager);
+			}
+			bannerPager.setAdapter(new BannerAdapter(context, newsBanners, noPictureMode));
+		}
+	}
+
 	// 初始化新闻列表头部HeaderView
 	private void initHeader() {
 		headerView = LayoutInflater.from(this.getActivity()).inflate(R.layout.header_news_recommend, null);
@@ -288,6 +307,7 @@ public class PagerFragment extends Fragment {
 			// The list adapter is updated for every category, even when the contest header is
 			// skipped.
 			newsAdapter.updateData(newsBriefs);
+			showBanners();
 		}
 	}
 
@@ -387,6 +407,7 @@ public class PagerFragment extends Fragment {
 		newsListView.setNewsStyle();
 		newsAdapter = new NewsListAdapter2(getActivity(), inflater, newsBriefs, noPictureMode, false);
 		newsListView.setAdapter(newsAdapter);
+		showBanners();
 		newsListView.setOnItemClickListener(new PagerItemClickListener(this));
 		newsListView.setXListViewListener(new PagerRefreshListener(this));
 		newsListView.setOnScrollListener(new PagerScrollListener(this));

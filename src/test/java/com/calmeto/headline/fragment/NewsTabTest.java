@@ -22,6 +22,7 @@ import com.calmeto.headline.adapter.NewsListAdapter2;
 import com.calmeto.headline.views.pullrefresh.XListView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -50,6 +51,13 @@ public class NewsTabTest extends StandInScreenTest {
         return null;
     }
 
+    /** The text view under the view that shows the text. */
+    private static View shown(View root, String text) {
+        ArrayList<View> out = new ArrayList<View>();
+        root.findViewsWithText(out, text, View.FIND_VIEWS_WITH_TEXT);
+        return out.get(0);
+    }
+
     private static List<NewsBrief> briefs(ViewPager pager) {
         XListView list = shownList(pager);
         if (list == null || list.getAdapter() == null) return new ArrayList<NewsBrief>();
@@ -58,8 +66,9 @@ public class NewsTabTest extends StandInScreenTest {
 
     @Test
     public void categoriesAsTabsEachWithItsNewsLoadMoreAndATapOpensTheItem() throws Exception {
-        // the categories (code 17) the start-up stores
+        // the categories (code 17) the start-up stores, and the first page of each (code 7) it fetches then
         assertTrue(waitFor(() -> HeadLineApp.initComponents().getDaoSession2().getNewsCategoryDao().count() == 5));
+        assertTrue(waitForAnswers());
         MainActivityNew_ main = open(MainActivityNew_.class, null).get();
         main.findViewById(R.id.tab_news).performClick();
         assertTrue(waitFor(() -> main.findViewById(R.id.navifation_category) != null));
@@ -69,12 +78,18 @@ public class NewsTabTest extends StandInScreenTest {
         for (int i = 0; i < strip.getChildCount(); i++) tabs.add(((TextView) strip.getChildAt(i)).getText().toString());
         assertEquals("[推荐, 英超, NBA, CBA, 中超]", tabs.toString());
 
-        // the first category lists a page of all the news (code 7), newest first; the footer loads the rest (the page
-        // also asks for its banners as a load-more from the top, so the first page may show twice)
+        // the first category lists a page of all the news (code 7), newest first, under its banners; the footer
+        // loads the rest, each news once
         ViewPager pager = main.findViewById(R.id.view_pager);
         assertTrue(waitFor(() -> briefs(pager).size() >= 10));
         assertEquals(1016L, (long) briefs(pager).get(0).getId());
         XListView all = shownList(pager);
+        assertTrue(waitFor(() -> texts(all).containsAll(Arrays.asList("替补前锋梅开二度", "控卫砍下三双"))));
+        // a tap on a banner opens its news
+        tap((View) shown(all, "替补前锋梅开二度").getParent());
+        Intent banner = shadowOf(main).getNextStartedActivity();
+        assertEquals(NewsDetailsActivity_.class.getName(), banner.getComponent().getClassName());
+        assertEquals("1016", banner.getStringExtra("newsId"));
         // down the list, a tap on the title brings its top back
         all.setSelection(6);
         assertTrue(waitFor(() -> all.getFirstVisiblePosition() == 6));
@@ -85,15 +100,17 @@ public class NewsTabTest extends StandInScreenTest {
         assertTrue("loading done", waitFor(() -> !page.loadingData && !rowTexts(all).contains("正在加载...")));
         View footer = all.getAdapter().getView(all.getAdapter().getCount() - 1, null, all); // the list's last row
         footer.performClick();
-        assertTrue("the footer loads more", waitFor(() -> briefs(pager).stream().anyMatch(b -> b.getId() == 1001L)));
+        assertTrue("the footer loads more", waitFor(() -> briefs(pager).size() == 16));
+        assertEquals(1001L, (long) briefs(pager).get(15).getId());
 
         // the NBA tab shows the NBA news
-        strip.getChildAt(2).performClick();
+        tap(strip.getChildAt(2));
         assertEquals(2, pager.getCurrentItem());
         assertTrue(waitFor(() -> briefs(pager).size() == 4));
         assertEquals(1015L, (long) briefs(pager).get(0).getId());
 
         XListView nba = shownList(pager);
+        assertTrue(waitFor(() -> texts(nba).contains("第二轮结果出炉")));
         tapRow(nba, nba.getHeaderViewsCount()); // the first news row
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(NewsDetailsActivity_.class.getName(), detail.getComponent().getClassName());
