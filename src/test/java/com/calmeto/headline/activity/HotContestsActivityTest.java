@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.ListView;
 
 import com.calmeto.headline.AppStatics;
@@ -60,16 +58,5 @@ public class HotContestsActivityTest extends StandInScreenTest {
         Intent opened = shadowOf(a).getNextStartedActivity();
         assertEquals(NBAeventItemActivity_.class.getName(), opened.getComponent().getClassName());
         assertEquals(7101L, opened.getLongExtra("contest_id", 0));
-    }
-
-    /** A finger drag on the pull-to-refresh list from one height to another, then released. */
-    private static void drag(PullToRefreshStickyList pull, float fromY, float toY) {
-        long t = SystemClock.uptimeMillis();
-        float x = pull.getWidth() / 2f;
-        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, fromY, 0));
-        for (int i = 1; i <= 5; i++) {
-            pull.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * i / 5, 0));
-        }
-        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, toY, 0));
     }
 }

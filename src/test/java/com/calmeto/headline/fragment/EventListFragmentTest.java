@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -84,18 +82,6 @@ public class EventListFragmentTest extends StandInScreenTest {
         return texts(list.getAdapter().getView(position, null, list));
     }
 
-    /** A finger drag on the pull-to-refresh list from one height to another, then released. */
-    private void drag(float fromY, float toY) {
-        long t = SystemClock.uptimeMillis();
-        float x = pullList.getWidth() / 2f;
-        pullList.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, fromY, 0));
-        for (int i = 1; i <= 5; i++) {
-            float y = fromY + (toY - fromY) * i / 5;
-            pullList.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        pullList.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, toY, 0));
-    }
-
     private EventListData item(int position) {
         return (EventListData) list.getAdapter().getItem(position);
     }
@@ -151,7 +137,7 @@ public class EventListFragmentTest extends StandInScreenTest {
         long afterTomorrow = DateUtils.parse(DateUtils.format(System.currentTimeMillis() + 2 * 86400000L, DateUtils.DATE_PATTERN));
         list.setSelection(list.getAdapter().getCount() - 1);
         assertTrue("at rest", waitFor(this::atRest)); // a pull while the list's own request runs is dropped
-        drag(pullList.getHeight() * 0.8f, pullList.getHeight() * 0.1f);
+        drag(pullList, pullList.getHeight() * 0.8f, pullList.getHeight() * 0.1f);
         assertTrue("later page", waitFor(() -> lastMatchStart() >= afterTomorrow));
         assertTrue("at rest", waitFor(this::atRest));
 
@@ -159,7 +145,7 @@ public class EventListFragmentTest extends StandInScreenTest {
         long firstStart = DateUtils.parse(item(1).contest.start_time);
         list.setSelection(0);
         shadowOf(Looper.getMainLooper()).idle();
-        drag(pullList.getHeight() * 0.1f, pullList.getHeight() * 0.8f);
+        drag(pullList, pullList.getHeight() * 0.1f, pullList.getHeight() * 0.8f);
         assertTrue("earlier page", waitFor(() -> item(1).contest_id == 7201));
         assertTrue(DateUtils.parse(item(1).contest.start_time) < firstStart);
     }
