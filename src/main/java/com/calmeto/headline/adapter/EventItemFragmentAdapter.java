@@ -15,13 +15,15 @@ import com.calmeto.headline.fragment.LivingFragment;
 import com.calmeto.headline.fragment.LivingFragment_;
 import com.calmeto.headline.fragment.StatisticsFragment;
 import com.calmeto.headline.fragment.StatisticsFragment_;
+import com.calmeto.headline.fragment.TeamFragment;
+import com.calmeto.headline.fragment.TeamFragment_;
 import com.calmeto.headline.utils.PreferenceUtils;
 
 import de.greenrobot.db.EventListData.ContestEntity;
 
 /**
- * Up to three match pages: live, statistics and chat. Chat is dropped when the chatRoom preference
- * is not 1.
+ * Up to four match pages: live, statistics, lineup and chat. Chat is dropped when the chatRoom
+ * preference is not 1.
  */
 public class EventItemFragmentAdapter extends FragmentPagerAdapter {
 
@@ -54,8 +56,8 @@ public class EventItemFragmentAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        // Read on every call. The default of 1 gives all three pages.
-        return PreferenceUtils.getInt("chatRoom",1) == 1 ? 3 : 2;
+        // Read on every call. The default of 1 gives all four pages.
+        return PreferenceUtils.getInt("chatRoom",1) == 1 ? 4 : 3;
     }
 
     private String getTagName(int position) {
@@ -63,7 +65,8 @@ public class EventItemFragmentAdapter extends FragmentPagerAdapter {
         // after recreation, rather than add a second one. Other positions get an empty tag.
         return position == 0 ? LivingFragment.class.getSimpleName() :
                 (position == 1 ? StatisticsFragment.class.getSimpleName() :
-                        (position == 2 ? ChatFragment.class.getSimpleName() : ""));
+                        (position == 2 ? TeamFragment.class.getSimpleName() :
+                                (position == 3 ? ChatFragment.class.getSimpleName() : "")));
     }
 
     @Override
@@ -73,13 +76,14 @@ public class EventItemFragmentAdapter extends FragmentPagerAdapter {
     }
 
     private BaseFragment createFragment(int position) {
-        // Any position above 2 falls back to a statistics page built with the same arguments as
+        // Any position above 3 falls back to a statistics page built with the same arguments as
         // position 1.
         return  position == 0 ? LivingFragment_.createBuilder().arg("contest_id", contestId).arg("contest_type", contestType).build() :
                 (position == 1  ? StatisticsFragment_.builder().arg("contest_id", contestId).arg("contest_type", contestType).arg("hname", hTeamName).arg("aname", aTeamName).arg("hteam_id", hTeamId)
                         .arg("ateam_id", aTeamId).build() :
-                        (position == 2 ? ChatFragment_.builder().arg("room_id", roomId).arg("time", time).build() : StatisticsFragment_.builder().arg("contest_id", contestId).arg("contest_type", contestType).arg("hname", hTeamName).arg("aname", aTeamName).
-                                arg("hteam_id", hTeamId).arg("ateam_id", aTeamId).build()));
+                        (position == 2 ? TeamFragment_.builder().arg("contest_id", contestId).arg("hname", hTeamName).arg("aname", aTeamName).build() :
+                        (position == 3 ? ChatFragment_.builder().arg("room_id", roomId).arg("time", time).build() : StatisticsFragment_.builder().arg("contest_id", contestId).arg("contest_type", contestType).arg("hname", hTeamName).arg("aname", aTeamName).
+                                arg("hteam_id", hTeamId).arg("ateam_id", aTeamId).build())));
     }
 
     public BaseFragment getFragment(int position) {

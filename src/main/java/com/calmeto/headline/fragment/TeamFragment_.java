@@ -24,6 +24,10 @@ public final class TeamFragment_ extends TeamFragment implements org.a.a.b.a_2, 
 
 	private Handler mainHandler = new Handler(Looper.getMainLooper());
 
+	public static TeamFragmentBuilder builder() {
+		return new TeamFragmentBuilder();
+	}
+
 	@Override
 	public View findViewById(int id) {
 		return (rootView == null) ? null : rootView.findViewById(id);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.ListView;
 
 import com.calmeto.headline.AppStatics;
@@ -61,12 +62,34 @@ public class EventItemActivityTest extends StandInScreenTest {
         List<String> shown = rowTexts(stats);
         // the goals, each with its scorer, minute and the score it made, then the figures of both sides
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("0:1", "卡森", "23'", "1:1", "莫里斯", "58'", "射正")));
+    }
 
-        // the chat tab: the match's chat room
-        a.findViewById(R.id.chat_room).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    @Test
+    public void lineupAndChatTabsShowTheirPages() throws Exception {
+        EventItemActivity_ a = open(7001);
         android.support.v4.view.ViewPager pages = (android.support.v4.view.ViewPager) a.findViewById(R.id.vp_container);
+        TextView lineupTab = (TextView) a.findViewById(R.id.team);
+        TextView chatTab = (TextView) a.findViewById(R.id.chat_room);
+        int red = a.getResources().getColor(R.color.red);
+
+        // 阵容: both formations and the substitutes of the match's detail
+        lineupTab.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, pages.getCurrentItem());
+        assertEquals(red, lineupTab.getCurrentTextColor());
+        android.support.v4.app.Fragment lineup = a.getSupportFragmentManager().findFragmentByTag("TeamFragment");
+        assertTrue(lineup instanceof com.calmeto.headline.fragment.TeamFragment_);
+        View team = lineup.getView();
+        assertTrue("lineups", waitFor(() -> texts(team.findViewById(R.id.h_team)).containsAll(java.util.Arrays.asList("北岸联1号", "北岸联11号"))));
+        assertTrue(texts(team.findViewById(R.id.a_team)).contains("西港城11号"));
+        assertTrue(texts(team.findViewById(R.id.sub_linear)).containsAll(java.util.Arrays.asList("北岸联12号", "西港城14号")));
+
+        // 聊天室: the match's chat room
+        chatTab.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, pages.getCurrentItem());
+        assertEquals(red, chatTab.getCurrentTextColor());
+        assertTrue(red != lineupTab.getCurrentTextColor());
         android.support.v4.app.Fragment chat = a.getSupportFragmentManager().findFragmentByTag("ChatFragment");
         assertTrue(chat instanceof com.calmeto.headline.fragment.ChatFragment_);
         assertEquals(8001, chat.getArguments().getInt("room_id"));

@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 
-/** The match pages that have no screen of their own (job 36): the upcoming events page and the team page. */
+/** The upcoming events page, which has no screen of its own (job 36), and the lineup page before its match's detail is in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class MatchPagesTest extends StandInScreenTest {
