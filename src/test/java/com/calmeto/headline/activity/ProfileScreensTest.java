@@ -76,6 +76,11 @@ public class ProfileScreensTest {
         assertEquals("红魔老李", ((TextView) settings.findViewById(R.id.setting_name)).getText().toString());
         tapGuarded(settings.findViewById(R.id.name_layout));
         UserNameSetActivity_ screen = follow(settings, UserNameSetActivity_.class);
+        // a name too short: the error states the rule the screen checks
+        ((EditTextWrapper) screen.findViewById(R.id.set_content_name)).getEditText().setText("老");
+        screen.findViewById(R.id.set_name).performClick();
+        assertTrue(screen.findViewById(R.id.error_layout).isShown());
+        assertEquals("昵称为2到32个字符", ((TextView) screen.findViewById(R.id.error_text)).getText().toString());
         ((EditTextWrapper) screen.findViewById(R.id.set_content_name)).getEditText().setText("老特拉福德");
         screen.findViewById(R.id.set_name).performClick();
         assertTrue(waitFor(screen::isFinishing));
