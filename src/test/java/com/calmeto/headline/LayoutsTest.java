@@ -70,6 +70,8 @@ public class LayoutsTest {
                 {R.layout.settings, R.id.atv_api_prefix, R.id.btn_save},
                 {R.layout.fragment_setting_username, R.id.error_text},
                 {R.layout.item_ad_type_web, R.id.circle_progress_view},
+                {R.layout.nba_team_head, R.id.h_jiashi1, R.id.h_jiashi5, R.id.h_jiashi10},
+                {R.layout.nba_team_scores, R.id.jiashi1, R.id.jiashi5, R.id.jiashi10},
         };
         List<String> shown = new ArrayList<String>();
         for (int[] layout : hidden) {
@@ -83,6 +85,47 @@ public class LayoutsTest {
             }
         }
         assertTrue("shown from the start: " + shown, shown.isEmpty());
+    }
+
+    /** The view's left and vertical centre within the root. */
+    private static int[] at(android.view.View v, android.view.View root) {
+        int[] xy = {0, v.getHeight() / 2};
+        for (; v != root; v = (android.view.View) v.getParent()) {
+            xy[0] += v.getLeft();
+            xy[1] += v.getTop();
+        }
+        return xy;
+    }
+
+    /**
+     * Statistics rows read across at a phone's width: each row's cells side by side on one line in reading order
+     * (home value, label, away value; crest, quarters, total; a player's stats), and the player table's stats get
+     * room beside the names.
+     */
+    @Test
+    public void statisticsRowsReadAcross() throws Exception {
+        Context context = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        int[][] rows = {
+                {R.layout.item_matchresult_layout, R.id.h_result, R.id.result_name, R.id.a_result},
+                {R.layout.nba_team_scores, R.id.logo, R.id.period1, R.id.period4, R.id.scores},
+                {R.layout.nba_player_result, R.id.defen, R.id.toulan, R.id.fangui},
+                {R.layout.nba_statistics_footview, R.id.h_name, R.id.home_scrollview},
+                {R.layout.nba_statistics_footview_night, R.id.a_name, R.id.away_scrollview},
+        };
+        int width = (int) (360 * context.getResources().getDisplayMetrics().density);
+        for (int[] row : rows) {
+            android.view.View root = LayoutInflater.from(context).inflate(row[0], new FrameLayout(context), false);
+            root.measure(android.view.View.MeasureSpec.makeMeasureSpec(width, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED));
+            root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+            String name = context.getResources().getResourceEntryName(row[0]);
+            for (int i = 2; i < row.length; i++) {
+                int[] before = at(root.findViewById(row[i - 1]), root);
+                int[] cell = at(root.findViewById(row[i]), root);
+                assertTrue(name + ": cells in a row", cell[0] > before[0] && Math.abs(cell[1] - before[1]) <= 1);
+                assertTrue(name + ": room for each cell", root.findViewById(row[i]).getWidth() > 0);
+            }
+        }
     }
 
     @Test
