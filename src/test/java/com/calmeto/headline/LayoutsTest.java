@@ -25,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsTest {
@@ -70,6 +72,8 @@ public class LayoutsTest {
                 {R.layout.settings, R.id.atv_api_prefix, R.id.btn_save},
                 {R.layout.fragment_setting_username, R.id.error_text},
                 {R.layout.item_ad_type_web, R.id.circle_progress_view},
+                {R.layout.activity_cpost_reply_detail_c, R.id.emojicons},
+                {R.layout.activity_cpost_reply_detail_c_night, R.id.emojicons},
         };
         List<String> shown = new ArrayList<String>();
         for (int[] layout : hidden) {
@@ -83,6 +87,44 @@ public class LayoutsTest {
             }
         }
         assertTrue("shown from the start: " + shown, shown.isEmpty());
+    }
+
+    /** Screens lay their views out top to bottom as a user reads them: a post's list above its input bar, its title first. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp")
+    public void screensShowTheirViewsInTheOrderTheyAreUsed() throws Exception {
+        Context context = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        int[][] orders = {
+                {R.layout.activity_cpost_reply_detail_c, R.id.id_top, R.id.xlst_comments, R.id.edt_comment},
+                {R.layout.activity_cpost_reply_detail_c_night, R.id.id_top, R.id.xlst_comments, R.id.edt_comment},
+                {R.layout.activity_cpost_msg_detail_c, R.id.id_top, R.id.xlst_comments, R.id.edt_comment},
+                {R.layout.header_cpost_msg_c, R.id.txt_title, R.id.txt_time, R.id.txt_content},
+        };
+        float dp = context.getResources().getDisplayMetrics().density;
+        List<String> misplaced = new ArrayList<String>();
+        for (int[] order : orders) {
+            android.view.View root = LayoutInflater.from(context).inflate(order[0], new FrameLayout(context), false);
+            root.measure(android.view.View.MeasureSpec.makeMeasureSpec((int) (360 * dp), android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec((int) (640 * dp), android.view.View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+            for (int i = 2; i < order.length; i++) {
+                if (top(root, order[i - 1]) >= top(root, order[i])) {
+                    misplaced.add(context.getResources().getResourceEntryName(order[0]) + ": "
+                            + context.getResources().getResourceEntryName(order[i]) + " not below "
+                            + context.getResources().getResourceEntryName(order[i - 1]));
+                }
+            }
+        }
+        assertTrue(misplaced.toString(), misplaced.isEmpty());
+    }
+
+    private static int top(android.view.View root, int id) {
+        int y = 0;
+        for (android.view.View v = root.findViewById(id); v != root; v = (android.view.View) v.getParent()) {
+            y += v.getTop();
+        }
+        return y;
     }
 
     @Test
