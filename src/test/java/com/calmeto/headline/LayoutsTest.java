@@ -89,7 +89,10 @@ public class LayoutsTest {
         assertTrue("shown from the start: " + shown, shown.isEmpty());
     }
 
-    /** Screens lay their views out top to bottom as a user reads them: a post's list above its input bar, its title first. */
+    /**
+     * Screens lay their views out top to bottom as a user reads or fills them: a post's list above its input bar, its
+     * title first; forms field by field, each button after its field, the register fields with a hint.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp")
@@ -100,6 +103,10 @@ public class LayoutsTest {
                 {R.layout.activity_cpost_reply_detail_c_night, R.id.id_top, R.id.xlst_comments, R.id.edt_comment},
                 {R.layout.activity_cpost_msg_detail_c, R.id.id_top, R.id.xlst_comments, R.id.edt_comment},
                 {R.layout.header_cpost_msg_c, R.id.txt_title, R.id.txt_time, R.id.txt_content},
+                {R.layout.activity_modify_password, R.id.set_old_password, R.id.set_new_password, R.id.set_again_password, R.id.confirm_tv},
+                {R.layout.activity_bind_phone, R.id.phone_num, R.id.get_code, R.id.phone_code, R.id.tv_commit},
+                {R.layout.register, R.id.register_edit, R.id.getVerifyCode},
+                {R.layout.register_verify, R.id.phone_number_text, R.id.send_regist_verify_code, R.id.verify_code_edit, R.id.next_step},
         };
         float dp = context.getResources().getDisplayMetrics().density;
         List<String> misplaced = new ArrayList<String>();
@@ -114,6 +121,14 @@ public class LayoutsTest {
                             + context.getResources().getResourceEntryName(order[i]) + " not below "
                             + context.getResources().getResourceEntryName(order[i - 1]));
                 }
+            }
+        }
+        int[][] hinted = {{R.layout.register, R.id.register_edit}, {R.layout.register_verify, R.id.verify_code_edit}};
+        for (int[] field : hinted) {
+            android.widget.EditText edit = (android.widget.EditText) LayoutInflater.from(context)
+                    .inflate(field[0], new FrameLayout(context), false).findViewById(field[1]);
+            if (android.text.TextUtils.isEmpty(edit.getHint())) {
+                misplaced.add(context.getResources().getResourceEntryName(field[1]) + " without a hint");
             }
         }
         assertTrue(misplaced.toString(), misplaced.isEmpty());
