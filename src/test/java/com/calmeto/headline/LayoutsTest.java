@@ -72,6 +72,8 @@ public class LayoutsTest {
                 {R.layout.item_ad_type_web, R.id.circle_progress_view},
                 {R.layout.nba_team_head, R.id.h_jiashi1, R.id.h_jiashi5, R.id.h_jiashi10},
                 {R.layout.nba_team_scores, R.id.jiashi1, R.id.jiashi5, R.id.jiashi10},
+                {R.layout.activity_cpost_reply_detail_c, R.id.emojicons},
+                {R.layout.activity_cpost_reply_detail_c_night, R.id.emojicons},
         };
         List<String> shown = new ArrayList<String>();
         for (int[] layout : hidden) {
@@ -87,10 +89,20 @@ public class LayoutsTest {
         assertTrue("shown from the start: " + shown, shown.isEmpty());
     }
 
-    /** The view's left and vertical centre within the root. */
-    private static int[] at(android.view.View v, android.view.View root) {
-        int[] xy = {0, v.getHeight() / 2};
-        for (; v != root; v = (android.view.View) v.getParent()) {
+    /** The layout inflated and laid out on a phone's screen, 360 by 640 dp. */
+    private static android.view.View laidOut(Context context, int layout) {
+        float dp = context.getResources().getDisplayMetrics().density;
+        android.view.View root = LayoutInflater.from(context).inflate(layout, new FrameLayout(context), false);
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec((int) (360 * dp), android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec((int) (640 * dp), android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        return root;
+    }
+
+    /** The left and top of the view with the id within the root. */
+    private static int[] at(android.view.View root, int id) {
+        int[] xy = {0, 0};
+        for (android.view.View v = root.findViewById(id); v != root; v = (android.view.View) v.getParent()) {
             xy[0] += v.getLeft();
             xy[1] += v.getTop();
         }
@@ -112,20 +124,57 @@ public class LayoutsTest {
                 {R.layout.nba_statistics_footview, R.id.h_name, R.id.home_scrollview},
                 {R.layout.nba_statistics_footview_night, R.id.a_name, R.id.away_scrollview},
         };
-        int width = (int) (360 * context.getResources().getDisplayMetrics().density);
         for (int[] row : rows) {
-            android.view.View root = LayoutInflater.from(context).inflate(row[0], new FrameLayout(context), false);
-            root.measure(android.view.View.MeasureSpec.makeMeasureSpec(width, android.view.View.MeasureSpec.EXACTLY),
-                    android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED));
-            root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+            android.view.View root = laidOut(context, row[0]);
             String name = context.getResources().getResourceEntryName(row[0]);
             for (int i = 2; i < row.length; i++) {
-                int[] before = at(root.findViewById(row[i - 1]), root);
-                int[] cell = at(root.findViewById(row[i]), root);
-                assertTrue(name + ": cells in a row", cell[0] > before[0] && Math.abs(cell[1] - before[1]) <= 1);
-                assertTrue(name + ": room for each cell", root.findViewById(row[i]).getWidth() > 0);
+                android.view.View before = root.findViewById(row[i - 1]);
+                android.view.View cell = root.findViewById(row[i]);
+                int middle = at(root, row[i])[1] + cell.getHeight() / 2;
+                assertTrue(name + ": cells in a row", at(root, row[i])[0] > at(root, row[i - 1])[0]
+                        && Math.abs(middle - at(root, row[i - 1])[1] - before.getHeight() / 2) <= 1);
+                assertTrue(name + ": room for each cell", cell.getWidth() > 0);
             }
         }
+    }
+
+    /**
+     * Screens lay their views out top to bottom as a user reads or fills them: a post's list above its input bar, its
+     * title first; forms field by field, each button after its field, the register fields with a hint.
+     */
+    @Test
+    public void screensShowTheirViewsInTheOrderTheyAreUsed() throws Exception {
+        Context context = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        int[][] orders = {
+                {R.layout.activity_cpost_reply_detail_c, R.id.id_top, R.id.xlst_comments, R.id.edt_comment},
+                {R.layout.activity_cpost_reply_detail_c_night, R.id.id_top, R.id.xlst_comments, R.id.edt_comment},
+                {R.layout.activity_cpost_msg_detail_c, R.id.id_top, R.id.xlst_comments, R.id.edt_comment},
+                {R.layout.header_cpost_msg_c, R.id.txt_title, R.id.txt_time, R.id.txt_content},
+                {R.layout.activity_modify_password, R.id.set_old_password, R.id.set_new_password, R.id.set_again_password, R.id.confirm_tv},
+                {R.layout.activity_bind_phone, R.id.phone_num, R.id.get_code, R.id.phone_code, R.id.tv_commit},
+                {R.layout.register, R.id.register_edit, R.id.getVerifyCode},
+                {R.layout.register_verify, R.id.phone_number_text, R.id.send_regist_verify_code, R.id.verify_code_edit, R.id.next_step},
+        };
+        List<String> misplaced = new ArrayList<String>();
+        for (int[] order : orders) {
+            android.view.View root = laidOut(context, order[0]);
+            for (int i = 2; i < order.length; i++) {
+                if (at(root, order[i - 1])[1] >= at(root, order[i])[1]) {
+                    misplaced.add(context.getResources().getResourceEntryName(order[0]) + ": "
+                            + context.getResources().getResourceEntryName(order[i]) + " not below "
+                            + context.getResources().getResourceEntryName(order[i - 1]));
+                }
+            }
+        }
+        int[][] hinted = {{R.layout.register, R.id.register_edit}, {R.layout.register_verify, R.id.verify_code_edit}};
+        for (int[] field : hinted) {
+            android.widget.EditText edit = (android.widget.EditText) LayoutInflater.from(context)
+                    .inflate(field[0], new FrameLayout(context), false).findViewById(field[1]);
+            if (android.text.TextUtils.isEmpty(edit.getHint())) {
+                misplaced.add(context.getResources().getResourceEntryName(field[1]) + " without a hint");
+            }
+        }
+        assertTrue(misplaced.toString(), misplaced.isEmpty());
     }
 
     @Test
