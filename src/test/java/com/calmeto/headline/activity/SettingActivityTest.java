@@ -2,12 +2,17 @@ package com.calmeto.headline.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
 import android.widget.TextView;
 
 import com.calmeto.headline.AppStatics;
@@ -19,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,5 +89,46 @@ public class SettingActivityTest extends StandInScreenTest {
         AboutActivity_ about = Robolectric.buildActivity(AboutActivity_.class, next).setup().get();
         TextView version = about.findViewById(R.id.about_version);
         assertTrue(version.getText().toString().startsWith("版本：V "));
+    }
+
+    /** The checked font size shows its white text on a colour of its own, dark enough to read it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theCheckedFontSizeIsReadable() throws Exception {
+        SettingActivity_ screen = Robolectric.buildActivity(SettingActivity_.class).setup().get();
+        tap(screen.smallFontRadio);
+        tap(screen.middleFontRadio);
+        int middle = colourAtCorner(screen.middleFontRadio);
+        assertNotEquals(colourAtCorner(screen.smallFontRadio), middle);
+        assertNotEquals(colourAtCorner(screen.bigFontRadio), middle);
+        assertTrue(Integer.toHexString(middle), contrast(screen.middleFontRadio.getCurrentTextColor(), middle) >= 4.5);
+    }
+
+    /** The screen's colour inside the option's top right corner (its padding). */
+    private static int colourAtCorner(View option) {
+        View root = option.getRootView();
+        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(shot));
+        int[] at = new int[2];
+        option.getLocationInWindow(at);
+        return shot.getPixel(at[0] + option.getWidth() - 2, at[1] + 2);
+    }
+
+    /** WCAG contrast ratio of two opaque colours. */
+    private static double contrast(int a, int b) {
+        double la = luminance(a), lb = luminance(b);
+        return (Math.max(la, lb) + 0.05) / (Math.min(la, lb) + 0.05);
+    }
+
+    private static double luminance(int c) {
+        double[] weight = {0.2126, 0.7152, 0.0722};
+        int[] channel = {Color.red(c), Color.green(c), Color.blue(c)};
+        double l = 0;
+        for (int i = 0; i < 3; i++) {
+            double s = channel[i] / 255.0;
+            l += weight[i] * (s <= 0.03928 ? s / 12.92 : Math.pow((s + 0.055) / 1.055, 2.4));
+        }
+        return l;
     }
 }
