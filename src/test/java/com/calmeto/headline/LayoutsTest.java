@@ -7,6 +7,8 @@ import android.content.Context;
 import android.support.v4.app.FragmentActivity;
 import android.view.InflateException;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.View.MeasureSpec;
 import android.widget.FrameLayout;
 
 import com.calmeto.community.ColorIds;
@@ -83,6 +85,51 @@ public class LayoutsTest {
             }
         }
         assertTrue("shown from the start: " + shown, shown.isEmpty());
+    }
+
+    /**
+     * Screens read top down: the search field, search and 取消 above the results; a source's name, intro and follow
+     * button above its articles; a news row (news tab, a source's page, search results) its title, then its picture,
+     * summary and source or time. Each line lists a layout's views in steps (0 ends a step): a step ends above the next.
+     */
+    @Test
+    public void screensPutTheirControlsAndRowsInReadingOrder() throws Exception {
+        Context context = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        int[][] orders = {
+                {R.layout.activity_search_news, R.id.search_edit, R.id.search_btn, R.id.search_back, 0, R.id.list_view},
+                {R.layout.subscription_detail, R.id.subscrition_item_title, 0, R.id.subscrition_item_summery, 0,
+                        R.id.subscription_item_sub, 0, R.id.subscription_item_list},
+                {R.layout.listview_item_imgtype_0, R.id.title, 0, R.id.img_icon, 0, R.id.content, 0, R.id.tv_source},
+                {R.layout.listview_item_imgtype_0_light, R.id.title, 0, R.id.img_icon, 0, R.id.content, 0, R.id.tv_source},
+                {R.layout.listview_item_imgtype_0_night, R.id.title, 0, R.id.img_icon, 0, R.id.content, 0, R.id.tv_source},
+                {R.layout.listview_item_imgtype_1, R.id.img_type_1_title, 0, R.id.img_type_1_imgA, R.id.img_type_1_imgC, 0, R.id.tv_source},
+                {R.layout.listview_item_imgtype_2, R.id.img_type_2_title, 0, R.id.img_type_2_img, 0, R.id.tv_source},
+                {R.layout.search_content_imgtype_0, R.id.title, 0, R.id.img_icon, 0, R.id.content, 0, R.id.txt_time},
+                {R.layout.search_content_imgtype_1, R.id.img_type_1_title, 0, R.id.img_type_1_imgA, R.id.img_type_1_imgC, 0, R.id.txt_time},
+                {R.layout.search_content_imgtype_2, R.id.img_type_2_title, 0, R.id.img_type_2_img, 0, R.id.txt_time},
+        };
+        float dp = context.getResources().getDisplayMetrics().density;
+        List<String> misplaced = new ArrayList<String>();
+        for (int[] order : orders) {
+            View root = LayoutInflater.from(context).inflate(order[0], new FrameLayout(context), false);
+            root.measure(MeasureSpec.makeMeasureSpec((int) (360 * dp), MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec((int) (640 * dp), MeasureSpec.EXACTLY));
+            root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+            int above = 0, bottom = 0;
+            for (int i = 1; i < order.length; i++) {
+                if (order[i] == 0) {
+                    above = bottom;
+                    continue;
+                }
+                View v = root.findViewById(order[i]);
+                int top = 0;
+                for (View p = v; p != root; p = (View) p.getParent()) top += p.getTop();
+                if (top < above) misplaced.add(context.getResources().getResourceEntryName(order[0]) + ":"
+                        + context.getResources().getResourceEntryName(order[i]));
+                bottom = Math.max(bottom, top + v.getHeight());
+            }
+        }
+        assertTrue("above what comes before it: " + misplaced, misplaced.isEmpty());
     }
 
     @Test

@@ -52,7 +52,7 @@ public class BBEventItemActivityTest extends StandInScreenTest {
         assertTrue("news", waitFor(() -> news.getAdapter() != null && news.getAdapter().getCount() == 3));
         assertTrue("news on screen", waitFor(() -> MatchScreens.firstRowOnScreen(news)));
         List<String> shown = rowTexts(news);
-        assertEquals("CBA季后赛首轮：东港队主场扳平", shown.get(1));
+        assertEquals("CBA季后赛首轮：东港队主场扳平", shown.get(0));
         news.performItemClick(news.getAdapter().getView(0, null, news), 0, 0);
         Intent opened = shadowOf(a).getNextStartedActivity();
         assertEquals(NewsDetailsActivity_.class.getName(), opened.getComponent().getClassName());
