@@ -139,42 +139,61 @@ public class LayoutsTest {
     }
 
     /**
-     * Screens lay their views out top to bottom as a user reads or fills them: a post's list above its input bar, its
-     * title first; forms field by field, each button after its field, the register fields with a hint.
+     * Screens read top down, as a user reads or fills them. Each line lists a layout's views in steps (0 ends a step,
+     * the views of a step may share a row); a step lies below the one before it: a post's list above its input bar,
+     * its title first; forms field by field, each button after its field; the search field, search and 取消 above
+     * the results; a source's name, intro and follow button above its articles; a news row (news tab, a source's
+     * page, search results) its title, then its picture, summary and source or time. The register fields have a hint.
      */
     @Test
     public void screensShowTheirViewsInTheOrderTheyAreUsed() throws Exception {
         Context context = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         int[][] orders = {
-                {R.layout.activity_cpost_reply_detail_c, R.id.id_top, R.id.xlst_comments, R.id.edt_comment},
-                {R.layout.activity_cpost_reply_detail_c_night, R.id.id_top, R.id.xlst_comments, R.id.edt_comment},
-                {R.layout.activity_cpost_msg_detail_c, R.id.id_top, R.id.xlst_comments, R.id.edt_comment},
-                {R.layout.header_cpost_msg_c, R.id.txt_title, R.id.txt_time, R.id.txt_content},
-                {R.layout.activity_modify_password, R.id.set_old_password, R.id.set_new_password, R.id.set_again_password, R.id.confirm_tv},
-                {R.layout.activity_bind_phone, R.id.phone_num, R.id.get_code, R.id.phone_code, R.id.tv_commit},
-                {R.layout.register, R.id.register_edit, R.id.getVerifyCode},
-                {R.layout.register_verify, R.id.phone_number_text, R.id.send_regist_verify_code, R.id.verify_code_edit, R.id.next_step},
+                {R.layout.activity_cpost_reply_detail_c, R.id.id_top, 0, R.id.xlst_comments, 0, R.id.edt_comment},
+                {R.layout.activity_cpost_reply_detail_c_night, R.id.id_top, 0, R.id.xlst_comments, 0, R.id.edt_comment},
+                {R.layout.activity_cpost_msg_detail_c, R.id.id_top, 0, R.id.xlst_comments, 0, R.id.edt_comment},
+                {R.layout.header_cpost_msg_c, R.id.txt_title, 0, R.id.txt_time, 0, R.id.txt_content},
+                {R.layout.activity_modify_password, R.id.set_old_password, 0, R.id.set_new_password, 0, R.id.set_again_password, 0, R.id.confirm_tv},
+                {R.layout.activity_bind_phone, R.id.phone_num, 0, R.id.get_code, 0, R.id.phone_code, 0, R.id.tv_commit},
+                {R.layout.register, R.id.register_edit, 0, R.id.getVerifyCode},
+                {R.layout.register_verify, R.id.phone_number_text, 0, R.id.send_regist_verify_code, 0, R.id.verify_code_edit, 0, R.id.next_step},
+                {R.layout.activity_search_news, R.id.search_edit, R.id.search_btn, R.id.search_back, 0, R.id.list_view},
+                {R.layout.subscription_detail, R.id.subscrition_item_title, 0, R.id.subscrition_item_summery, 0,
+                        R.id.subscription_item_sub, 0, R.id.subscription_item_list},
+                {R.layout.listview_item_imgtype_0, R.id.title, 0, R.id.img_icon, 0, R.id.content, 0, R.id.tv_source},
+                {R.layout.listview_item_imgtype_0_light, R.id.title, 0, R.id.img_icon, 0, R.id.content, 0, R.id.tv_source},
+                {R.layout.listview_item_imgtype_0_night, R.id.title, 0, R.id.img_icon, 0, R.id.content, 0, R.id.tv_source},
+                {R.layout.listview_item_imgtype_1, R.id.img_type_1_title, 0, R.id.img_type_1_imgA, R.id.img_type_1_imgC, 0, R.id.tv_source},
+                {R.layout.listview_item_imgtype_2, R.id.img_type_2_title, 0, R.id.img_type_2_img, 0, R.id.tv_source},
+                {R.layout.search_content_imgtype_0, R.id.title, 0, R.id.img_icon, 0, R.id.content, 0, R.id.txt_time},
+                {R.layout.search_content_imgtype_1, R.id.img_type_1_title, 0, R.id.img_type_1_imgA, R.id.img_type_1_imgC, 0, R.id.txt_time},
+                {R.layout.search_content_imgtype_2, R.id.img_type_2_title, 0, R.id.img_type_2_img, 0, R.id.txt_time},
         };
         List<String> misplaced = new ArrayList<String>();
         for (int[] order : orders) {
             android.view.View root = laidOut(context, order[0]);
-            for (int i = 2; i < order.length; i++) {
-                if (at(root, order[i - 1])[1] >= at(root, order[i])[1]) {
-                    misplaced.add(context.getResources().getResourceEntryName(order[0]) + ": "
-                            + context.getResources().getResourceEntryName(order[i]) + " not below "
-                            + context.getResources().getResourceEntryName(order[i - 1]));
+            int above = 0, bottom = 0;
+            for (int i = 1; i < order.length; i++) {
+                if (order[i] == 0) {
+                    above = bottom;
+                    continue;
                 }
+                int top = at(root, order[i])[1];
+                if (top < above) {
+                    misplaced.add(context.getResources().getResourceEntryName(order[0]) + ": "
+                            + context.getResources().getResourceEntryName(order[i]));
+                }
+                bottom = Math.max(bottom, top + root.findViewById(order[i]).getHeight());
             }
         }
         int[][] hinted = {{R.layout.register, R.id.register_edit}, {R.layout.register_verify, R.id.verify_code_edit}};
         for (int[] field : hinted) {
-            android.widget.EditText edit = (android.widget.EditText) LayoutInflater.from(context)
-                    .inflate(field[0], new FrameLayout(context), false).findViewById(field[1]);
+            android.widget.EditText edit = (android.widget.EditText) laidOut(context, field[0]).findViewById(field[1]);
             if (android.text.TextUtils.isEmpty(edit.getHint())) {
                 misplaced.add(context.getResources().getResourceEntryName(field[1]) + " without a hint");
             }
         }
-        assertTrue(misplaced.toString(), misplaced.isEmpty());
+        assertTrue("above what comes before it: " + misplaced, misplaced.isEmpty());
     }
 
     @Test
