@@ -367,10 +367,11 @@ public class ChatFragmentTest {
         assertTrue(MQTTAgent.getInstance().isAnonymous);
         String device = ((HeadLineApp) RuntimeEnvironment.getApplication()).getAppDeviceId();
         assertTrue(server.store().identities().contains(device + "registerAnonymous"));
+        // in the room, the app has subscribed to the room messages' topic (connected, it has not yet)
+        assertTrue("in the room", waitFor(() -> chat.inRoom));
         push(7, roomMsg(20002, "红魔老李", 300010, 0, "欢迎围观", System.currentTimeMillis()));
         assertTrue("shown", waitFor(() -> chat.msgList.size() == 1));
         assertEquals("欢迎围观", rowText(chat.msgListView, 1));
-        assertTrue("in the room", waitFor(() -> chat.inRoom));
         assertEquals(View.GONE, chat.errorLayout.getVisibility());
 
         // a guest has no input bar, only the login link, which opens the login screen for the chat
@@ -411,6 +412,7 @@ public class ChatFragmentTest {
         connectOther();
         ChatFragment chat = openRoom();
         assertTrue("connected", waitFor(() -> MQTTAgent.getInstance().isConnected()));
+        assertTrue("in the room", waitFor(() -> chat.inRoom));
         push(8, roomMsg(10002, "红魔老李", 300020, 0, "裁判黑哨", System.currentTimeMillis()));
         assertTrue("shown", waitFor(() -> chat.msgList.size() == 1));
         View row = row(chat.msgListView, 1);
@@ -485,8 +487,8 @@ public class ChatFragmentTest {
 
         // back on line, a tap on the mark sends it again
         startBroker();
-        connectOther();
         assertTrue("reconnected", waitFor(() -> MQTTAgent.getInstance().isConnected(), Duration.ofSeconds(1)));
+        connectOther(); // once the broker takes connections again
         failed.performClick();
         MessageProto.MessageInfoMsg again = sent(nextSent());
         assertEquals("还在吗", again.getBody());
