@@ -263,11 +263,13 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 	}
 
 	/**
-	 * Moves the header back: to its full height while refreshing, else out of sight.
+	 * Moves the header back: to its full height while refreshing, else out of sight. A header
+	 * still closed while a scroll opens it (a refresh answered at once) is held closed.
 	 */
 	private void resetHeaderHeight() {
 		int height = getVisibleHeight();
-		if (height == 0 || (refreshing && height <= headerHeight)) {
+		if ((height == 0 && (scroller.isFinished() || scrollBack != SCROLL_BACK_HEADER))
+				|| (refreshing && height <= headerHeight)) {
 			return;
 		}
 		int finalHeight = refreshing ? headerHeight : 0;
