@@ -111,7 +111,8 @@ public class LayoutsTest {
 
     /**
      * Statistics rows read across at a phone's width: each row's cells side by side on one line in reading order
-     * (home value, label, away value; crest, quarters, total; a player's stats), and the player table's stats get
+     * (home value, label, away value; crest, quarters, total; a player's stats; a goal or card, its minute, the other
+     * side; a past meeting's date, cup, teams and score), and the player table's stats get
      * room beside the names.
      */
     @Test
@@ -123,6 +124,9 @@ public class LayoutsTest {
                 {R.layout.nba_player_result, R.id.defen, R.id.toulan, R.id.fangui},
                 {R.layout.nba_statistics_footview, R.id.h_name, R.id.home_scrollview},
                 {R.layout.nba_statistics_footview_night, R.id.a_name, R.id.away_scrollview},
+                {R.layout.item_statistics_layout, R.id.h_y_card, R.id.time, R.id.a_y_card},
+                {R.layout.record_item, R.id.cup_name, R.id.h_team_name, R.id.scores, R.id.a_team_name},
+                {R.layout.nba_record, R.id.r_time, R.id.r_home, R.id.r_scores, R.id.r_away},
         };
         for (int[] row : rows) {
             android.view.View root = laidOut(context, row[0]);
@@ -143,7 +147,10 @@ public class LayoutsTest {
      * the views of a step may share a row); a step lies below the one before it: a post's list above its input bar,
      * its title first; forms field by field, each button after its field; the search field, search and 取消 above
      * the results; a source's name, intro and follow button above its articles; a news row (news tab, a source's
-     * page, search results) its title, then its picture, summary and source or time. The register fields have a hint.
+     * page, search results) its title, then its picture, summary and source or time; search's headline block and match
+     * rows their title first; a comment its author's line, then its content, images and replies; the lineup each team's
+     * label above its players. The register fields have a hint, their labels and the password label their word, and
+     * the separator between a source's rows is a line across the row.
      */
     @Test
     public void screensShowTheirViewsInTheOrderTheyAreUsed() throws Exception {
@@ -168,6 +175,16 @@ public class LayoutsTest {
                 {R.layout.search_content_imgtype_0, R.id.title, 0, R.id.img_icon, 0, R.id.content, 0, R.id.txt_time},
                 {R.layout.search_content_imgtype_1, R.id.img_type_1_title, 0, R.id.img_type_1_imgA, R.id.img_type_1_imgC, 0, R.id.txt_time},
                 {R.layout.search_content_imgtype_2, R.id.img_type_2_title, 0, R.id.img_type_2_img, 0, R.id.txt_time},
+                {R.layout.search_headline_item, R.id.txt_title, R.id.txt_title2, 0, R.id.img_icon, R.id.img_icon2, 0, R.id.txt_time},
+                {R.layout.search_event_item_against, R.id.txt_against_title, 0, R.id.txt_against_time, 0,
+                        R.id.img_team_icon_main, R.id.txt_team_name_main, R.id.img_team_icon_challenger},
+                {R.layout.search_event_item_broadcast, R.id.txt_broadcast_title, 0, R.id.txt_against_time, 0,
+                        R.id.img_broadcast_poster, 0, R.id.txt_broadcast_desc},
+                {R.layout.layout_c_post_comment_c, R.id.img_avatar, R.id.txt_name, R.id.img_author_flag, R.id.txt_floor,
+                        R.id.txt_time, R.id.img_option, 0, R.id.txt_comment_content, 0, R.id.ll_comment_images, 0, R.id.ll_replies},
+                {R.layout.layout_c_post_comment_c_night, R.id.img_avatar, R.id.txt_name, R.id.txt_time, 0,
+                        R.id.txt_comment_content, 0, R.id.ll_replies},
+                {R.layout.view_team_layout, R.id.a_team_name, 0, R.id.a_team, 0, R.id.h_team_name, 0, R.id.h_team},
         };
         List<String> misplaced = new ArrayList<String>();
         for (int[] order : orders) {
@@ -186,11 +203,20 @@ public class LayoutsTest {
                 bottom = Math.max(bottom, top + root.findViewById(order[i]).getHeight());
             }
         }
-        int[][] hinted = {{R.layout.register, R.id.register_edit}, {R.layout.register_verify, R.id.verify_code_edit}};
-        for (int[] field : hinted) {
-            android.widget.EditText edit = (android.widget.EditText) laidOut(context, field[0]).findViewById(field[1]);
-            if (android.text.TextUtils.isEmpty(edit.getHint())) {
-                misplaced.add(context.getResources().getResourceEntryName(field[1]) + " without a hint");
+        int[][] worded = {{R.layout.register, R.id.register_edit}, {R.layout.register_verify, R.id.verify_code_edit},
+                {R.layout.register, R.id.inputPhoneNum}, {R.layout.register_verify, R.id.inputVerifyCode},
+                {R.layout.activity_modify_password, R.id.set_again_label}};
+        for (int[] field : worded) {
+            android.widget.TextView view = (android.widget.TextView) laidOut(context, field[0]).findViewById(field[1]);
+            if (android.text.TextUtils.isEmpty(view instanceof android.widget.EditText ? view.getHint() : view.getText())) {
+                misplaced.add(context.getResources().getResourceEntryName(field[1]) + " without its word");
+            }
+        }
+        for (int layout : new int[] {R.layout.listview_item_imgtype_0, R.layout.listview_item_imgtype_1, R.layout.listview_item_imgtype_2}) {
+            android.view.ViewGroup.LayoutParams line = laidOut(context, layout).findViewById(R.id.img_sep).getLayoutParams();
+            if (line.width != android.view.ViewGroup.LayoutParams.MATCH_PARENT
+                    || line.height > 2 * context.getResources().getDisplayMetrics().density) {
+                misplaced.add(context.getResources().getResourceEntryName(layout) + ": img_sep not a line across the row");
             }
         }
         assertTrue("above what comes before it: " + misplaced, misplaced.isEmpty());

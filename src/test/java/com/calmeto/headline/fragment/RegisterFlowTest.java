@@ -9,8 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,6 +22,8 @@ import com.calmeto.headline.activity.MainActivityNew_;
 import com.calmeto.headline.activity.RegisterActivity_;
 import com.calmeto.headline.widget.EditTextWrapper;
 import com.google.gson.JsonObject;
+
+import java.time.Duration;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -94,9 +96,8 @@ public class RegisterFlowTest {
     }
 
     private static String error(RegisterActivity_ activity) {
-        View hint = activity.findViewById(R.id.error_hint);
-        return hint.getVisibility() == View.VISIBLE
-                ? ((TextView) activity.findViewById(R.id.error_hint_text)).getText().toString() : null;
+        TextView hint = (TextView) activity.findViewById(R.id.error_hint_text);
+        return hint.isShown() ? hint.getText().toString() : null;
     }
 
     /** A registered phone, a malformed phone, a wrong code and passwords out of the rules are refused in place. */
@@ -123,6 +124,8 @@ public class RegisterFlowTest {
         activity.findViewById(R.id.next_step).performClick();
         assertTrue(waitFor(() -> "验证码错误".equals(error(activity))));
         assertTrue(shown(activity) instanceof RegisterVerifyFragment);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull("the message goes 3 s later", error(activity));
 
         ((EditText) activity.findViewById(R.id.verify_code_edit)).setText(code);
         activity.findViewById(R.id.next_step).performClick();
