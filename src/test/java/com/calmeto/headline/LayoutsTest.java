@@ -149,8 +149,9 @@ public class LayoutsTest {
      * the results; a source's name, intro and follow button above its articles; a news row (news tab, a source's
      * page, search results) its title, then its picture, summary and source or time; search's headline block and match
      * rows their title first; a comment its author's line, then its content, images and replies; the lineup each team's
-     * label above its players. The register fields have a hint, their labels and the password label their word, and
-     * the separator between a source's rows is a line across the row.
+     * label above its players; the head-to-head count above its tallies and meetings. The register fields have a hint,
+     * their labels and the password label their word, and the separator between a source's rows is a line across the
+     * row.
      */
     @Test
     public void screensShowTheirViewsInTheOrderTheyAreUsed() throws Exception {
@@ -185,6 +186,7 @@ public class LayoutsTest {
                 {R.layout.layout_c_post_comment_c_night, R.id.img_avatar, R.id.txt_name, R.id.txt_time, 0,
                         R.id.txt_comment_content, 0, R.id.ll_replies},
                 {R.layout.view_team_layout, R.id.a_team_name, 0, R.id.a_team, 0, R.id.h_team_name, 0, R.id.h_team},
+                {R.layout.record_layout, R.id.record_num, 0, R.id.record, 0, R.id.add_item_layout},
         };
         List<String> misplaced = new ArrayList<String>();
         for (int[] order : orders) {
