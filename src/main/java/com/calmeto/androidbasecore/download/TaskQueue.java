@@ -37,11 +37,11 @@ class TaskQueue {
 				}
 			}
 			try {
-				// Polls once per second. An interrupt is swallowed and the loop continues, so take
-				// returns only with a task.
+				// Polls once per second. An interrupt returns null, so the run loop checks running
+				// again.
 				Thread.sleep(1000);
 			} catch (InterruptedException e) {
-				e.printStackTrace();
+				return null;
 			}
 		}
     }
