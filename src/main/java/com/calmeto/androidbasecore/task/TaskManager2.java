@@ -55,7 +55,7 @@ public class TaskManager2 {
 	 * 添加任务到队列。
 	 * @param task 任务
 	 */
-	public void addTask(PrioritizedTask<Object> task) {
+	public synchronized void addTask(PrioritizedTask<Object> task) {
 		// A duplicate id is logged and not enqueued. The same id can be added again only after
 		// removeTask clears it.
 		if(pendingTasks.containsKey(task.getId())){
@@ -70,7 +70,7 @@ public class TaskManager2 {
 	 * 从待处理记录中移除任务编号
 	 * @param id
 	 */
-	void removeTask(String id) {
+	synchronized void removeTask(String id) {
 		if(pendingTasks.containsKey(id)){
 			pendingTasks.remove(id);
 		}

@@ -69,13 +69,19 @@ public class TaskWorker<T extends Object> extends Thread {
 				continue;
 			}
 			task.markStarted();
-			task.execute();
-			queue.removeFromRunning(task);
+			try {
+				task.execute();
+			} catch(RuntimeException e) {
+				System.out.println(getWorkerId() + " task " + task.getId() + " failed: " + e);
+			} finally {
+				queue.removeFromRunning(task);
+				manager.removeTask(task.getId());
+			}
 			if(queue.isStopped()) {
 				break;
 			}
 		}
-		// Only the last task taken is removed from the manager's pending ids here.
+		// Each executed task's id is already removed in the loop; this removes the last one again.
 		System.out.println(getWorkerId() + " complete or interrupted for some operation...");
 		// 从待处理记录中移除最后处理的任务
 		manager.removeTask(task.getId());

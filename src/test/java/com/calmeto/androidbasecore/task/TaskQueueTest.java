@@ -71,4 +71,22 @@ public class TaskQueueTest {
 		Collections.sort(out);
 		assertEquals(Arrays.asList("a", "b"), out);
 	}
+
+	@Test
+	public void aTaskThatThrowsLeavesItsWorkerRunning() throws Exception {
+		List<String> out = Collections.synchronizedList(new ArrayList<String>());
+		TaskManager2 manager = TaskManager2.getInstance();
+		manager.startWorkers();
+		for (int i = 0; i < 4; i++) { // as many as there are workers
+			manager.addTask(new NamedTask("bad" + i, Priority.HIGH, out, null) {
+				@Override
+				public void execute() {
+					throw new IllegalStateException(name);
+				}
+			});
+		}
+		CountDownLatch done = new CountDownLatch(1);
+		manager.addTask(new NamedTask("good", Priority.LOW, out, done));
+		assertTrue(done.await(5, TimeUnit.SECONDS));
+	}
 }
