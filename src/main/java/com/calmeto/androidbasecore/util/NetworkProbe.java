@@ -35,12 +35,12 @@ public class NetworkProbe {
 	}
 
 	/**
-	 * build url from host, keeping it as is if it already starts with http
+	 * build url from host, keeping it as is if it already has an http or https scheme
 	 */
 	private static String buildUrl(String hostOrUrl, boolean https) {
 		if (TextUtils.isEmpty(hostOrUrl)) {
 			hostOrUrl = "";
-		} else if (!hostOrUrl.startsWith("http")) {
+		} else if (!hostOrUrl.startsWith("http://") && !hostOrUrl.startsWith("https://")) {
 			StringBuilder builder = new StringBuilder();
 			if (https) {
 				builder.append("https");
