@@ -60,7 +60,7 @@ public class StorageUtils {
 	 * @return true means available.
 	 */
 	public static boolean isExternalStorageAvailable() {
-		// On SDKs that cannot check removability, this is always true.
-		return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) || isExternalStorageRemovable();
+		// On SDKs that cannot check removability, this depends on the mount state alone.
+		return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) || !isExternalStorageRemovable();
 	}
 }
