@@ -147,13 +147,14 @@ public class SystemBarTint {
 	}
 
 	/**
-	 * Only the status view is toggled; the navigation view keeps the visibility it was given at
-	 * creation.
+	 * Each tint view that was created is toggled.
 	 */
 	public void setTintVisible(boolean visible) {
 		this.tintVisible = visible;
 		if (this.statusBarTranslucent)
 			this.statusBarTintView.setVisibility(visible ? View.VISIBLE : View.GONE);
+		if (this.navBarTranslucent)
+			this.navBarTintView.setVisibility(visible ? View.VISIBLE : View.GONE);
 	}
 
 	public void setStatusBarTintColor(int color) {
