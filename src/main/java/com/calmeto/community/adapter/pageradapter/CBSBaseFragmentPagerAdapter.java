@@ -43,6 +43,8 @@ public abstract class CBSBaseFragmentPagerAdapter extends FragmentPagerAdapter {
             // added.
             fragmentManager.beginTransaction()
                     .add(container.getId(), fragment, name).commit();
+        } else if (fragment.isDetached()) {
+            fragmentManager.beginTransaction().attach(fragment).commit();
         }
 
         // getItem reads only this cache, so it returns null for a position that was never
@@ -57,7 +59,7 @@ public abstract class CBSBaseFragmentPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        fragmentManager.beginTransaction().detach((BaseFragment) object);
+        fragmentManager.beginTransaction().detach((BaseFragment) object).commit();
     }
 
     @Override
