@@ -37,7 +37,8 @@ public class CBSPhotoViewerViewHolder extends CBSBaseViewHolder<String> {
         if (item.contains(".gif")) {
             String url = item;
             if (!item.startsWith("file://")
-                    && !item.startsWith("http://")) {
+                    && !item.startsWith("http://")
+                    && !item.startsWith("https://")) {
                 url = PhotoUrlBuilder.buildCommonUrl(item,1);
             }
             isGif = true;
@@ -52,6 +53,7 @@ public class CBSPhotoViewerViewHolder extends CBSBaseViewHolder<String> {
             PhotoViewAttacher mAttacher = new PhotoViewAttacher(imageView);
             String url = item;
             if (!url.startsWith("http://")
+                    && !url.startsWith("https://")
                     && !url.startsWith("file://")) {
                 // context must be CBSPhotoViewerActivity. photoType 1 loads avatars at the 200
                 // size, and any other value loads the bigger photo URL.
