@@ -218,17 +218,17 @@ public class CBSCPostCommentViewHolder extends CBSBaseViewHolder<CBSCComment> im
 			ss = new SpannableString(String.format("%s$$:回复 %s:%s", reply.user.name, reply.to_user.name, reply.content));
 			ss.setSpan(new ReplyUserSpan(this, comment, reply.user.account_id, reply.user.name, !isCurrentUser), 0, nameCount, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
 			// "$$:回复 " is 6 characters long. In "Tom$$:回复 Ann:hi" the target name spans 9..12.
-			ss.setSpan(new ReplyUserSpan(this, comment, reply.user.account_id, reply.user.name, !isCurrentUser), nameCount+"$$:回复 ".length(), nameCount+"$$:回复 ".length() + reply.to_user.name.length(), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
+			ss.setSpan(new ReplyUserSpan(this, comment, reply.to_user.account_id, reply.to_user.name, !isCurrentUser), nameCount+"$$:回复 ".length(), nameCount+"$$:回复 ".length() + reply.to_user.name.length(), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
 			ss.setSpan(new ImageSpan(context, DrawableIds.ic_c_post_author_flag), nameCount, nameCount+2, SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
 		}else if(!isUserOrCurrentAuthor && isCurrentAuthorOrUser){
 			ss = new SpannableString(String.format("%s:回复 %s:%s", reply.user.name, reply.to_user.name, reply.content));
 			ss.setSpan(new ReplyUserSpan(this, comment, reply.user.account_id, reply.user.name, !isCurrentUser), 0, nameCount, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
 			// ":回复 " is 4 characters long. In "Tom:回复 Ann:hi" the target name spans 7..10.
-			ss.setSpan(new ReplyUserSpan(this, comment, reply.user.account_id, reply.user.name, !isCurrentUser), nameCount+":回复 ".length(), nameCount+":回复 ".length() + reply.to_user.name.length(), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
+			ss.setSpan(new ReplyUserSpan(this, comment, reply.to_user.account_id, reply.to_user.name, !isCurrentUser), nameCount+":回复 ".length(), nameCount+":回复 ".length() + reply.to_user.name.length(), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}else{
 			ss = new SpannableString(String.format("%s:回复 %s:%s", reply.user.name, reply.to_user.name, reply.content));
 			ss.setSpan(new ReplyUserSpan(this, comment, reply.user.account_id, reply.user.name, !isCurrentUser), 0, nameCount, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
-			ss.setSpan(new ReplyUserSpan(this, comment, reply.user.account_id, reply.user.name, !isCurrentUser), nameCount+":回复 ".length(), nameCount+":回复 ".length() + reply.to_user.name.length(), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
+			ss.setSpan(new ReplyUserSpan(this, comment, reply.to_user.account_id, reply.to_user.name, !isCurrentUser), nameCount+":回复 ".length(), nameCount+":回复 ".length() + reply.to_user.name.length(), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
 		replyTextView.setText(ss);
 		final String replyId = reply.id;
