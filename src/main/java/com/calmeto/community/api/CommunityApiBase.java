@@ -61,7 +61,8 @@ public abstract class CommunityApiBase {
 
     public static void addAuthHeaders(Map<String, String> map) {
         if (ObjectUtils.isNull(map)) {
-            map = getHeaders();
+            initHeaders();
+            map = headers;
         }
         // token is "token,userId", or "" with no user; long-no is "-" with no user.
         map.put("token", getToken());
@@ -129,7 +130,7 @@ public abstract class CommunityApiBase {
         return userInfo.token + "," + id;
     }
 
-    public static ArrayList<NameValuePair<?>> getParams() {
+    public static synchronized ArrayList<NameValuePair<?>> getParams() {
         if (ObjectUtils.isNull(requestParams)) {
             initParams();
         }
