@@ -43,6 +43,13 @@ public class CBSContactsResponse extends NormalResponse {
                 }
             }
 
+            @Override
+            public int hashCode() {
+                int result = name == null ? 0 : name.hashCode();
+                result = 31 * result + (mobilePhone == null ? 0 : mobilePhone.hashCode());
+                return result;
+            }
+
             /**
              * equals calls this on the other entity only. A null field on this side gives false,
              * not an exception.
