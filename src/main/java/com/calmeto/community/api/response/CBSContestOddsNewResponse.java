@@ -107,7 +107,7 @@ public class CBSContestOddsNewResponse extends NormalResponse {
                             '}';
                 }
 
-                public int contest_id;
+                public long contest_id;
                 public String create_time;
                 public float back;
                 public float handicap;
@@ -185,7 +185,7 @@ public class CBSContestOddsNewResponse extends NormalResponse {
                 public int company;
                 public float bet;
                 public float home_roi;
-                public int contest_id;
+                public long contest_id;
                 public String create_time;
                 public float back;
                 public int user_id;
@@ -216,7 +216,7 @@ public class CBSContestOddsNewResponse extends NormalResponse {
             public float home_roi;
             public float away_roi;
             public boolean lock_flag;
-            public int contest_id;
+            public long contest_id;
             public boolean close_flag;
             public float draw_roi;
             public float init_home_roi;
@@ -249,7 +249,7 @@ public class CBSContestOddsNewResponse extends NormalResponse {
              * id : 25
              */
             public int odds_id;
-            public int contest_id;
+            public long contest_id;
             public int company;
             public float home_roi;
             public float away_roi;
