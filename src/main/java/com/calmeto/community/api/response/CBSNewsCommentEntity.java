@@ -45,7 +45,7 @@ public class CBSNewsCommentEntity implements Serializable{
      * AccountEntity and RepliesAccountEntity have identical fields. Keep them in step when adding
      * fields.
      */
-    public static class AccountEntity {
+    public static class AccountEntity implements Serializable {
         public int accountId;
         public String objectName;
         public String name;
@@ -59,7 +59,7 @@ public class CBSNewsCommentEntity implements Serializable{
 
     }
 
-    public static class RepliesAccountEntity {
+    public static class RepliesAccountEntity implements Serializable {
         public int accountId;
         public String objectName;
         public String name;
