@@ -368,11 +368,12 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 	}
 
 	/**
-	 * The empty view is decided before a refresh clears the list. Load-more stays on only when the
-	 * page came back full: 19 or more items means another page may exist.
+	 * The empty view shows when the new page is empty and either a refresh replaces the list or no
+	 * comments are held. Load-more stays on only when the page came back full: 19 or more items
+	 * means another page may exist.
 	 */
 	void setComments(boolean refresh, List<CBSCComment> list) {
-		if (CollectionUtil.isEmpty(list) && CollectionUtil.isEmpty(comments)) {
+		if (CollectionUtil.isEmpty(list) && (refresh || CollectionUtil.isEmpty(comments))) {
 			emptyView.setVisibility(View.VISIBLE);
 		} else {
 			emptyView.setVisibility(View.GONE);
@@ -1062,7 +1063,9 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 		} else if (v.getId() == R.id.txt_report) {
 			MobclickAgent.onEvent(this, "POST_DETAIL_MORE_REPORT");
 
-			report(post.id, 1);
+			if (!ObjectUtils.isNull(post)) {
+				report(post.id, 1);
+			}
 		} else if (v.getId() == R.id.txt_view_full_text) {
 			Bundle bundle = new Bundle();
 			bundle.putSerializable(
