@@ -74,7 +74,7 @@ com.rockerhieu.emojicon.k{
 		emojiContainer = (FrameLayout) contentView.findViewById(ViewIds.emojicons);
 		emojiButton = (ImageView) contentView.findViewById(ViewIds.img_emoji);
 		sendButton = (ImageView) contentView.findViewById(ViewIds.img_send);
-		initView();
+		if (message != null) initView();
 		return contentView;
 	}
 
@@ -93,6 +93,7 @@ com.rockerhieu.emojicon.k{
 		if(message == null){
 			ToastUtils.show(this, "帖子已被删除");
 			finish();
+			return;
 		}
 		targetId = message.target_id;
 		communityId = message.community.id;
