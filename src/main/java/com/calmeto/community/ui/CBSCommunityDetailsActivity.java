@@ -136,9 +136,9 @@ public class CBSCommunityDetailsActivity extends CBSBaseFragmentActivity
 	 * be non-null because addAll and size are called on it.
 	 */
 	void showPosts(List<CBSCPost> list, boolean refresh, boolean reset) {
-		// The empty view shows when a refresh returns nothing, or when a load-more returns nothing
-		// and no posts are held. An empty load-more after earlier posts leaves the list visible.
-		if ((refresh && CollectionUtil.isEmpty(list))
+		// The empty view shows when a refresh or reset returns nothing, or when a load-more returns
+		// nothing and no posts are held. An empty load-more after earlier posts leaves the list visible.
+		if (((refresh || reset) && CollectionUtil.isEmpty(list))
 				|| (!refresh && CollectionUtil.isEmpty(list) && CollectionUtil
 						.isEmpty(posts))) {
 			emptyView.setVisibility(View.VISIBLE);
