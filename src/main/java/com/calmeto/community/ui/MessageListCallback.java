@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.android.volley.VolleyError;
 import com.pellezo.librarybase.util.CollectionUtil;
+import com.pellezo.librarybase.util.ErrorUtils;
 import com.calmeto.community.api.response.community.CBSCMessage;
 import com.calmeto.community.api.response.community.CBSCMessageListResp;
 import com.calmeto.community.event.NumberWrapper;
@@ -30,8 +31,10 @@ class MessageListCallback extends AuthErrorHandler<CBSCMessageListResp> {
 
     @Override
     public void onError( VolleyError error ) {
+        ErrorUtils.showError( activity6, error );
         // On error only the empty view is attached, so an empty list shows it.
         activity6.listView.setEmptyView( activity6.emptyView );
+        activity6.setListRefreshing( refresh );
 
     }
 
