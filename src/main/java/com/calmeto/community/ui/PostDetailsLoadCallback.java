@@ -18,6 +18,11 @@ class PostDetailsLoadCallback implements ResponseListener<CBSCPostsResp> {
 
     @Override
     public void onError(VolleyError error) {
+        ToastUtils.show(activity, "网络错误，请稍后重试");
+        // Only a screen that never got its post is closed; a failed pull-to-refresh keeps it.
+        if (activity.post == null) {
+            activity.finish();
+        }
     }
 
     @Override
