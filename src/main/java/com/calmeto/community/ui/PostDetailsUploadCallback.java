@@ -75,13 +75,23 @@ class PostDetailsUploadCallback extends AuthErrorHandler<CBSGetTokenResponse> {
                         key = key.replace(".jpg", extension);
                     }
                 } catch (StringIndexOutOfBoundsException e) {
-                    // Only a toast is shown; this file is still uploaded.
+                    // A toast is shown and the remaining uploads are abandoned.
+                    activity.sending = false;
+                    if (activity.loadingDialog != null && !activity.isFinishing()) {
+                        activity.loadingDialog.dismiss();
+                    }
                     ToastUtils.show(activity, "图片有问题，请选择其他图片");
+                    return;
                 }
                 PostDetailsUploadCompleteListener upCompletionHandler = new
                         PostDetailsUploadCompleteListener(this, path);
                 new UploadManager().put(file, "co/" + key, token,
                         upCompletionHandler, null);
+            }
+        } else {
+            activity.sending = false;
+            if (activity.loadingDialog != null && !activity.isFinishing()) {
+                activity.loadingDialog.dismiss();
             }
         }
     }
