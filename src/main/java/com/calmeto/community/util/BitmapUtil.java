@@ -252,7 +252,12 @@ public class BitmapUtil {
 			filePhoto.createNewFile();
 		}
 		FileOutputStream fos = new FileOutputStream(filePhoto);
-		bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+		try {
+			bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+			fos.flush();
+		} finally {
+			fos.close();
+		}
 	}
 
 	/**
@@ -291,8 +296,9 @@ public class BitmapUtil {
 				baos.reset();
 				bitmap.compress(Bitmap.CompressFormat.JPEG, 85, baos);
 			}
+			FileOutputStream fos = null;
 			try {
-				FileOutputStream fos = new FileOutputStream(new File(
+				fos = new FileOutputStream(new File(
 						compressImagePath));
 				fos.write(baos.toByteArray());
 				fos.flush();
@@ -300,6 +306,14 @@ public class BitmapUtil {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				if (fos != null) {
+					try {
+						fos.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
 			}
 		}
 	}
