@@ -39,7 +39,7 @@ public class ChannelUtil {
 			Logger.info("channelStr:%s", channelStr);
 		} catch (Throwable e) {
 			// Fallback that reads the int form after any failure in the string path.
-			int channel = appInfo.metaData.getInt(UMENG_CHANNEL);
+			int channel = (appInfo != null && appInfo.metaData != null) ? appInfo.metaData.getInt(UMENG_CHANNEL) : 0;
 			Logger.error(String.format("channel:%s", channel));
 			channelStr = String.valueOf(channel);
 		}
