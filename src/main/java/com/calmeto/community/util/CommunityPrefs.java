@@ -12,20 +12,20 @@ public class CommunityPrefs {
     }
 
     /**
-     * Removes every "id," occurrence; id is used as a regular expression by replaceAll.
+     * Removes every whole "id," entry; id is used as a regular expression by replaceAll.
      */
     public static final void removeCommunityId(String id) {
         String communityIds = PrefsUtil.getString("key_community_ids", "");
         if (!StringUtils2.isEmpty(communityIds)) {
-            communityIds = communityIds.replaceAll(id + ",", "");
+            communityIds = communityIds.replaceAll("(?<=^|,)" + id + ",", "");
             PrefsUtil.putString2("key_community_ids", communityIds);
         }
     }
 
     public static final void addCommunityId(String id, boolean remove) {
         String communityIds = PrefsUtil.getString("key_community_ids", "");
-        // remove=true replaces the whole stored list with this single id; else the id is appended
-        // in the stored "a,b," form, so removeCommunityId finds it again.
+        // remove=true replaces the whole stored list with id, which the caller passes already in
+        // "a,b," form; else the id is appended in that form, so removeCommunityId finds it again.
         PrefsUtil.putString2("key_community_ids", remove ? id : communityIds + id + ",");
     }
 
@@ -53,8 +53,8 @@ public class CommunityPrefs {
 
     public static final boolean containsCommunityId(String id) {
         String ids = PrefsUtil.getString("key_community_ids", "");
-        // Plain substring search over the stored comma list.
-        return ids.indexOf(id) != -1;
+        // Whole-entry search over the stored comma list.
+        return ("," + ids + ",").indexOf("," + id + ",") != -1;
     }
 
 }

@@ -10,6 +10,7 @@ import android.widget.ListAdapter;
 
 import com.calmeto.community.api.response.community.CBSCCommunity;
 import com.calmeto.community.api.response.community.CBSCPost;
+import com.calmeto.community.util.CommunityPrefs;
 import com.calmeto.headline.activity.LoginActivity_;
 import com.google.gson.JsonPrimitive;
 
@@ -62,6 +63,14 @@ public class CBSCommunityDetailsActivityTest extends CommunityScreens {
 
         CBSCommunityDetailsActivity third = open(CBSCommunityDetailsActivity.class, tapOn("m2", "中超茶馆"));
         assertFalse("shown as left when opened again", third.followView.isSelected());
+    }
+
+    @Test
+    public void aJoinedCommunityMarksNoOtherWhoseIdIsPartOfItsId() throws Exception {
+        CommunityPrefs.addCommunityId("m12", false);
+        CommunityPrefs.markCommunityRead();
+        CBSCommunityDetailsActivity page = open(CBSCommunityDetailsActivity.class, tapOn("m1", "北岸联球迷会"));
+        assertFalse(page.followView.isSelected());
     }
 
     @Test
