@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import com.pellezo.librarybase.util.log.Logger;
 
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -29,35 +30,42 @@ class DownloadGifTask implements Runnable {
 
     @Override
     public void run() {
+        HttpURLConnection con = null;
         try {
             byte[] data = null;
-            HttpURLConnection con = null;
-            if (url.startsWith("http://")) {
-                loader.inputStream = loader.openCachedStream(url);
+            if (url.startsWith("http://") || url.startsWith("https://")) {
+                InputStream inputStream = loader.openCachedStream(url);
                 int available = 0;
                 try {
                     // When openCachedStream returned null, this throws; the catch leaves available
                     // at 0, so the network is used.
-                    available = loader.inputStream.available();
+                    available = inputStream.available();
                 } catch (Exception e) {
                     Logger.error("file not available");
                 }
                 // An empty cache file reports 0 available and is treated as a miss.
-                if (loader.inputStream == null || available <= 0) {
+                if (inputStream == null || available <= 0) {
+                    if (inputStream != null) {
+                        try {
+                            inputStream.close();
+                        } catch (Exception e) {
+                            Logger.error("cache file not closed");
+                        }
+                    }
                     con = (HttpURLConnection) new URL(url).openConnection();
                     // 12-second read and 10-second connect timeouts.
                     con.setReadTimeout(12000);
                     con.setConnectTimeout(10000);
                     con.connect();
-                    loader.inputStream = con.getInputStream();
+                    inputStream = con.getInputStream();
                 }
                 // The download is copied to the cache and then reread from the file, because the
                 // copy consumes the network stream.
                 if (!loader.isCached(url)) {
-                    loader.saveToCache(loader.inputStream, url);
-                    loader.inputStream = loader.openCachedStream(url);
+                    loader.saveToCache(inputStream, url);
+                    inputStream = loader.openCachedStream(url);
                 }
-                data = loader.readBytes(loader.inputStream);
+                data = loader.readBytes(inputStream);
             } else if (url.startsWith("file://")) {
                 data = loader.readBytes(loader.openFileStream(url));
             }
@@ -86,6 +94,10 @@ class DownloadGifTask implements Runnable {
         } catch (Exception e) {
             // Every failure is only logged, and the callback is not called.
             Logger.error("download gif file error:%s", e);
+        } finally {
+            if (con != null) {
+                con.disconnect();
+            }
         }
     }
 }

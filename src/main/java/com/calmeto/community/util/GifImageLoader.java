@@ -32,7 +32,7 @@ public class GifImageLoader {
     private ExecutorService executor = null;
     private Context context;
     /**
-     * The stream a download task is currently using; DownloadGifTask sets and reads it.
+     * Unused: DownloadGifTask keeps its stream in a local.
      */
     InputStream inputStream;
     /**
