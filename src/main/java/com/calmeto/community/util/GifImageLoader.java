@@ -68,8 +68,10 @@ public class GifImageLoader {
     void saveToCache(InputStream stream, String url) {
         int readCnt = 0;
         byte[] buff = new byte[4096];
+        File cacheFile = new File(context.getCacheDir(), FileExtensions.toFileName(url));
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(new File(context.getCacheDir(), FileExtensions.toFileName(url)));
+            fos = new FileOutputStream(cacheFile);
             // read returns -1 at the end of the stream; the > 0 test also stops on a zero-byte
             // read.
             while ((readCnt = stream.read(buff)) > 0) {
@@ -79,6 +81,13 @@ public class GifImageLoader {
             fos.close();
         } catch (Exception e) {
             Logger.error("cache file failed");
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
+            cacheFile.delete();
         }
     }
 
@@ -122,12 +131,15 @@ public class GifImageLoader {
         byte[] buffer = new byte[1024];
         int len = -1;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        while ((len = stream.read(buffer)) != -1) {
-            baos.write(buffer, 0, len);
+        try {
+            while ((len = stream.read(buffer)) != -1) {
+                baos.write(buffer, 0, len);
+            }
+        } finally {
+            stream.close();
         }
         baos.flush();
         baos.close();
-        stream.close();
         return baos.toByteArray();
     }
 
