@@ -612,9 +612,13 @@ public class HeadLineApp extends BaseApplication implements CommunityHost {
         TelephonyManager tm = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
         // This static deviceId comes straight from TelephonyManager and is separate from
         // deviceInfo.deviceId.
-        deviceId = tm.getDeviceId();
-        if (deviceId == null) {
-            deviceId = tm.getSubscriberId();
+        try {
+            deviceId = tm.getDeviceId();
+            if (deviceId == null) {
+                deviceId = tm.getSubscriberId();
+            }
+        } catch (SecurityException e) {
+            e.printStackTrace();
         }
         preferences = IpConfigUtil.loadIpConfig(this);
         imageLoaderConfig = DiskCache.getDefault(this);
@@ -674,7 +678,7 @@ public class HeadLineApp extends BaseApplication implements CommunityHost {
                 Logger.info("channelStr:%s", channelStr);
 
             } catch (Throwable e) {
-                int channel = applicationInfo.metaData.getInt("UMENG_CHANNEL");
+                int channel = (applicationInfo != null && applicationInfo.metaData != null) ? applicationInfo.metaData.getInt("UMENG_CHANNEL") : 0;
                 Logger.error(String.format("channel:%s", channel));
                 channelStr = channel + "";
             }
