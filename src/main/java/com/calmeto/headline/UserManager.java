@@ -59,7 +59,7 @@ public class UserManager {
     public void updateUser(UserInfo3 user) {
         // The incoming object is kept. When a user already exists, its password field is
         // overwritten with the stored one.
-        if (this.user == null) {
+        if (getUser() == null) {
             this.user = user;
         } else {
             String u = this.user.password;
