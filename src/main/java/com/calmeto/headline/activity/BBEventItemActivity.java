@@ -404,7 +404,7 @@ public class BBEventItemActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Registers for score events, which onBackPressed unregisters, and always requests the detail.
+     * Registers for score events, which onBackPressed and onDestroy unregister, and always requests the detail.
      * Entries with team data build the page now from the extras. Push and splash entries show the
      * push layout until the detail arrives.
      */
@@ -557,6 +557,7 @@ public class BBEventItemActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected void onDestroy() {
+        HeadLineApp.initComponents().getEventBus().unregister(this);
         super.onDestroy();
         EventService_.create(context).action("14").start();
     }
