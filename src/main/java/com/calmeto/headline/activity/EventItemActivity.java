@@ -517,6 +517,7 @@ public class EventItemActivity extends BaseActivity implements View.OnClickListe
 	protected void onDestroy() {
 		super.onDestroy();
 		XGPushManager.onActivityStoped(this);
+		HeadLineApp.initComponents().getEventBus().unregister(this);
 		EventService_.create(context).action("14").start();
 	}
 	
