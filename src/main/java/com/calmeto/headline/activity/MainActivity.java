@@ -35,6 +35,9 @@ public class MainActivity extends Base.BaseFragmentActivity {
 					.beginTransaction()
 					.add(R.id.container, menuFragment) // 添加Fragment
 					.commit();
+		} else {
+			menuFragment = (MenuFragment) getSupportFragmentManager()
+					.findFragmentById(R.id.container);
 		}
 
 		// Paired with setRunMain(false) in onDestroy, which runs before super.onDestroy().
