@@ -159,6 +159,9 @@ public class MainActivityNew extends BaseActivity {
     if (app != null) {
       app.getEventBus().unregister(this);
     }
+    if (channelDialog != null && channelDialog.isShowing()) {
+      channelDialog.dismiss();
+    }
     super.onDestroy();
     EventService_.create(this)
         .action("13")
@@ -317,9 +320,10 @@ public class MainActivityNew extends BaseActivity {
     } else if (showTab.equals("showEventNotice")) {
       showEventTab();
     } else if (showTab.equals("showHeadlineFirst")) {
-      // Restoring "showHeadlineFirst" while headlineFirst is still true makes showHeadlineFirst
-      // treat the call as a repeat tap.
+      // headlineFirst is cleared first so that showHeadlineFirst does not treat the restore as a
+      // repeat tap.
       showHeadlineTab();
+      headlineFirst = false;
       showHeadlineFirst();
     } else if (showTab.equals("showHeadlineSecond")) {
       showHeadlineTab();
