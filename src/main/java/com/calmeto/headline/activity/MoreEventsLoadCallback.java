@@ -62,7 +62,9 @@ class MoreEventsLoadCallback implements a_2<UpcomingEventsResponse> {
 			if (!reload) {
 				activity.events.clear();
 			}
-			activity.events.addAll(upcomingEvents);
+			if (upcomingEvents != null) {
+				activity.events.addAll(upcomingEvents);
+			}
 			activity.adapter.setEvents(activity.events);
 			activity.adapter.refresh();
 			// A full page is 20 items; fewer means the end, so pull-up is turned off and an
@@ -77,6 +79,7 @@ class MoreEventsLoadCallback implements a_2<UpcomingEventsResponse> {
 		}
 		// Cleared after every response, success or not, so later loads are not blocked.
 		activity.refreshing = false;
+		activity.progressDialog.dismiss();
 	}
 
 }
