@@ -20,8 +20,10 @@ class MoreHeadlineLoadCallback implements a_2<HeadlineResponse> {
 
 	@Override
 	public void a(u_2 error) {
-		// Stops only the load-more footer, dismisses the dialog and shows a network error toast.
+		// Stops the load-more footer and the refresh indicator, dismisses the dialog and shows a
+		// network error toast.
 		activity.listView.stopLoadMore();
+		activity.listView.stopRefresh();
 		activity.progressDialog.dismiss();
 		ToastUtils.showToast(activity.context, R.string.toast_net_error);
 	}
@@ -55,13 +57,15 @@ class MoreHeadlineLoadCallback implements a_2<HeadlineResponse> {
 				ToastUtils.showToast(activity.context, R.string.all_load);
 			}
 		} else {
-			// An empty page while appending shows the all-loaded toast; an empty first load only
-			// dismisses the dialog.
+			// An empty page while appending stops the footer and shows the all-loaded toast; an
+			// empty first load stops the refresh and dismisses the dialog.
 			if(reload){
-				if(response.data.heads.size() < 20){
+				activity.listView.stopLoadMore();
+				if(null == response.data.heads || response.data.heads.size() < 20){
 					ToastUtils.showToast(activity.context, R.string.all_load);
 				}
 			}else{
+				activity.listView.stopRefresh();
 				activity.progressDialog.dismiss();
 			}
 		}
