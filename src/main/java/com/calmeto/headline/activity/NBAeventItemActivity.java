@@ -532,6 +532,7 @@ public class NBAeventItemActivity extends BaseActivity implements View.OnClickLi
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		HeadLineApp.initComponents().getEventBus().unregister(this);
 		EventService_.create(context).action("14").start();
 		EventService_.create(context).action("15").start();
 	}
