@@ -443,7 +443,7 @@ public class NewsDetailsActivity extends BaseActivity {
 				isPlaybackStarted = true;
 				new Thread(progressUpdater).start();
 			}
-			getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+			getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		}
 		// The first play keeps the screen on, prepares the player from position 0 on a separate
 		// thread, and forces landscape. onPause sets isFirstPlay back to true, so the next tap
@@ -463,13 +463,17 @@ public class NewsDetailsActivity extends BaseActivity {
 	}
 
 	/**
-	 * Collecting is capped at 100 stored entries. The cap is checked before either branch, so it
-	 * applies to removing as well as adding.
+	 * Collecting is capped at 100 stored entries. The cap applies only to adding, so removing is
+	 * always allowed.
 	 */
 	final void toggleCollect() {
 		MobclickAgent.onEvent(NewsDetailsActivity.this, "DETAIL_CLICK_COLLECTION");
 		NewsDetailDataDao dao = app.getDaoSession2().getNewsDetailDataDao();
-		if (ListUtils.size(NewsDetailDataHelper.getDefaultList()) >= 100) {
+		if (ListUtils.size(NewsDetailDataHelper.getDefaultList()) >= 100
+				&& !isCollected
+				&& (newsDetail == null || newsDetail.getType() == null || newsDetail
+						.getType().intValue() != NewsDetailDataHelper.TYPE_PRIMARY
+						.intValue())) {
 			Toast.makeText(this, R.string.collect_top, Toast.LENGTH_SHORT).show();
 			return;
 		} else {
@@ -1484,6 +1488,7 @@ public class NewsDetailsActivity extends BaseActivity {
 			contentLayout.setVisibility(View.VISIBLE);
 			if (!ObjectUtils.isNull(newsDetail)
 					&& !CollectionUtils.isEmpty(newsDetail.hot_comments)) {
+				hotCommentsLayout.setVisibility(View.VISIBLE);
 			}
 			findViewById(R.id.news_details_recommend).setVisibility(View.VISIBLE);
 			recommendHeader.setVisibility(View.VISIBLE);

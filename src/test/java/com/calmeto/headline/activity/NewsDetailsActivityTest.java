@@ -292,7 +292,7 @@ public class NewsDetailsActivityTest {
         assertTrue(NewsDetailDataHelper.getCollectedList().isEmpty());
     }
 
-    /** Job 15 rule: at 100 collected items the detail screen collects no more. */
+    /** Job 15 rule: at 100 collected items the detail screen collects no more, and still takes one out. */
     @Test
     public void collectingStopsAtOneHundred() throws Exception {
         NewsDetailDataDao dao = NewsDetailDataHelper.getDao();
@@ -308,6 +308,14 @@ public class NewsDetailsActivityTest {
         assertEquals(detail.getString(R.string.collect_top), ShadowToast.getTextOfLatestToast());
         assertEquals(100, NewsDetailDataHelper.getCollectedList().size());
         assertEquals(0, (int) (dao.load(1016L).getType() == null ? 0 : dao.load(1016L).getType()));
+
+        // at the limit an item already collected can still be taken out
+        dao.deleteByKey(100L);
+        clickItem(openShareSheet(detail), "收藏");
+        assertEquals(100, NewsDetailDataHelper.getCollectedList().size());
+        clickItem(openShareSheet(detail), "取消收藏");
+        assertEquals(detail.getString(R.string.collect_cancel), ShadowToast.getTextOfLatestToast());
+        assertEquals(99, NewsDetailDataHelper.getCollectedList().size());
     }
 
     /** Job 16: sharing to QQ and to Weibo hands the title and link to the SDKs and posts the share statistic. */
