@@ -21,9 +21,12 @@ class NewsDetailsDetailCallback implements a_2<ObjectResponse> {
 
     @Override
     public void a(ObjectResponse response) {
-        // A non-success response leaves commentsRequested and the load-more state as they are.
+        // A non-success response stops load-more and clears commentsRequested, as on error.
         if (response.isSuccess()) {
             activity.onCommentsLoaded(response);
+        } else {
+            activity.commentListView.stopLoadMore();
+            activity.commentsRequested = false;
         }
     }
 }
