@@ -135,6 +135,7 @@ public class PhotoViewerActivity extends BaseActivity {
 	 */
 	private void saveImage() {
 		// Any exception here, from file IO or from the loaders, ends in the save-fail toast.
+		File partial = null;
 		try {
 			String sourceUrl = imageUrls.get(currentIndex);
 			MediaType imageType = FileUtils.getMediaType(sourceUrl);
@@ -151,6 +152,7 @@ public class PhotoViewerActivity extends BaseActivity {
 				// The result of mkdirs is ignored. If the directory cannot be made, the write
 				// below throws and the fail toast shows.
 				toFile.getParentFile().mkdirs();
+				partial = toFile;
 
 				if (imageType.equals(MediaType.GIF)) {
 					// GIFs are copied byte-for-byte from the GifLoader cache so the animation is
@@ -158,33 +160,49 @@ public class PhotoViewerActivity extends BaseActivity {
 					// below throws.
 					InputStream in = GifLoader.getInstance(this).openCachedStream(sourceUrl);
 					if (in != null) {
-						FileOutputStream fos = new FileOutputStream(toFile);
-						byte[] buf = new byte[4096];
-						int i = 0;
-						// read returns -1 at end of stream, which ends the loop.
-						while ((i = in.read(buf)) > 0) {
-							fos.write(buf, 0, i);
-						}
+						FileOutputStream fos = null;
+						try {
+							fos = new FileOutputStream(toFile);
+							byte[] buf = new byte[4096];
+							int i = 0;
+							// read returns -1 at end of stream, which ends the loop.
+							while ((i = in.read(buf)) > 0) {
+								fos.write(buf, 0, i);
+							}
 
-						fos.flush();
-						fos.close();
-						in.close();
+							fos.flush();
+						} finally {
+							try {
+								if (fos != null) {
+									fos.close();
+								}
+							} finally {
+								in.close();
+							}
+						}
 					}
 				} else {
 					// All other images are decoded and written as PNG at quality 100.
 					BitmapUtils.saveBitmap(app.getImageLoader().loadImageSync(sourceUrl), Bitmap.CompressFormat.PNG, 100, toFile.getPath());
 				}
 
+				partial = null;
 				FileInputStream in = new FileInputStream(toFile);
-				// For a freshly opened FileInputStream, available() gives the file length, which
-				// is passed as the size.
-				MediaStoreUtils.addToMediaStore(this, fileName, saveDirectory, in.available());
-				ToastUtils.showToast(this, getString(R.string.toast_save_success));
-				in.close();
+				try {
+					// For a freshly opened FileInputStream, available() gives the file length, which
+					// is passed as the size.
+					MediaStoreUtils.addToMediaStore(this, fileName, saveDirectory, in.available());
+					ToastUtils.showToast(this, getString(R.string.toast_save_success));
+				} finally {
+					in.close();
+				}
 			} else {
 				ToastUtils.showToast(this, getString(R.string.toast_save_already));
 			}
 		} catch (Exception e) {
+			if (partial != null) {
+				partial.delete();
+			}
 			Logger.logException(e, "save fail");
 			ToastUtils.showToast(this, getString(R.string.toast_save_fail));
 		}
