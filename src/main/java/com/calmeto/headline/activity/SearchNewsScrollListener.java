@@ -26,9 +26,9 @@ class SearchNewsScrollListener implements PullScrollListener {
         // isFirstPage once a page comes back with fewer than 20 items.
         if (!activity.isLoadMore && activity.isFirstPage) {
             // 距离底部还剩5条时加载更多
-            if (totalItemCount - visibleItemCount - 5 == firstVisibleItem) {
-                // Needs exact equality, e.g. 40 total and 10 visible fires only when the first
-                // visible row is 25.
+            if (firstVisibleItem >= totalItemCount - visibleItemCount - 5) {
+                // Fires once the first visible row reaches the threshold, e.g. 40 total and 10
+                // visible fires when the first visible row is 25 or more.
                 activity.resultList.startLoadMore();
             }
         }
