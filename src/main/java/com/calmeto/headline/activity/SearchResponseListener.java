@@ -57,6 +57,9 @@ class SearchResponseListener implements a_2<SearchResponse> {
             } else {
                 // On a next-page fetch with nothing new, the all-loaded toast shows only if the
                 // previous page held fewer than 20.
+                activity.resultList.stopLoadMore();
+                activity.isFirstPage = false;
+                activity.resultList.setPullLoadEnable(false);
                 if (activity.newsResults.size() < 20) {
                     ToastUtils.showToast(activity.context, R.string.all_load);
                 }
@@ -90,7 +93,9 @@ class SearchResponseListener implements a_2<SearchResponse> {
             }
             // newsResults holds only this page; searchResults below gathers every page.
             activity.newsResults.clear();
-            activity.newsResults.addAll(response.data.contents);
+            if (!CollectionUtils.isEmpty(response.data.contents)) {
+                activity.newsResults.addAll(response.data.contents);
+            }
             if (!CollectionUtils.isEmpty(response.data.freshes)) {
                 activity.newsResults.addAll(response.data.freshes);
             }
@@ -123,10 +128,12 @@ class SearchResponseListener implements a_2<SearchResponse> {
             activity.resultList.setVisibility(View.VISIBLE);
             if (!loadMore) {
                 // hasMoreData is set only on a first search, from whether heads is non-empty.
-                activity.hasMoreData = (response.data.heads.size() > 0);
+                activity.hasMoreData = !CollectionUtils.isEmpty(response.data.heads);
                 activity.upcomingEvents.clear();
-                activity.upcomingEvents = response.data.notices;
-                activity.pageIndex = response.data.notices.size();
+                if (response.data.notices != null) {
+                    activity.upcomingEvents = response.data.notices;
+                }
+                activity.pageIndex = activity.upcomingEvents.size();
                 // pageIndex is capped at 2. SearchNewsItemClickListener2 uses it as a row offset
                 // when mapping clicks.
                 if (activity.pageIndex > 2) {
