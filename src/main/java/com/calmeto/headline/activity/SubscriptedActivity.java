@@ -88,7 +88,7 @@ public class SubscriptedActivity extends BaseActivity {
 
 	/**
 	 * Expects the views to be bound already. The adapter starts with no data. The full-screen
-	 * loading dialog is shown here and is not dismissed in this class.
+	 * loading dialog is shown here; this class dismisses it only when a visit sends no request.
 	 */
 	public void setupList() {
 		addButton.setVisibility(View.VISIBLE);
@@ -195,6 +195,8 @@ public class SubscriptedActivity extends BaseActivity {
 					NewsApi.getRankedNews(page, defaultPageSize, requestTag, subscribeCallback);
 					SharedPrefs.putBoolean("firstSubscribe", false);
 					SharedPrefs.commit();
+				}else{
+					loadingDialog.dismiss();
 				}
 				noDataImage.setVisibility(View.VISIBLE);
 			}
