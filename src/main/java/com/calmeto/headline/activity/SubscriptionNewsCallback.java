@@ -15,6 +15,7 @@ class SubscriptionNewsCallback implements com.android.volley.c.a_2<NewsListRespo
    */
   @Override
   public void a(VolleyError error) {
+    activity.listView.stopLoadMore();
   }
 
   @Override
