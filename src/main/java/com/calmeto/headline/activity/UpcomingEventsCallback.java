@@ -68,7 +68,9 @@ class UpcomingEventsCallback implements AuthorRetryListener<UpcomingEventsRespon
         UpComingEventHelper.deleteAll2();
         UpComingEventHelper.saveAll(ls);
       }
-      activity.events.addAll(ls);
+      if (ls != null) {
+        activity.events.addAll(ls);
+      }
       activity.adapter.setEvents(activity.events);
       activity.adapter.refresh();
       // 更新状态，是否还有新的,如果小于一页的最大数，说明新数据已经加载完成
