@@ -36,7 +36,7 @@ public class VideoPlayFullscreenActivity extends BaseActivity
         }
         
         // Loaded with no base URL.
-        webView.loadData(html, "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     }
 
 }

@@ -89,7 +89,7 @@ public class VideoPlayTest extends StandInScreenTest {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayFullscreenActivity_.class)
 				.putExtra("videoUrl", "http://media.example/v.mp4?a=1&b=2").putExtra("poster", "http://media.example/p.jpg");
 		VideoPlayFullscreenActivity_ player = Robolectric.buildActivity(VideoPlayFullscreenActivity_.class, intent).setup().get();
-		String html = shadowOf(player.webView).getLastLoadData().data;
+		String html = shadowOf(player.webView).getLastLoadDataWithBaseURL().data;
 		assertTrue(html, html.contains("src=\"http://media.example/v.mp4?a=1&amp;b=2\""));
 		assertTrue(html, html.contains("poster=\"http://media.example/p.jpg\""));
 	}
