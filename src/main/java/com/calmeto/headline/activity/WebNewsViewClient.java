@@ -62,10 +62,13 @@ class WebNewsViewClient
       // This host uses the activity's own script instead of an inline one.
       script = this.activity.jsVideoScriptMin;
     }
-    Logger.debug("webnewsdactivity:" + script.toString(), new Object[0]);
+    Logger.debug("webnewsdactivity:" + script, new Object[0]);
     // A "javascript:" URL runs the script inside the loaded page instead of navigating. getHeight
     // is declared at global scope, so it stays callable after the script returns.
-    this.activity.webView.loadUrl(script);
+    if (script != null)
+    {
+      this.activity.webView.loadUrl(script);
+    }
     this.activity.dismissLoadingDialog();
     // 0 is View.VISIBLE; the view is shown only after the script is queued and the dialog
     // dismissed.

@@ -78,6 +78,18 @@ public class WebNewsActivityTest {
         assertEquals(CommentActivity_.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A page from a site that has no script of its own is shown as it is. */
+    @Test
+    public void aPageFromAnotherSiteIsShownAsItIs() {
+        String other = "http://sports.other.example/1016.html";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebNewsActivity_.class);
+        intent.putExtra("newsId", "1016");
+        intent.putExtra("sourcelink", other);
+        WebNewsActivity_ page = Robolectric.buildActivity(WebNewsActivity_.class, intent).setup().get();
+        shadowOf(page.webView).getWebViewClient().onPageFinished(page.webView, other);
+        assertEquals(View.VISIBLE, page.webView.getVisibility());
+    }
+
     private static boolean toastIs(String toast) {
         return toast.equals(ShadowToast.getTextOfLatestToast());
     }
