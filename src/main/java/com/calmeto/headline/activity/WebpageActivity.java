@@ -120,9 +120,11 @@ public class WebpageActivity extends BaseActivity {
 
 		NewsDetailDataDao newsDetailDataDao = HeadLineApp.initComponents()
 				.getDaoSession2().getNewsDetailDataDao();
-		// When the default list already holds 100 or more items, only the limit toast is shown and
-		// nothing is saved or deleted.
-		if (ListUtils.size(NewsDetailDataHelper.getDefaultList()) >= 100) {
+		// When the default list already holds 100 or more items and this item is not collected,
+		// only the limit toast is shown and nothing is saved.
+		boolean collected = newsDetail != null && newsDetail.getType() != null
+				&& newsDetail.getType().intValue() == NewsDetailDataHelper.TYPE_PRIMARY.intValue();
+		if (!collected && ListUtils.size(NewsDetailDataHelper.getDefaultList()) >= 100) {
 			Toast.makeText(this, R.string.collect_top, Toast.LENGTH_SHORT)
 					.show();
 		} else if (newsDetail != null) {
@@ -189,6 +191,7 @@ public class WebpageActivity extends BaseActivity {
 		if (!StringUtils2.isEmpty(videoUrl))
 			webView.loadUrl(videoUrl);
 
+		dismissLoading();
 		loadingDialog = DialogHelper.showFullScreenLoading(this);
 		loadingDialog.show();
 	}
@@ -203,9 +206,8 @@ public class WebpageActivity extends BaseActivity {
 	private void handleBack() {
 		Logger.debug("onBack");
 		dismissLoading();
-		// After one step back, the screen closes if the page now shown is in visitedUrls.
+		// The screen closes if the page now shown is in visitedUrls; otherwise it steps back once.
 		if (webView.canGoBack()) {
-			webView.goBack();
 			String url = webView.copyBackForwardList().getCurrentItem().getUrl();
 			if (visitedUrls.contains(url)) {
 				finish();
