@@ -98,6 +98,9 @@ class BroadcastItemHolder implements ItemHolder {
                 // change is picked up.
                 alarmIcon.setOnClickListener(new BroadcastAlarmClickListener(
                         this, isAlarmSet, id, entity));
+            } else {
+                alarmIcon.setVisibility(View.GONE);
+                alarmIcon.setOnClickListener(null);
             }
         }
 
