@@ -1,5 +1,6 @@
 package com.calmeto.headline.adapter;
 
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,6 +29,8 @@ class EventViewHolder {
 	TextView guestNameView;
 	ImageView hostIconView;
 	ImageView guestIconView;
+	private float hostNameSize;
+	private float guestNameSize;
 
 	public EventViewHolder(EventListAdapter2 adapter, int layoutId,
 			LayoutInflater inflater) {
@@ -45,6 +48,8 @@ class EventViewHolder {
 		hostIconView = (ImageView) rootView.findViewById(R.id.iv_host_team_icon);
 		guestIconView = (ImageView) rootView
 				.findViewById(R.id.iv_guest_team_icon);
+		hostNameSize = hostNameView.getTextSize();
+		guestNameSize = guestNameView.getTextSize();
 		return rootView;
 	}
 
@@ -90,6 +95,8 @@ class EventViewHolder {
 		guestNameView.setText(event.contest.a_t.name);
 
 		// Names longer than 6 characters after trimming get a size adjustment.
+		hostNameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, hostNameSize);
+		guestNameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, guestNameSize);
 		if (event.contest.h_t.name.trim().length() > 6) {
 			TextFontUtil.adjustTextSize(hostNameView, 3);
 		}
