@@ -78,7 +78,7 @@ public class HeadlineAdapter extends BaseAdapter implements
 
 	@Override
 	public long getHeaderId(int position) {
-		// The id concatenates year, zero-based month and day of month without padding, so items
+		// The id concatenates year, zero-based month and day of month padded to two digits, so items
 		// from the same day share one header. Any parse failure is logged and yields 0.
 		Headline headline = getHeadline(position);
 		long headerId = 0;
@@ -86,7 +86,7 @@ public class HeadlineAdapter extends BaseAdapter implements
 			if (!(headline instanceof AdItem)) {
 				long date = Long.parseLong(headline.getPublic_time_temp());
 				calendar.setTimeInMillis(date);
-				headerId = Long.parseLong(String.format("%d%d%d",
+				headerId = Long.parseLong(String.format("%d%02d%02d",
 						calendar.get(Calendar.YEAR),
 						calendar.get(Calendar.MONTH),
 						calendar.get(Calendar.DAY_OF_MONTH)));
@@ -97,7 +97,7 @@ public class HeadlineAdapter extends BaseAdapter implements
 					long date = Long.parseLong(getHeadline(position - 1)
 							.getPublic_time_temp());
 					calendar.setTimeInMillis(date);
-					headerId = Long.parseLong(String.format("%d%d%d",
+					headerId = Long.parseLong(String.format("%d%02d%02d",
 							calendar.get(Calendar.YEAR),
 							calendar.get(Calendar.MONTH),
 							calendar.get(Calendar.DAY_OF_MONTH)));
@@ -304,6 +304,8 @@ public class HeadlineAdapter extends BaseAdapter implements
 
 		if (!headline.getContest_flag()) {
 			holder.zhiboTip.setVisibility(View.GONE);
+		} else {
+			holder.zhiboTip.setVisibility(View.VISIBLE);
 		}
 		if (!StringUtils2.isEmpty((CharSequence) headline.getSubtitle())) {
 			holder.label.setText(headline.getSubtitle());
@@ -320,6 +322,8 @@ public class HeadlineAdapter extends BaseAdapter implements
 		if (headline.getVideo_flag() == null
 				|| headline.getType().intValue() != 4) {
 			holder.topicFlag.setVisibility(View.GONE);
+		} else {
+			holder.topicFlag.setVisibility(View.VISIBLE);
 		}
 
 		// The contest block shows only when both content and contest exist. Status 0 shows the VS
