@@ -63,6 +63,8 @@ public class HeadlineFragmentAdapter extends FragmentPagerAdapter {
             fragement = createFragment(position);
             // Allowing state loss lets the page be added after the host has saved its state.
             ft.add(container.getId(), fragement, fragmentTag).commitAllowingStateLoss();
+        } else {
+            ft.attach(fragement).commitAllowingStateLoss();
         }
         // Cached whether found or created; the tab methods below read from this cache.
         fragments.put(position, fragement);
@@ -129,6 +131,6 @@ public class HeadlineFragmentAdapter extends FragmentPagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        fragmentManager.beginTransaction().detach((BaseFragment)object);
+        fragmentManager.beginTransaction().detach((BaseFragment)object).commitAllowingStateLoss();
     }
 }
