@@ -160,13 +160,13 @@ public class HeadlineListAdapter2 extends BaseAdapter {
 		noticeCount = 0;
 		totalNoticeCount=0;
 		searchCount = 0;
-		if (homedata.heads.size() > 0) {
+		if (!CollectionUtils.isEmpty(homedata.heads)) {
 			// Assigned only when the list is non-empty. An empty list leaves the cleared one in
 			// place with a count of 0.
 			heads = homedata.heads;
 			headCount = homedata.heads.size();
 		}
-		if (homedata.notices.size() > 0) {
+		if (!CollectionUtils.isEmpty(homedata.notices)) {
 			notices = homedata.notices;
 			noticeCount = notices.size();
 			// totalNoticeCount keeps the real count, which decides the "more" link. noticeCount is
@@ -285,7 +285,7 @@ public class HeadlineListAdapter2 extends BaseAdapter {
 				index=position-1-noticeCount;
 				String type =searchContents.get(index).getType();
 				// Items with a non-empty type always use layout 0. Otherwise image_type picks
-				// layout 0, 1 or 2.
+				// layout 0, 1 or 2, and any other value uses layout 0.
 				if (StringUtils2.isEmpty(type)) {
 					imageType=searchContents.get(index).getImage_type();
 				} else {
@@ -321,6 +321,10 @@ public class HeadlineListAdapter2 extends BaseAdapter {
 				binder.bindData(searchContents.get(index));
 				break;
 			default:
+				binder=new SearchNewsHolder(this,R.layout.search_content_imgtype_0,inflater);
+				view = binder.createView();
+				view.setTag(binder);
+				binder.bindData(searchContents.get(index));
 				break;
 			}
 		}
