@@ -86,7 +86,7 @@ class ChatImageLoadListener extends c {
                         if (height > CBSChatMsgViewHolder.imageMaxHeight) {
                             height = CBSChatMsgViewHolder.imageMaxHeight;
                         }
-                        width = (int) (height / fWidth);
+                        width = (int) (height * fWidth);
                         if (width < CBSChatMsgViewHolder.imageMinWidth) {
                             width = CBSChatMsgViewHolder.imageMinWidth;
                         }
@@ -102,6 +102,7 @@ class ChatImageLoadListener extends c {
                 ChatHelper.getImageSizeCache().put(imageUri, size);
             }
 
+            holder.imageView.setLayoutParams(lp);
             holder.imageView.setImageBitmap(loadedImage);
         }
     }
