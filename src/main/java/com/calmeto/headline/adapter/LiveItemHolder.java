@@ -96,6 +96,8 @@ class LiveItemHolder implements ItemHolder {
         if (hasDetailInfoPage && intime) {
             moreIcon.setVisibility(View.GONE);
             fightingIcon.setVisibility(View.VISIBLE);
+        } else {
+            fightingIcon.setVisibility(View.GONE);
         }
         if (intime) {
             // 活动在时间段内
@@ -122,6 +124,9 @@ class LiveItemHolder implements ItemHolder {
                 // The listener keeps this bind's isAlarmSet. Its click refreshes the adapter, so
                 // the next bind attaches fresh state.
                 alarmIcon.setOnClickListener(new LiveAlarmClickListener(this, isAlarmSet, id, entity));
+            } else {
+                alarmIcon.setVisibility(View.GONE);
+                alarmIcon.setOnClickListener(null);
             }
         }
 
