@@ -111,7 +111,7 @@ public class NewsAdapter extends BaseAdapter {
         for (int i = 0; i < len; i++) {
             current = news.get(i);
             // small items come in pairs and are shown in one row
-            if (current.image_type == 0) {
+            if (current.image_type == 0 && i + 1 < len) {
                 // The pre-increment consumes the next entry as the pair's second item, so that
                 // entry gets no row of its own.
                 items.append(id, new FunNewsGroup(current, news.get(++i)));

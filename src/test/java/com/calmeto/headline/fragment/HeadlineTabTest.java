@@ -23,10 +23,16 @@ import com.calmeto.headline.utils.PreferenceUtils;
 import com.calmeto.headline.views.pullrefresh.XListView;
 import com.calmeto.headline.views.stickylist.PullToRefreshStickyList;
 
+import de.greenrobot.db.FunNews;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
@@ -98,6 +104,16 @@ public class HeadlineTabTest extends StandInScreenTest {
         list.performItemClick(null, 1, 1);
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(NewsDetailsActivity_.class.getName(), detail.getComponent().getClassName());
+    }
+
+    @Test
+    public void aSmallFunItemWithoutAPartnerGetsARowOfItsOwn() {
+        NewsAdapter fun = new NewsAdapter(RuntimeEnvironment.getApplication());
+        List<FunNews> page = new ArrayList<FunNews>();
+        for (long id = 1; id <= 3; id++) page.add(new FunNews(id, "趣闻" + id, null, 0, null, null, false, null));
+        fun.setNews(page);
+        assertEquals(2, fun.getCount());
+        assertEquals(1, fun.getNewsAt(1).items.length);
     }
 
     private static int count(NewsAdapter fun) {
