@@ -55,9 +55,9 @@ public class PhotoViewAdapter extends PagerAdapter{
             imageView.setOnTouchListener(new PhotoTouchListener(this));
             GifLoader loader = GifLoader.getInstance(context);
             ViewGroup.LayoutParams lp = imageView.getLayoutParams();
-            // The cast applies to screenDensity only, so a density of 2.75 gives 2 * 250 = 500 px
+            // The cast applies to the scaled product, so a density of 2.75 gives 2.75 * 250 = 687 px
             // of height.
-            lp.height = (int) HeadLineApp.initComponents().screenDensity * 250;
+            lp.height = (int) (HeadLineApp.initComponents().screenDensity * 250);
             imageView.setLayoutParams(lp);
             imageView.setBackgroundDrawable(placeholder);
 
