@@ -78,12 +78,16 @@ public class SubscriptionListAdapter extends BaseAdapter {
 
 		if (subscriptions.get(position).getLast_title() != null) {
 			holder.summaryView.setText(subscriptions.get(position).getLast_title());
+		} else {
+			holder.summaryView.setText("");
 		}
 
 		if (subscriptions.get(position).getLast_time() != null) {
 			// The update_from string is followed by the short date of the last update.
 			holder.timeView.setText(context.getString(R.string.update_from)
 					+ AppUtils.formatShortDate(subscriptions.get(position).getLast_time()));
+		} else {
+			holder.timeView.setText("");
 		}
 
 		holder.titleView.setText(subscriptions.get(position).getUser_name());
