@@ -73,8 +73,8 @@ public class TeamStatsAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // The list is empty until setStats has accepted data; after that it reports 3 rows.
-        return hasData ? 3 : 0;
+        // The list is empty until setStats has accepted data; after that it reports 12 rows.
+        return hasData ? 12 : 0;
     }
 
     @Override
