@@ -424,6 +424,7 @@ public class TopicAdapter extends BaseAdapter {
                 }
                 // The placeholder background is set on every bind, before the image load starts.
                 imageTextHolder.imgIcon.setBackgroundResource(R.drawable.default_img_small);
+                imageTextHolder.imgIcon.setImageDrawable(null);
                 ImageLoaderUtil.displayImage(picMode, ImageUrlHelper.buildImageUrl(brief.getImage(), ImageType.TYPE_COMMON), imageTextHolder.imgIcon);
                 break;
 
@@ -496,6 +497,10 @@ public class TopicAdapter extends BaseAdapter {
                     ImageLoaderUtil.displayImage(picMode, ImageUrlHelper.buildImageUrl(urlA, ImageType.TYPE_COMMON), threeImageHolder.imgA);
                     ImageLoaderUtil.displayImage(picMode, ImageUrlHelper.buildImageUrl(urlB, ImageType.TYPE_COMMON), threeImageHolder.imgB);
                     ImageLoaderUtil.displayImage(picMode, ImageUrlHelper.buildImageUrl(urlC, ImageType.TYPE_COMMON), threeImageHolder.imgC);
+                } else {
+                    threeImageHolder.imgA.setImageDrawable(null);
+                    threeImageHolder.imgB.setImageDrawable(null);
+                    threeImageHolder.imgC.setImageDrawable(null);
                 }
                 break;
             case 2:
@@ -550,6 +555,7 @@ public class TopicAdapter extends BaseAdapter {
 
                 // Size is set on every bind, from the current screen width.
                 resizeImage(longImageHolder.img);
+                longImageHolder.img.setImageDrawable(null);
                 ImageLoaderUtil.displayImage(picMode, ImageUrlHelper.buildImageUrl(brief.getImage(), ImageType.TYPE_BIGGER), longImageHolder.img);
 
                 if (brief.getVideo_type() != null && !brief.getVideo_type().equals("")) {
