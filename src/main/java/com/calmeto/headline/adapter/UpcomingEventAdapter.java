@@ -116,7 +116,13 @@ public class UpcomingEventAdapter extends BaseAdapter implements StickyListHeade
 				needRefresh = true;
 			}
 			if (needRefresh) {
-				setEvents(expiredEvents);
+				if (expiredEvents.isEmpty()) {
+					eventsByPosition.clear();
+					refreshAlarmIds();
+					notifyDataSetChanged();
+				} else {
+					setEvents(expiredEvents);
+				}
 			}
 		}
 
@@ -130,10 +136,10 @@ public class UpcomingEventAdapter extends BaseAdapter implements StickyListHeade
 			final long dateMillis = event.start_time_date;
 			calendar.setTimeInMillis(dateMillis);
 
-			// Year, zero-based month and day are joined without padding. For example, year 2000,
-			// month index 1 and day 5 give 200015. Any exception, such as no event at the
-			// position, leaves id 0.
-			id = Long.parseLong(String.format("%d%d%d",
+			// Year, zero-based month and day are joined, month and day padded to two digits. For
+			// example, year 2000, month index 1 and day 5 give 20000105. Any exception, such as no
+			// event at the position, leaves id 0.
+			id = Long.parseLong(String.format("%d%02d%02d",
 					calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
 					calendar.get(Calendar.DAY_OF_MONTH)));
 		} catch (Exception e) {
