@@ -202,10 +202,10 @@ public class ApiConfig implements b {
                 break;
             case 44:
                 // 上传音频
-                return new String(getUploadBaseUrl() + "/rest/upload/audiochat");
+                return new String(getUploadBaseUrl() + "rest/upload/audiochat");
             case 45:
                 // 上传图片
-                return new String(getUploadBaseUrl() + "/rest/upload/imagechat");
+                return new String(getUploadBaseUrl() + "rest/upload/imagechat");
             case 46:
                 // 创建群
                 result_cbs.append("cbs/inform/im/add");
