@@ -42,6 +42,9 @@ final  class LauncherImageListener implements com.android.volley.c.a_2<LauncherI
                     }
                     LauncherImageManager.saveEnabled(enabled);
                 }
+            } else {
+                PreferenceUtils.putBoolean("new_splash_is_enabled", false);
+                LauncherImageManager.saveEnabled(false);
             }
         }
     }
