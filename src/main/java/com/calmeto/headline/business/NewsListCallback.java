@@ -98,7 +98,7 @@ final class NewsListCallback implements com.android.volley.c.a_2<NewsListRespons
 				NewsBriefHelper.getDao().insertOrReplaceInTx(tops);
 			}
             /**删除新闻*/
-            if(refresh)
+            if(refresh && response.data.data_version > localDataVersion)
             NewsBriefHelper.deleteNormalByCategory(category);
 
 			List<NewsBrief> contents = response.data.contents;
