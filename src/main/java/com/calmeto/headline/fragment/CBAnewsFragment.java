@@ -53,8 +53,11 @@ public class CBAnewsFragment extends BaseFragment {
 
     private void loadEvent(long id) {
         eventDetail = EventDetailDataHelper.findByContestId(id);
-        // If no row is stored for the id, nothing changes and the loading dialog stays up.
+        dismissDialog();
+        // If no row is stored for the id, nothing else changes.
         if (!ObjectUtils.isNull(eventDetail)) {
+            topicEmpty = false;
+            recLoaded = false;
             topic = new Gson().fromJson(eventDetail.getTopic_string(),new CbaNewsTypeToken(this).getType());
             // Recommended contents are parsed only when no topic parses. topicEmpty is set when a
             // topic was parsed, and it selects the topic view.
@@ -66,7 +69,7 @@ public class CBAnewsFragment extends BaseFragment {
             }else{
                 topicEmpty = true;
             }
-            // The flags are never reset, so once set they stay true for later events.
+            // The flags are reset for each loaded event.
             dismissDialog();
             showContent(topicEmpty,recLoaded);
         }
@@ -121,6 +124,7 @@ public class CBAnewsFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         HeadLineApp.initComponents().getEventBus().unregister(this);
+        dismissDialog();
     }
 
     public void onEvent(TextBaseEventD event) {
