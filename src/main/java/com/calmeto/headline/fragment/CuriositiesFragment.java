@@ -87,7 +87,7 @@ public class CuriositiesFragment extends BaseFragment {
      */
     void onItemClicked(final int position) {
         MobclickAgent.onEvent(getActivity(), "FUNNEWS_ITEM");
-        if (adapter != null) {
+        if (adapter != null && adapter.getCount() > 0) {
             // Positions are shifted by one header row, then clamped. For example, with 5 items,
             // position 1 gives 0, position 0 gives 0, and position 7 gives 4.
             int index = position - 1;
