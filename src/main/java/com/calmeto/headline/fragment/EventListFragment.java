@@ -131,8 +131,8 @@ public class EventListFragment extends BaseFragment {
                 if (d.contest_type == 0) {
                     //计算足球赛事
                     if (MatchStatus.getStatusType(d.contest_type,d.contest.status)==0 && hasStarted(d.contest.start_time) || MatchStatus.getStatusType(d.contest_type,d.contest.status)==1) {
-                        // Skipped when the stored string already contains the id's digits.
-                        if (!fbIds.toString().contains(String.valueOf(d.contest_id))) {
+                        // Skipped when the stored list already contains the id.
+                        if (!("," + fbIds).contains("," + d.contest_id + ",")) {
                             // Ids are stored with a trailing comma, e.g. "101,205,".
                             fbIds.append(d.contest_id + ",");
                         }
@@ -140,7 +140,7 @@ public class EventListFragment extends BaseFragment {
                 } else if (d.contest_type == 1) {
                     //计算篮球赛事
                     if (MatchStatus.getStatusType(d.contest_type,d.contest.status)==0 && hasStarted(d.contest.start_time) || MatchStatus.getStatusType(d.contest_type,d.contest.status)==1) {
-                        if (!bbIds.toString().contains(String.valueOf(d.contest_id))) {
+                        if (!("," + bbIds).contains("," + d.contest_id + ",")) {
                             bbIds.append(d.contest_id + ",");
                         }
                     }
