@@ -29,13 +29,16 @@ class EventListScrollListener
             if (fragment.canRefresh && !fragment.fbRequested && ((EventListFragment) fragment).offset == fragment.contests.size() - ((EventListFragment) fragment).pageSize
             		&& !fragment.scrolledToTop) {
             	EventListData bottomEvent = fragment.contests.get(fragment.contests.size() - 1);
-    			// Here the cursor is always the next day in DATE_PATTERN, whatever currentPage is.
+    			// Next day in DATE_PATTERN; page 10 uses the bottom contest's own time in
+    			// DATE_TIME_PATTERN instead, as the pull-up in EventListRefreshListener does.
     			final String newTime = DateUtils.format(
     					DateUtils.parse(bottomEvent.contest.start_time) + 24 * 3600000L,
     					DateUtils.DATE_PATTERN);
     			if (((EventListFragment) fragment).currentPage == 10) {
     				fragment.scrollState = 2;
-    				fragment.fetchEvents(true, newTime, newTime);
+    				final String bottomTime = DateUtils.format(
+    						DateUtils.parse(bottomEvent.contest.start_time), DateUtils.DATE_TIME_PATTERN);
+    				fragment.fetchEvents(true, bottomTime, bottomTime);
     			} else {
     				fragment.loadEvents(true, newTime, newTime, false);
     			}
