@@ -94,7 +94,7 @@ public class LaunchFragment extends BaseFragment {
      * Navigates based on the splash type code and data.
      */
     final void navigateByType(int type, String data) {
-        // Types 2 to 5 open a target; any other type opens nothing. The activity is finished in
+        // Types 2 to 5 open a target; any other type opens main. The activity is finished in
         // every case.
         switch (type) {
             case 2:
@@ -112,6 +112,7 @@ public class LaunchFragment extends BaseFragment {
                 openEvent(data);
                 break;
             default:
+                gotoMain();
                 break;
         }
         getActivity().finish();
@@ -308,6 +309,7 @@ public class LaunchFragment extends BaseFragment {
     @Override
     public void onPause() {
         Log.w("LaunchFragment", "onPause");
+        handler.removeCallbacksAndMessages(null);
         // New splash settings are promoted only on pause. Values read in onCreate stay fixed for
         // this launch.
         cacheSplashData();
