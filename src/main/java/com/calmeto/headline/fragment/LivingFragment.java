@@ -100,6 +100,11 @@ public class LivingFragment extends BaseFragment {
     List<LivingNewsItem> headItems = new ArrayList<LivingNewsItem>();
 
     /**
+     * 当前列表头
+     */
+    private View livingHeadView;
+
+    /**
      * 专题
      */
     private NABInfoResp topic = new NABInfoResp();
@@ -115,6 +120,12 @@ public class LivingFragment extends BaseFragment {
     private void fillHeader(boolean noTopic, boolean hasRecContents) {
         // Despite its name, loadTopic sets noTopic to true when the topic JSON parses to a
         // non-null object. Header items then come from every child of that topic, in order.
+        headItems.clear();
+        if (livingHeadView != null) {
+            livingList.setAdapter(null);
+            livingList.removeHeaderView(livingHeadView);
+            livingHeadView = null;
+        }
         if (noTopic) {
             if (!CollectionUtils.isEmpty(topic.childs)) {
                 for (SpecialTopicChild child : topic.childs) {
@@ -179,6 +190,7 @@ public class LivingFragment extends BaseFragment {
             // The header is added before setAdapter because older ListView versions reject
             // addHeaderView once an adapter is set.
             livingList.addHeaderView(headView);
+            livingHeadView = headView;
             livingList.setAdapter(livingAdapter);
         } else if (!CollectionUtils.isEmpty(liveWords)) {
             livingLayout.setVisibility(View.VISIBLE);
@@ -293,6 +305,8 @@ public class LivingFragment extends BaseFragment {
         } else {
             reportListTitle.setVisibility(View.GONE);
             detailData = EventDetailDataHelper.findByContestId(contestId);
+            noTopic = false;
+            hasRecContents = false;
             topic = new Gson().fromJson(detailData.getTopic_string(),
                     new TypeToken<NABInfoResp>() {
 
