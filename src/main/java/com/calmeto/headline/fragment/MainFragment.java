@@ -390,6 +390,7 @@ public class MainFragment extends BaseFragment implements ViewPager.OnPageChange
             current = getCategory(currentPage);
         }
         this.categories = NewsCategoryHelper.getFollowed();
+        ensureDefaultCategory();
         buildTabs(categories);
 
         Long currentId = current.getId();
