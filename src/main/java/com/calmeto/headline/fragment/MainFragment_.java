@@ -90,6 +90,7 @@ public final class MainFragment_ extends MainFragment implements HasViews, OnVie
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         getActivity().unregisterReceiver(messageReceiver);
         super.onDestroy();
     }
