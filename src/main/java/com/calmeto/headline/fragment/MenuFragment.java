@@ -24,10 +24,20 @@ public class MenuFragment extends BaseFragment {
 
     private int containerId;
 
+    private static final String STATE_CONTAINER_ID = "containerId";
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(STATE_CONTAINER_ID, containerId);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout content = new FrameLayout(getActivity());
-        containerId = View.generateViewId();
+        containerId = savedInstanceState != null && savedInstanceState.containsKey(STATE_CONTAINER_ID)
+                ? savedInstanceState.getInt(STATE_CONTAINER_ID)
+                : View.generateViewId();
         content.setId(containerId);
         return content;
     }
