@@ -31,6 +31,11 @@ class MyCommentResponseListener extends AuthorErrorHandler<ObjectResponse> {
      */
     @Override
     public void a(u_2 error) {
+        if (fragment.myCommentCursor == 0) {
+            fragment.listView.stopRefresh();
+        } else {
+            fragment.listView.stopLoadMore();
+        }
     }
     
     @Override
@@ -60,8 +65,14 @@ class MyCommentResponseListener extends AuthorErrorHandler<ObjectResponse> {
                         }
                     }
                 }
-                // If filtering drops every item, the cursor is not advanced.
+                // If filtering drops every item, the cursor still moves past the raw page.
                 if (comments.size() == 0) {
+                    if (fragment.myCommentCursor == 0) {
+                        fragment.listView.stopRefresh();
+                    } else {
+                        fragment.listView.stopLoadMore();
+                    }
+                    fragment.myCommentCursor = response.data.comments.get(response.data.comments.size() - 1).comment_id;
                     fragment.listView.removeFooterViews();
                     RelativeLayout foot = (RelativeLayout) fragment.inflater.inflate(R.layout.message_foot, null);
                     ((TextView) foot.findViewById(R.id.message_foot_text)).setText(R.string.no_more_mycomm);
