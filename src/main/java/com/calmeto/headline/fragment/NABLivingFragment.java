@@ -122,6 +122,8 @@ public class NABLivingFragment extends BaseFragment {
 			livingList.setAdapter(livingAdapter);
 		}else {
 			eventDetail = EventDetailDataHelper.findByContestId(contestId);
+			recsLoaded = false;
+			topicLoaded = false;
 			topic = new Gson().fromJson(eventDetail.getTopic_string(),
 					new NABInfoType(this).getType());
 			if (ObjectUtils.isNull(topic)) {
@@ -183,6 +185,7 @@ public class NABLivingFragment extends BaseFragment {
 	private NABInfoResp topic = new NABInfoResp();
 	List<NewsBrief> recNews = new ArrayList<NewsBrief>();
 	NewsListAdapter2 newsAdapter;
+	private View livingHeadView;
 
 	/**
 	 * A topic wins over recommended news. With neither, the report list is hidden and the empty
@@ -214,6 +217,11 @@ public class NABLivingFragment extends BaseFragment {
 	 * is non-null.
 	 */
 	private void setupHeader(boolean fromTopic, boolean fromRec) {
+		livingItems.clear();
+		if (livingHeadView != null) {
+			livingList.removeHeaderView(livingHeadView);
+			livingHeadView = null;
+		}
 		if(fromTopic) {
 			if (!CollectionUtils.isEmpty(topic.childs)) {
 				for (SpecialTopicChild nB : topic.childs) {
@@ -258,7 +266,7 @@ public class NABLivingFragment extends BaseFragment {
 
 		}
 
-		// Items are added to livingItems, which is not cleared here.
+		// Items are added to livingItems, which is cleared at the start of this method.
 		if (!CollectionUtils.isEmpty(livingItems)) {
 			View headView = inflater.inflate(R.layout.living_list_headview, null);
 			LinearLayout viewList = (LinearLayout) headView.findViewById(R.id.report_item);
@@ -282,6 +290,7 @@ public class NABLivingFragment extends BaseFragment {
 			// The header is added before setAdapter. Older ListView versions reject addHeaderView
 			// once an adapter is set.
 			livingList.addHeaderView(headView);
+			livingHeadView = headView;
 			livingList.setAdapter(livingAdapter);
 		} else if(!CollectionUtils.isEmpty(liveWords)){
 			livingLayout.setVisibility(View.VISIBLE);
