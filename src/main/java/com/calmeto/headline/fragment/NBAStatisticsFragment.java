@@ -85,6 +85,7 @@ public class NBAStatisticsFragment extends BaseFragment{
 			// discarded.
 			records = gson.fromJson(eventDetail.getRecord_string(), new TypeToken<List<ContestRecord>>() {
 			}.getType());
+			if (records == null) records = new ArrayList<ContestRecord>();
 
 			if (!CollectionUtils.isEmpty(records)) {
 				showRecords(records);
