@@ -35,6 +35,8 @@ class NbaStatisticsResponseListener implements com.android.volley.c.a_2<NbaStati
 	@Override
 	public void a(com.android.volley.u_2 error) {
 
+		if (fragment.listView != null)
+			fragment.listView.stopRefresh();
 		if (isFirstLoad) {
 			fragment.loadRecords(startId);
 		}
