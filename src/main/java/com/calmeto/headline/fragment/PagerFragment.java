@@ -131,13 +131,13 @@ public class PagerFragment extends Fragment {
 		for (EventListData eventListData : events) {
 			if (eventListData.contest_type == 0) {
 				if (MatchStatus.getStatusType(eventListData.contest_type.intValue(), eventListData.contest.status) == 1) {
-					if (!fbIds.contains(String.valueOf(eventListData.contest_id))) {
+					if (!("," + fbIds).contains("," + eventListData.contest_id + ",")) {
 						fbIds += eventListData.contest_id + ",";
 					}
 				}
 			} else if (eventListData.contest_type == 1) {
 				if (MatchStatus.getStatusType(eventListData.contest_type.intValue(), eventListData.contest.status) == 1) {
-					if (!bbIds.contains(String.valueOf(eventListData.contest_id))) {
+					if (!("," + bbIds).contains("," + eventListData.contest_id + ",")) {
 						bbIds += eventListData.contest_id + ",";
 					}
 				}
@@ -278,6 +278,10 @@ public class PagerFragment extends Fragment {
 				contests.clear();
 			}
 			if (categoryId == 0 && (contests != null && contests.size() >= 0)) {
+				if (headerView == null) {
+					initHeader();
+					newsListView.addHeaderView(headerView);
+				}
 				// Strip size depends on the count. With 0 contests the strip and divider are
 				// hidden at 0x0. With 1 contest the strip is half the screen width with no
 				// divider, so 540 px on a 1080 px screen. With 2 it is full width with the
@@ -333,7 +337,7 @@ public class PagerFragment extends Fragment {
 					AdData adData = filterAdDataList.get(pos);
 					if (adData.getPosition() < newsBriefs.size() - topBriefCount) {
 						try {
-							newsBriefs.add(adData.getPosition() - topBriefCount, NewsItem.fromAdData(adData));
+							newsBriefs.add(adData.getPosition() + topBriefCount, NewsItem.fromAdData(adData));
 						} catch (Exception ex) {
 							ex.printStackTrace();
 						}
@@ -398,6 +402,7 @@ public class PagerFragment extends Fragment {
 		Logger.debug("PagerFragment onCreateView mCategoryId:" + categoryId, new Object[0]);
 		// The header is created only for category 0, and it is added before the adapter is set.
 		newsListView = (XListView) inflater.inflate(R.layout.view_pager_item1, null);
+		bannerPager = null;
 		newsListView.setAutoLoadMoreEnable(true);
 		newsListView.setPullLoadEnable(true);
 		if (categoryId == 0) {
