@@ -27,9 +27,9 @@ class PagerScrollListener implements PullScrollListener {
 		// nothing.
 		if (fragment.offset != fragment.extraCount) {
 			fragment.extraCount = fragment.offset;
-			// start loading more when the last visible item is five from the end
+			// start loading more when the last visible item is five or fewer from the end
 			if (!fragment.loadingData && fragment.autoLoad
-					&& fragment.extraCount == fragment.newsBriefs.size() - 5) {
+					&& fragment.extraCount >= fragment.newsBriefs.size() - 5) {
 				fragment.ready = true;
 				fragment.newsListView.startLoadMore();
 			}
