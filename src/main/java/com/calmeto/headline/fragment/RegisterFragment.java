@@ -40,15 +40,21 @@ public class RegisterFragment extends BaseFragment {
 	// 注册时获取验证码 提交
 	public ProgressDialog progressDialog;
 
+	private Runnable hideErrorTask;
+
 	/**
-	 * Every call posts its own hide task, so an earlier task can hide a newer message before its 3
-	 * seconds are up.
+	 * Every call cancels the pending hide task and posts a new one, so each message stays for the
+	 * full 3 seconds.
 	 */
 	void showError(String msg) {
 		errorText.setText(msg);
 		errorHint.setVisibility(View.VISIBLE);
 		// 3秒后隐藏错误提示
-		errorHint.postDelayed(new RegisterHideProgressTask(this), 3000L);
+		if (hideErrorTask != null) {
+			errorHint.removeCallbacks(hideErrorTask);
+		}
+		hideErrorTask = new RegisterHideProgressTask(this);
+		errorHint.postDelayed(hideErrorTask, 3000L);
 	}
 
 	
