@@ -84,6 +84,9 @@ class RegisterPasswordResponseListener implements
 			
 			// The commit runs before the login check and push binding below.
 			SharedPrefs.commit();
+			if (fragment.getActivity() == null) {
+				return;
+			}
 			if (UserManager.getInstance().isLoggedIn()) {
 				String uid = "" + UserManager.getInstance().getUser().account_id;
 				// pad single-digit ids to two characters
