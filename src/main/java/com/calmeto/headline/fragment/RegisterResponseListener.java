@@ -50,6 +50,9 @@ class RegisterResponseListener implements
 		// On success the container is replaced by the verify fragment, which receives the phone
 		// number.
 		if (response.isSuccess()) {
+			if (fragment.getActivity() == null) {
+				return;
+			}
 			fragment
 					.getActivity()
 					.getSupportFragmentManager()
