@@ -45,7 +45,7 @@ class RegisterVerifyCodeResponseListener implements
 			fragment.loadingDialog.cancel();
 		}
 
-		if (response.isSuccess()) {
+		if (response.isSuccess() && fragment.getActivity() != null) {
 			RegisterPasswordFragmentBuilder builder = RegisterPasswordFragment_
 					.builder();
 			builder.a("phone", fragment.phone);
