@@ -91,10 +91,10 @@ public class SettingUserNameFragment extends BaseFragment {
             errorLayout.setVisibility(View.VISIBLE);
             nameHandler.sendEmptyMessageDelayed(0, 3000);
         } else {
-            // This allows word characters, a CJK range, hyphens, brackets and colon forms. A
-            // single optional space may follow each run, with 2 to 64 repetitions. Other symbols
-            // are rejected.
-            String namePattern = "(^([\\w\u4e00-\u9fa5\\-\\(\\)\\[\\]\u3010\u3011\uff08\uff09\uff1a:]+?( ?)){2,64}$)";
+            // This allows word characters, a CJK range, hyphens, brackets and colon forms. Runs
+            // may be separated by single spaces; the length is bounded by the check above. Other
+            // symbols are rejected.
+            String namePattern = "(^([\\w\u4e00-\u9fa5\\-\\(\\)\\[\\]\u3010\u3011\uff08\uff09\uff1a:]+( [\\w\u4e00-\u9fa5\\-\\(\\)\\[\\]\u3010\u3011\uff08\uff09\uff1a:]+)*)$)";
             if (Pattern.matches(namePattern, name)) {
                 submitting = true;
                 nameButton.setSelected(true);
