@@ -27,6 +27,9 @@ class SettingUserNameSaveCallback implements a_2<ObjectResponse> {
 		// Both outcomes reset the submitting flag and the button selection first.
 		fragment.submitting = false;
 		fragment.nameButton.setSelected(false);
+		if (fragment.getActivity() == null) {
+			return;
+		}
 		// An UNKOWN network type counts as offline and shows the no-network text instead of the
 		// error message.
 		if (NetworkUtils.getNetworkType(fragment.getActivity().getApplicationContext()) == NetworkType.UNKOWN) {
@@ -54,7 +57,7 @@ class SettingUserNameSaveCallback implements a_2<ObjectResponse> {
 		// With no attached activity, the back stack is popped directly.
 		if (fragment.getActivity() != null) {
 			fragment.getActivity().onBackPressed();
-		} else {
+		} else if (fragment.getFragmentManager() != null) {
 			fragment.getFragmentManager().popBackStack();
 		}
 	}
