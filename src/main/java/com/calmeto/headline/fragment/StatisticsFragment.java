@@ -137,7 +137,7 @@ public class StatisticsFragment extends BaseFragment {
     }
 
     /**
-     * Hides and detaches the team footer when no cached row exists or the home side lacks lineups
+     * Hides and detaches the team footer when no cached row exists or either side lacks lineups
      * or a formation. Otherwise it draws both sides. Both formations must be set before
      * updateTeamHeader, which sizes the blocks from them. fillSubstitutes must come after both
      * fill calls, which fill the reserve lists it reads.
@@ -157,7 +157,10 @@ public class StatisticsFragment extends BaseFragment {
             }.getType());
             if (!ObjectUtils.isNull(entity) && !ObjectUtils.isNull(entity.h_t_ext) 
                     && !ObjectUtils.isNull(entity.h_t_ext.lineups)
-                    && !ObjectUtils.isNull(entity.h_t_ext.formation)) {
+                    && !ObjectUtils.isNull(entity.h_t_ext.formation)
+                    && !ObjectUtils.isNull(entity.a_t_ext)
+                    && !ObjectUtils.isNull(entity.a_t_ext.lineups)
+                    && !ObjectUtils.isNull(entity.a_t_ext.formation)) {
                 teamLayout.setVisibility(View.VISIBLE);
                  // Arrays.asList gives a fixed-size list; the entries are later parsed with
                  // Integer.valueOf, so each part must be numeric.
@@ -245,6 +248,9 @@ public class StatisticsFragment extends BaseFragment {
             records = new Gson().fromJson(recordRow.getRecord_string(), 
                     new TypeToken<List<ContestRecord>>() {
             }.getType());
+            if (records == null) {
+                records = new ArrayList<>();
+            }
             if (!CollectionUtils.isEmpty(records)) {
                 listView.setVisibility(View.VISIBLE);
                 emptyView.setVisibility(View.GONE);
