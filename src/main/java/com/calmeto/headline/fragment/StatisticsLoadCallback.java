@@ -34,7 +34,7 @@ class StatisticsLoadCallback implements a_2<EventStatisticsResponse> {
 	@Override
 	public void a(EventStatisticsResponse response) {
 		fragment.listView.stopRefresh();
-		Logger.log("statisticsdata:" + response.data.toString());
+		Logger.log("statisticsdata:" + String.valueOf(response.data));
 		if (refresh) {
 			fragment.loadRecords(startTime);
 		}
