@@ -86,9 +86,11 @@ public class TeamFragment extends BaseFragment {
 				new TypeToken<EventDetailContestExtEntity>() {
 				}.getType());
 
-		// Only the home side is checked. Away data below is read as given.
+		// Both the home and away sides are checked before their data is read below.
 		if (ObjectUtils.isNull(entity) || ObjectUtils.isNull(entity.h_t_ext)
-				|| ObjectUtils.isNull(entity.h_t_ext.lineups) || ObjectUtils.isNull(entity.h_t_ext.formation)) {
+				|| ObjectUtils.isNull(entity.h_t_ext.lineups) || ObjectUtils.isNull(entity.h_t_ext.formation)
+				|| ObjectUtils.isNull(entity.a_t_ext) || ObjectUtils.isNull(entity.a_t_ext.lineups)
+				|| ObjectUtils.isNull(entity.a_t_ext.formation)) {
 			return;
 		}
 
