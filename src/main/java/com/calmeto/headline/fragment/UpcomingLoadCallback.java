@@ -104,9 +104,10 @@ class UpcomingLoadCallback implements AuthorRetryListener<UpcomingEventsResponse
                 UpComingEventHelper.saveAll(newUpComingEvents);
             }
 
-            // notices must be non-null here. An empty list leaves the rows as cleared or kept
-            // above.
-            this.fragment.events.addAll(newUpComingEvents);
+            // An empty or absent list leaves the rows as cleared or kept above.
+            if (newUpComingEvents != null) {
+                this.fragment.events.addAll(newUpComingEvents);
+            }
             this.fragment.adapter.setEvents(this.fragment.events);
             this.fragment.adapter.refresh();
 
