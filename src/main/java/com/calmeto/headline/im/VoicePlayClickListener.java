@@ -135,13 +135,27 @@ public class VoicePlayClickListener implements View.OnClickListener {
 			state = "success";
 		} catch (IOException e) {
 			state = "failure";
+			if (file != null) {
+				file.delete();
+			}
 			e.printStackTrace();
 		} finally {
 			try {
-				fos.close();
-				is.close();
+				if (fos != null) {
+					fos.close();
+				}
 			} catch (Exception e) {
 				e.printStackTrace();
+			}
+			try {
+				if (is != null) {
+					is.close();
+				}
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			if (uRLConnection != null) {
+				uRLConnection.disconnect();
 			}
 		}
 		return state;
@@ -150,7 +164,7 @@ public class VoicePlayClickListener implements View.OnClickListener {
 
 	/**
 	 * Downloads off the main thread. On success the file is looked up again by name and played
-	 * from this background thread.
+	 * on the main thread.
 	 */
 	void downloadVoiceFile() {
 
@@ -165,7 +179,12 @@ public class VoicePlayClickListener implements View.OnClickListener {
 				// earlier click cannot start playback.
 				if (!TextUtils.isEmpty(state) && state.equals("success")) {
 
-					checkAndPlayVoice(message);
+					voiceIconView.post(new Runnable() {
+						@Override
+						public void run() {
+							checkAndPlayVoice(message);
+						}
+					});
 				}
 			}
 		}).start();
@@ -251,6 +270,9 @@ public class VoicePlayClickListener implements View.OnClickListener {
 
 		} catch (Exception e) {
 			Logger.logFormat("play audio failed:%s", e);
+			mediaPlayer.release();
+			mediaPlayer = null;
+			audioManager.setMode(AudioManager.MODE_NORMAL);
 		}
 
 	}
@@ -275,6 +297,8 @@ public class VoicePlayClickListener implements View.OnClickListener {
 			mediaPlayer.stop();
 			mediaPlayer.release();
 		}
+		AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+		audioManager.setMode(AudioManager.MODE_NORMAL);
 		isPlaying = false;
 	}
 
