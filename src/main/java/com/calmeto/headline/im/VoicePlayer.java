@@ -18,17 +18,30 @@ public class VoicePlayer  {
             return;
         }
         
+        if(mediaPlayer != null){
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
         if(mediaPlayer.isPlaying()){
             mediaPlayer.reset();
         }
-        mediaPlayer.setDataSource(filePath);
-        mediaPlayer.prepare();
+        try {
+            mediaPlayer.setDataSource(filePath);
+            mediaPlayer.prepare();
+        } catch (IOException e) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+            throw e;
+        }
         mediaPlayer.start();
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
             @Override
             public void onCompletion(MediaPlayer mp) {
+                mp.release();
+                if (mediaPlayer == mp) {
+                    mediaPlayer = null;
+                }
             }
         });
 
