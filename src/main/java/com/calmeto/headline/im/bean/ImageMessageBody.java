@@ -8,7 +8,7 @@ public class ImageMessageBody extends MessageBody {
 	
 
 	private static final long serialVersionUID = 8050576583104468892L;
-	public static class ImageInfo {
+	public static class ImageInfo implements java.io.Serializable {
 		final ImageMessageBody body;
 
 		public ImageInfo(ImageMessageBody body) {
