@@ -59,7 +59,7 @@ public class ResponseQiniuUploadInfo extends b{
 			MsgImageBody data,int vedioFileSize,int voiceLength) {
 		super(code, message);
 		this.data = data;
-		this.imageFileSize = vedioFileSize;
+		this.imageFileSize = (int) imageFileSize;
 		this.voice_length = voiceLength;
 	}
 
