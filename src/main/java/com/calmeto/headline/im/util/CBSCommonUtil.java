@@ -12,7 +12,7 @@ public class CBSCommonUtil {
 
 	/**
 	 * Copies in 1024-byte chunks until read returns -1. Neither stream is closed here, and any
-	 * exception is printed and swallowed, leaving whatever was already written.
+	 * exception is printed and rethrown unchecked, leaving whatever was already written.
 	 */
 	public static void copyStream(InputStream in, OutputStream out) {
 		try {
@@ -25,6 +25,7 @@ public class CBSCommonUtil {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
