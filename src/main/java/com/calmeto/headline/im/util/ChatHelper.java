@@ -39,6 +39,7 @@ public class ChatHelper {
 	public static void deleteTempFile(String filepath) {
 		if (StringUtils2.isEmpty(filepath)) {
 			Logger.warn("file path:%s", filepath);
+			return;
 		}
 		File tempFile = new File(filepath);
 		if (tempFile.exists()) {
@@ -92,10 +93,16 @@ public class ChatHelper {
 				pickedPhotoPath = filePath;
 			}
 		} else {
-			c.moveToFirst();
-			int id = c.getColumnIndex(MediaStore.Images.Media.DATA);
-			pickedPhotoPath = c.getString(id);
-			c.close();
+			try {
+				if (c.moveToFirst()) {
+					int id = c.getColumnIndex(MediaStore.Images.Media.DATA);
+					if (id >= 0) {
+						pickedPhotoPath = c.getString(id);
+					}
+				}
+			} finally {
+				c.close();
+			}
 		}
 		return pickedPhotoPath;
 	}
