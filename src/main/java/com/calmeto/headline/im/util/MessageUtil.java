@@ -36,7 +36,7 @@ public class MessageUtil {
         String account_id = CBSUserStateUtil.getInstance().getUserAccountId();
         // Every message set up here is outgoing and starts in the CREATE state.
         message.setDirect(Direct.send);
-        message.setFrom("1234567");
+        message.setFrom(account_id);
         message.setTo(toJid);
         message.setStatus(Status.CREATE);
     }
