@@ -143,6 +143,9 @@ abstract public class BaseGsonRequest<T extends com.android.volley.f.b> extends 
                 Logger.debug(raw);
             }
             model = gson.fromJson(raw, modelClass);
+            if(model == null) {
+                throw new JsonSyntaxException(new IllegalStateException("empty response body"));
+            }
 
             // codes handled by the author error handler are still delivered as responses
             if(model.code != 200 && model.code != 12001 && model.code != 12002
