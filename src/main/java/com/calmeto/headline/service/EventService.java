@@ -55,6 +55,12 @@ public class EventService extends Service {
     return null;
   }
 
+  @Override
+  public void onDestroy() {
+    handler.removeCallbacksAndMessages(null);
+    super.onDestroy();
+  }
+
   private void fetchEventItems() {
     String fetchItemStr = PreferenceUtils.getString("event_item", "");
 
@@ -150,18 +156,22 @@ public class EventService extends Service {
           // 恢复并立即刷新
           case "6":
             itemPaused = false;
+            handler.removeMessages(2);
             handler.sendEmptyMessage(2);
             break;
           case "5":
             listPaused = false;
+            handler.removeMessages(1);
             handler.sendEmptyMessage(1);
             break;
           case "7":
             livingPaused = false;
+            handler.removeMessages(3);
             handler.sendEmptyMessage(3);
             break;
           case "8":
             statisticsPaused = false;
+            handler.removeMessages(4);
             handler.sendEmptyMessage(4);
             break;
           // 取消下一轮刷新
