@@ -33,8 +33,8 @@ class AccessTokenTask implements Runnable {
 						"YOUR_WX_APP_ID", "YOUR_WX_APP_SECRET",
 						resp.token);
 		HttpGet httpGet = new HttpGet(url);
+		DefaultHttpClient client = new DefaultHttpClient();
 		try {
-			DefaultHttpClient client = new DefaultHttpClient();
 			HttpResponse response = client.execute(httpGet);
 			StatusLine statusLine = response.getStatusLine();
 			if (statusLine != null && statusLine.getStatusCode() == 200) {
@@ -81,6 +81,8 @@ class AccessTokenTask implements Runnable {
 		} catch (Exception e) {
 			e.printStackTrace();
 			login.listener.onError(e);
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 	}
 }
