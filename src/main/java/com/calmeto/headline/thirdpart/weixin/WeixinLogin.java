@@ -110,15 +110,14 @@ public class WeixinLogin implements WxRespListener {
 	// 获取用户基本信息
 	public void fetchUserInfo(final String accessToken, final String openId,
 			final AuthPrefs authPrefs) {
-		// Runs on the AccessTokenTask thread. A non-200 status ends here with neither onSuccess
-		// nor onError.
+		// Runs on the AccessTokenTask thread. A non-200 status is reported through onError.
 		final String url = String
 				.format("https://api.weixin.qq.com/sns/userinfo?access_token=%s&openid=%s",
 						accessToken, openId);
 
 		HttpGet httpGet = new HttpGet(url);
+		DefaultHttpClient client = new DefaultHttpClient();
 		try {
-			DefaultHttpClient client = new DefaultHttpClient();
 			HttpResponse response = client.execute(httpGet);
 			StatusLine statusLine = response.getStatusLine();
 			if (statusLine != null && statusLine.getStatusCode() == 200) {
@@ -146,9 +145,13 @@ public class WeixinLogin implements WxRespListener {
 					authPrefs.putString("unionid", unionid);
 					listener.onSuccess(responceBody);
 				}
+			} else {
+				listener.onError(new Exception("请求失败，请重试"));
 			}
 		} catch (Exception e) {
 			listener.onError(e);
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 	}
 
