@@ -113,12 +113,12 @@ public class AppHelper {
         for (EventListData data : dataList) {
             if (data.contest_type == 0) {// 足球
                 if (MatchStatus.getStatusType(data.contest_type, data.contest.status) == 1
-                        && !fbPreContestidsString.contains(data.contest_id + "")) {
+                        && !("," + fbPreContestidsString).contains("," + data.contest_id + ",")) {
                     fbPreContestidsString += data.contest_id + ",";
                 }
             } else if (data.contest_type == 1) {// 篮球
                 if (MatchStatus.getStatusType(data.contest_type, data.contest.status) == 1
-                        && !bbPreContestidsString.contains(data.contest_id + "")) {
+                        && !("," + bbPreContestidsString).contains("," + data.contest_id + ",")) {
                     bbPreContestidsString += data.contest_id + ",";
                 }
             }
