@@ -204,15 +204,15 @@ public class AppUtils {
 	 * 检测网络
 	 */
 	public static boolean isNetworkAvailable(Context context, boolean hasToast) {
-		// Returns false and shows network_not_connect when there is no active network or it is not
-		// available.
+		// Returns false when there is no active network or it is not available, and then shows
+		// network_not_connect if hasToast is true.
 		ConnectivityManager connectivityManager = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		boolean isAvailable = false;
 		if (connectivityManager.getActiveNetworkInfo() != null) {
 			isAvailable = connectivityManager.getActiveNetworkInfo().isAvailable();
 		}
-		if (!isAvailable) {
+		if (!isAvailable && hasToast) {
 			Toast.makeText(context, context.getString(R.string.network_not_connect), Toast.LENGTH_SHORT).show();
 		}
 		return isAvailable;
