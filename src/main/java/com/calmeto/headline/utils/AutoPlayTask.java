@@ -14,7 +14,7 @@ final class AutoPlayTask implements Runnable {
 	public void run() {
 		// Only the first video element is touched; load() reloads it with autoPlay set.
 		webView.loadUrl("javascript:var v=document.getElementsByTagName('video')[0];" +
-				"if(v==null){return;}v.setAttribute('autoPlay','autoPlay');v.load();");
+				"if(v!=null){v.setAttribute('autoPlay','autoPlay');v.load();}");
 	}
 
 }
