@@ -92,9 +92,11 @@ public class DiskCache {
     public void putBytes(String key, byte[] value) {
         File file = cache.newFile(key);
         FileOutputStream out = null;
+        boolean written = false;
         try {
             out = new FileOutputStream(file);
             out.write(value);
+            written = true;
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -103,12 +105,17 @@ public class DiskCache {
                     out.flush();
                     out.close();
                 } catch (IOException e) {
+                    written = false;
                     e.printStackTrace();
                 }
             }
-            // Runs in finally, so the file is registered with the manager even when the write
-            // failed.
-            cache.put(file);
+            // Runs in finally; the file is registered with the manager only when the write
+            // succeeded, and is deleted otherwise.
+            if (written) {
+                cache.put(file);
+            } else {
+                file.delete();
+            }
         }
     }
 
