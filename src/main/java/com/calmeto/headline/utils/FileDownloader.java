@@ -17,19 +17,21 @@ import org.apache.http.params.HttpConnectionParams;
 
 public class FileDownloader {
 	/**
-	 * Shared by all downloads, and reset at the start of each one. Setting it to a URL stops that
-	 * download at its next read.
+	 * Shared by all downloads, and cleared at the start of a download of the same URL. Setting it
+	 * to a URL stops that download at its next read.
 	 */
-	private static String cancelUrl = "";
+	private static volatile String cancelUrl = "";
 
 	/**
 	 * In append mode the existing file length is used as the resume offset. Returns the byte
-	 * count, or throws if no 200 response was received.
+	 * count, or throws if no 200 (or 206 when resuming) response was received.
 	 */
 	@SuppressWarnings("deprecation")
 	public static long download(String url, File file, boolean appendMode,
 			DownloadListener listener) throws Exception {
-		cancelUrl = "";
+		if (cancelUrl.equals(url)) {
+			cancelUrl = "";
+		}
 		long startPos = 0;
 		long downloadSize = -1;
 		if (!appendMode && file.exists() && file.isFile()) {
@@ -69,9 +71,10 @@ public class FileDownloader {
 		try {
 			HttpResponse response = http.execute(httpget);
 
-			// Only a 200 reply is written. Any other status leaves downloadSize at -1, which ends
-			// in the exception below.
-			if (response.getStatusLine().getStatusCode() == 200) {
+			// Only a 200 reply, or a 206 reply to a resume request, is written. Any other status
+			// leaves downloadSize at -1, which ends in the exception below.
+			if (response.getStatusLine().getStatusCode() == 200
+					|| (startPos > 0 && response.getStatusLine().getStatusCode() == 206)) {
 
 				in = response.getEntity().getContent();
 				long allSize = response.getEntity().getContentLength();
@@ -84,6 +87,7 @@ public class FileDownloader {
 				byte[] b = new byte[8192];
 				int n = 0;
 				int percent = 0;
+				downloadSize = 0;
 
 
 				while ((n = in.read(b)) > 0) {
@@ -114,6 +118,7 @@ public class FileDownloader {
 				out.close();
 			if (in != null)
 				in.close();
+			http.getConnectionManager().shutdown();
 		}
 
 		if (downloadSize < 0) {
