@@ -19,7 +19,7 @@ final class FullscreenTask implements Runnable {
 		if (webView != null) {
 			try {
 				webView.loadUrl("javascript:var v=document.getElementsByTagName('video')[0];" +
-						"if(v==null){return;}v.webkitEnterFullscreen(); //alert('自动全屏');");
+						"if(v!=null){v.webkitEnterFullscreen();} //alert('自动全屏');");
 			} catch (Exception e) {
 				Logger.error("load js failed...", e);
 			}
