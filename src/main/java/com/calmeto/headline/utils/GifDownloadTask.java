@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.headline.callback.BitmapCallback;
 
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -26,32 +27,36 @@ class GifDownloadTask implements Runnable{
     @Override
     public void run() {
         HttpURLConnection conn = null;
+        InputStream stream = null;
         try {
             // If nothing is cached, the stream is null and available() throws. That exception is
             // caught, available stays 0 and the download path is taken.
-            loader.currentStream = loader.openCachedStream(url);
+            stream = loader.openCachedStream(url);
             int available = 0;
             try {
-                available = loader.currentStream.available();
+                available = stream.available();
             } catch (Exception e) {
                 Logger.error("file not available");
             }
           
-            if(loader.currentStream == null || available <= 0){
+            if(stream == null || available <= 0){
+                if(null != stream){
+                    stream.close();
+                }
                 URL u = new URL(url);
                 conn = (HttpURLConnection) u.openConnection();
                 conn.setReadTimeout(12000);
                 conn.setConnectTimeout(10000);
                 conn.connect();
-                loader.currentStream = conn.getInputStream();
+                stream = conn.getInputStream();
             }   
             if(!loader.isCached(url)){
-                loader.saveToCache(loader.currentStream, url);
+                loader.saveToCache(stream, url);
                 // Saving consumed the network stream, so the bytes are re-read from the file just
                 // written.
-                loader.currentStream = loader.openCachedStream(url);
+                stream = loader.openCachedStream(url);
             }
-            byte[] bytes = loader.readAllBytes(loader.currentStream);
+            byte[] bytes = loader.readAllBytes(stream);
             
             BitmapFactory.Options options = new BitmapFactory.Options();
             // Decodes only the bounds, to size the view without building a bitmap.
@@ -79,6 +84,16 @@ class GifDownloadTask implements Runnable{
         } catch (Exception e) {
             // Failures are only logged, and the listener is not called.
             Logger.error("download gif file error:%s",e);
+        } finally {
+            if(null != stream){
+                try {
+                    stream.close();
+                } catch (Exception ignored) {
+                }
+            }
+            if(null != conn){
+                conn.disconnect();
+            }
         } 
       
     }
