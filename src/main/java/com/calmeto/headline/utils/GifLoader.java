@@ -54,11 +54,14 @@ public class GifLoader {
     
     /**
      * Consumes the stream to its end, so callers must reopen the cached file afterwards. A failure
-     * mid-copy can leave a partial file.
+     * mid-copy removes the partial file.
      */
     final void saveToCache(InputStream stream, String url){
+        File file = null;
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(new File(context.getCacheDir(), FileUtils.getFileName(url)));
+            file = new File(context.getCacheDir(), FileUtils.getFileName(url));
+            fos = new FileOutputStream(file);
             byte[] buffer = new byte[4096];
             int readSize = 0;
             while((readSize = stream.read(buffer)) > 0){
@@ -68,6 +71,15 @@ public class GifLoader {
             fos.close();
         } catch (Exception e) {
             Logger.error("cache file failed");
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (file != null) {
+                file.delete();
+            }
         }
     }
     
