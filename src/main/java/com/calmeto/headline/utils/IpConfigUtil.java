@@ -50,6 +50,7 @@ public class IpConfigUtil {
 				newUrl = new URL(ImageUrlHelper.getImageDomain());
 				oldUrl.getHost();
 			} catch (MalformedURLException e) {
+				return url;
 			}
 			// replaceAll rewrites every occurrence of the old host anywhere in url, not just the
 			// host part.
@@ -74,7 +75,7 @@ public class IpConfigUtil {
 			// A null anywhere along this chain lands in the catch and yields false.
 			ret = response.data.configData.server_ips.photo_servers.contains(host);
 		} catch (Exception e) {
-			if(ObjectUtils.isNull(e))
+			if(!ObjectUtils.isNull(e))
 				Logger.error("judge host is in config failed:%s", e);
 		}
 		return ret;
