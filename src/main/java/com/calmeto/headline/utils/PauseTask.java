@@ -25,7 +25,7 @@ final class PauseTask implements Runnable {
 		if (webView != null) {
 			try {
 				webView.loadUrl("javascript:var v=document.getElementsByTagName('video')[0];" +
-						"if(v==null){return;}v.pause();");
+						"if(v!=null){v.pause();}");
 			} catch (Exception e) {
 				Logger.error("pause js failed...", e);
 			}
