@@ -38,6 +38,7 @@ import com.tencent.tauth.Tencent;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -99,7 +100,7 @@ public class ShareUtils {
 			Logger.log("shareData:find nothing");
 			File file = HeadLineApp.initComponents().getImageLoader().d().a(iconUrl);
 			try {
-				bitmap = BitmapFactory.decodeStream(new FileInputStream(file.getAbsoluteFile()));
+				bitmap = decodeFile(file);
 				HeadLineApp.initComponents().getImageLoader().b().a(iconUrl, bitmap);
 				if (bitmap != null) {
 					Logger.log("load from disk cache successful!");
@@ -233,7 +234,7 @@ public class ShareUtils {
 					Logger.log("shareData:find nothing");
 					File file = HeadLineApp.initComponents().getImageLoader().d().a(iconUrl);
 					try {
-						bitmap = BitmapFactory.decodeStream(new FileInputStream(file.getAbsoluteFile()));
+						bitmap = decodeFile(file);
 						HeadLineApp.initComponents().getImageLoader().b().a(iconUrl, bitmap);
 						if (bitmap != null) {
 							Logger.log("load from disk cache successful!");
@@ -284,6 +285,15 @@ public class ShareUtils {
 		while (msg.thumbData.length / 1024 > 31) {
 			bitmap = BitmapUtil.scaleBitmap(bitmap, 72);
 			msg.thumbData = BitmapUtil.toPngBytes(bitmap);
+		}
+	}
+
+	private static Bitmap decodeFile(File file) throws IOException {
+		FileInputStream in = new FileInputStream(file.getAbsoluteFile());
+		try {
+			return BitmapFactory.decodeStream(in);
+		} finally {
+			in.close();
 		}
 	}
 
