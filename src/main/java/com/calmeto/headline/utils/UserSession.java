@@ -12,7 +12,9 @@ public class UserSession {
     public static UserSession getInstance() {
         if (instance == null) {
             synchronized (UserSession.class) {
-                instance = new UserSession();
+                if (instance == null) {
+                    instance = new UserSession();
+                }
             }
         }
         return instance;
