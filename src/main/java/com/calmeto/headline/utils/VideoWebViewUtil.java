@@ -38,9 +38,9 @@ public class VideoWebViewUtil {
 			try {
 				// The page needs a JavaScript interface named videostatulistener. onStart and
 				// onEnd get the first video's src and poster one second after the event.
-				mWebView.loadUrl("javascript: var v=document.getElementsByTagName('video')[0];if(v==null){return;}v.addEventListener('playing'," +
+				mWebView.loadUrl("javascript: var v=document.getElementsByTagName('video')[0];if(v!=null)v.addEventListener('playing'," +
 							"function(){setTimeout(function(){window.videostatulistener.onStart(v.getAttribute('src'),v.getAttribute('poster'));},1000);},true);//alert(v.getAttribute('poster'));//alert('监听视频播放');");
-			mWebView.loadUrl("javascript: var v=document.getElementsByTagName('video')[0];if(v==null){return;}v.addEventListener('ended', " +
+			mWebView.loadUrl("javascript: var v=document.getElementsByTagName('video')[0];if(v!=null)v.addEventListener('ended', " +
 							"function(){setTimeout(function(){window.videostatulistener.onEnd(v.getAttribute('src'),v.getAttribute('poster'));},1000);},true); //alert('监听视频播放完毕');");
 			} catch (Exception e) {
 				Logger.info(e.toString());
