@@ -28,7 +28,7 @@ public class FadeInBitmapDisplayer extends com.d.a.b.c.b {
 	public static void showFadeIn(View imageView, Bitmap bitmap, int duration) {
 		if (imageView != null) {
 			TransitionDrawable td = new TransitionDrawable(new Drawable[] {
-					new ColorDrawable(android.R.color.transparent), new BitmapDrawable(imageView.getResources(), bitmap) });
+					new ColorDrawable(android.graphics.Color.TRANSPARENT), new BitmapDrawable(imageView.getResources(), bitmap) });
 
 			// Show the transition as image or, for other views, as background
 			if (imageView instanceof ImageView) {
