@@ -145,6 +145,7 @@ public class LinkMobileDialog extends Dialog implements View.OnClickListener {
 	 * handler, so the button changes happen on the handler's thread.
 	 */
 	final void startCountdown() {
+		getCodeBtn.setEnabled(false);
 		countdownTask = new CountdownTask(this);
 		timer = new Timer();
 		timer.schedule(countdownTask, 1000, 1000);
