@@ -28,9 +28,9 @@ public class HLBubbleImageView extends ImageView {
 
 
     /**
-     * RGB_565 stores 2 bytes per pixel and has no alpha channel.
+     * ARGB_8888 stores 4 bytes per pixel and keeps the alpha channel.
      */
-    private static final Bitmap.Config bitmapConfig = Bitmap.Config.RGB_565;
+    private static final Bitmap.Config bitmapConfig = Bitmap.Config.ARGB_8888;
     private BitmapShader shader;
     private Paint paint;
     private Bitmap bitmap;
@@ -119,6 +119,8 @@ public class HLBubbleImageView extends ImageView {
             drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
             drawable.draw(canvas);
         } catch (final OutOfMemoryError e) {
+            bitmap = null;
+        } catch (final IllegalArgumentException e) {
             bitmap = null;
         }
 
@@ -245,7 +247,7 @@ public class HLBubbleImageView extends ImageView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (getDrawable() != null) {
+        if (getDrawable() != null && paint != null) {
             final RectF rect = new RectF(getPaddingLeft(), getPaddingTop(), getRight()- getLeft() - getPaddingRight(), getBottom()- getTop()
                     - getPaddingBottom());
             Path path = new Path();
