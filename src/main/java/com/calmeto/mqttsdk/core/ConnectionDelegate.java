@@ -124,6 +124,16 @@ public class ConnectionDelegate {
             e.printStackTrace();
         }
 
+        // Already bound: onServiceConnected will not run again, so send the authorised connect here.
+        MQTTAdapter boundAdapter = mMQTTAdapter;
+        if (needAuthor && !Null.isNull(boundAdapter)) {
+            try {
+                boundAdapter.connect(this.userName, this.password);
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
+        }
+
         if (!needAuthor) {
             // The database is opened under the anonymous id only here. The authorised path opens
             // it with the real user id first.
