@@ -27,6 +27,7 @@ import com.calmeto.mqttsdk.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Process-wide facade over the MQTT service adapter. Each request packs its arguments into a
@@ -61,7 +62,7 @@ public class MQTTAgent {
      * Newest listeners are inserted at index 0, so the most recently registered listener is called
      * first. The list is read on the handler thread when each posted event runs.
      */
-    List<MQTTMessageListener> mMessageListeners = new ArrayList<MQTTMessageListener>();
+    List<MQTTMessageListener> mMessageListeners = new CopyOnWriteArrayList<MQTTMessageListener>();
 
     /**
      * Built with no Looper argument while the singleton is created, so it binds to the thread that
@@ -89,10 +90,10 @@ public class MQTTAgent {
      */
     private void fetchChatRoomMsgList(long groupId, int type, int offSet) {
         // Type 0 fetches older history and type 1 fetches newer messages (see the two public
-        // callers). This method does not refresh the adapter first; it uses whichever adapter was
-        // last fetched.
+        // callers). This method refreshes the adapter first, as every other request does.
         GeneralMsg generalMsg = GeneralMsg.newBuilder().setLongParam1(groupId)
                 .setType(type).setIntParam1(offSet).build();
+        initMQTTAdapter();
         if (!Null.isNull(mMQTTAdapter)) {
             try {
                 mMQTTAdapter
