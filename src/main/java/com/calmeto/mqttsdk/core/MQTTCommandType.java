@@ -165,6 +165,15 @@ public enum MQTTCommandType implements Serializable {
             case 30:
                 type = GROUP_GRANT;
                 break;
+            case 39:
+                type = HISTORY_MSGS;
+                break;
+            case 40:
+                type = DELETE_PRIVATE_MSG;
+                break;
+            case 41:
+                type = RECENT_USERS;
+                break;
             case 44:
                 type = QUERY_TEAM_INFO;
                 break;
@@ -173,6 +182,9 @@ public enum MQTTCommandType implements Serializable {
                 break;
             case 47:
                 type = WANT_JOIN_TEAM;
+                break;
+            case 48:
+                type = WANT_EXIT_TEAM;
                 break;
             case 49:
                 type = OPERATE_JOIN_TEAM_ENTRY;
