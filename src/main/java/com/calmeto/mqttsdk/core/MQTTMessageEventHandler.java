@@ -204,7 +204,10 @@ public class MQTTMessageEventHandler {
 		MessageArrivedReceiver.onCommandDeliverying(mContext, topic, mqttCommandType);
 		mMQTTMessageStatusHolder.put(key, null);
 		TimeOutRunnable runnable = buildTimeOutRunnable(topic, null, MQTTMessageType.COMMAND, mqttCommandType);
-		msgSendStatusTimeOutRunnable.put(key, runnable);
+		TimeOutRunnable previous = msgSendStatusTimeOutRunnable.put(key, runnable);
+		if (!Null.isNull(previous)) {
+			mHandler.removeCallbacks(previous);
+		}
 		mHandler.postDelayed(runnable, runnable.getTimeOut());
 	}
 
@@ -249,10 +252,12 @@ public class MQTTMessageEventHandler {
 		String token_s = token.getTopic();
 		// Commands are keyed by topic, so that key is tried first. The message temp id is the
 		// fallback.
-		TimeOutRunnable runnable = msgSendStatusTimeOutRunnable.remove(token_s);
-		if (Null.isNull(runnable)) {
+		TimeOutRunnable runnable = msgSendStatusTimeOutRunnable.get(token_s);
+		if (Null.isNull(runnable) || !Null.isNull(runnable.mMessageInfoMsg)) {
 			String key = String.valueOf(token.getMsgTempId());
 			runnable = msgSendStatusTimeOutRunnable.remove(key);
+		} else {
+			msgSendStatusTimeOutRunnable.remove(token_s);
 		}
 		if (!Null.isNull(runnable)) {
 			mHandler.removeCallbacks(runnable);
@@ -325,6 +330,10 @@ public class MQTTMessageEventHandler {
 
 		@Override
 		public void run() {
+			String key = Null.isNull(mMessageInfoMsg) ? String.valueOf(topic) : String.valueOf(msgTempId);
+			if (msgSendStatusTimeOutRunnable.get(key) == this) {
+				msgSendStatusTimeOutRunnable.remove(key);
+			}
 			if (mqttMessageType == MQTTMessageType.COMMAND) {
 				MessageArrivedReceiver.onCommandDeliveryFail(mContext, topic, mMQTTCommandType);
 			} else {
