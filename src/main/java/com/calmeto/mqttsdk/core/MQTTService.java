@@ -279,6 +279,16 @@ public class MQTTService extends Service implements a_2, f {
             if (mDataStore == null) {
                 mDataStore = new b(getCacheDir().getAbsolutePath());
             }
+            if (mClient != null) {
+                try {
+                    if (mClient.d()) {
+                        mClient.a();
+                    }
+                    mClient.c();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
             mClient = new g(mqttConnStr, deviceId, null);
         } catch (k e) {
             e.printStackTrace();
@@ -750,6 +760,17 @@ public class MQTTService extends Service implements a_2, f {
         } catch (Throwable e) {
 
         }
+        try {
+            unregisterReceiver(mTriggerReceiver);
+        } catch (Throwable e) {
+
+        }
+        mConnHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                mConnHandler.getLooper().quit();
+            }
+        });
         super.onDestroy();
     }
 
