@@ -68,6 +68,7 @@ public class ChatMsgDao {
     			break;
     		}
     	}
+    	cursor.close();
     	
     	return temp;	
     }
@@ -459,10 +460,14 @@ public class ChatMsgDao {
     	
     	try {
         	Cursor c = wdb.rawQuery(uniqueTag.toString(), null);
+        	try {
 			if (c.moveToNext()) {
 				single = getSingle(c); 
 				c.close();
 			}	
+			} finally {
+				c.close();
+			}
 		} catch (Exception e) {
 			return null;
 		}
@@ -684,9 +689,12 @@ public class ChatMsgDao {
     	if(wdb.isOpen()){
 	    	try {
 				wdb.beginTransaction();
-				wdb.execSQL(sql, args);
-				wdb.setTransactionSuccessful();
-				wdb.endTransaction();
+				try {
+					wdb.execSQL(sql, args);
+					wdb.setTransactionSuccessful();
+				} finally {
+					wdb.endTransaction();
+				}
 			} catch (SQLException e) {
 				e.printStackTrace();
 			}
@@ -700,8 +708,12 @@ public class ChatMsgDao {
     private static long queryLong(SQLiteDatabase wdb, String sql){
     	try {
     		 Cursor cursor = wdb.rawQuery(sql, null);
+    		 try {
     		 if (cursor.moveToNext()) {
     			 return cursor.getInt(0);
+    		 }
+    		 } finally {
+    			 cursor.close();
     		 }
 		} catch (Exception e) {
 			e.printStackTrace();
