@@ -65,6 +65,7 @@ public class GroupRoomListRowDao {
 			row.setRoomDescribe(cursor.getString(9));
 			list.add(row);
 		}
+		cursor.close();
 		return list;
 	}
 
@@ -94,8 +95,9 @@ public class GroupRoomListRowDao {
 					stmt.executeInsert();
 				}
 			}			
-		}finally{
+			stmt.close();
 			db.setTransactionSuccessful();
+		}finally{
 			db.endTransaction();
 		}
 	}
