@@ -142,7 +142,8 @@ public class MQTTDBStoreImpl_ implements MQTTDBStore {
 
             // A message counts as read when it belongs to the private chat currently open, or when
             // the current user sent it.
-            if (MQTTAgent.getInstance().isPrivateChat() && (msg.getSenderId() == toChatUid || msg.getReceiverId() == toChatUid)) {
+            if (MQTTAgent.getInstance().isPrivateChat() && msg.getMainType() == MQTTChatType.PrivateMsg.getValue()
+                    && (msg.getSenderId() == toChatUid || msg.getReceiverId() == toChatUid)) {
                 msg.setHasRead(1);
             } else {
                 if (msg.getSenderId() == currentUserId) {
@@ -603,7 +604,7 @@ public class MQTTDBStoreImpl_ implements MQTTDBStore {
             return;
         } else {
             ChatMsg firstChatMsg = messageInfo2ChatMsg(msgSet.get(0));
-            boolean isHistory = checkIsHistory(firstChatMsg);
+            boolean isHistory = firstChatMsg != null && checkIsHistory(firstChatMsg);
             for (MessageInfoMsg info2 : msgSet) {
                 ChatMsg chatMsg = MQTTDBStoreImpl_.messageInfo2ChatMsg(info2);
                 if (chatMsg != null) {
