@@ -67,7 +67,12 @@ public class MemberInfoDao {
         // group counts as already present.
         String sqlStr = "select count(*) from " + TABLENAME + " where GROUPID = " + groupId;
         SQLiteStatement statement = db.compileStatement(sqlStr);
-        long num = statement.simpleQueryForLong();
+        long num;
+        try {
+            num = statement.simpleQueryForLong();
+        } finally {
+            statement.close();
+        }
         if (num > 0) {
             return true;
         }
@@ -75,7 +80,12 @@ public class MemberInfoDao {
     }
 
     public static void deleteAll(SQLiteDatabase db, int groupId) {
-        db.compileStatement("delete from " + TABLENAME + " where GROUPID = " + groupId).execute();
+        SQLiteStatement stmt = db.compileStatement("delete from " + TABLENAME + " where GROUPID = " + groupId);
+        try {
+            stmt.execute();
+        } finally {
+            stmt.close();
+        }
     }
 
     /**
@@ -147,9 +157,13 @@ public class MemberInfoDao {
         db.beginTransaction();
         try {
             SQLiteStatement stmt = db.compileStatement(sqlStr.toString());
-            if (!checkIsAlreadyHere(db, entity.getGroupId(), entity.getUid())) {
-                bindValue(entity, stmt);
-                stmt.executeInsert();
+            try {
+                if (!checkIsAlreadyHere(db, entity.getGroupId(), entity.getUid())) {
+                    bindValue(entity, stmt);
+                    stmt.executeInsert();
+                }
+            } finally {
+                stmt.close();
             }
         } catch (SQLException e) {
             e.printStackTrace();
