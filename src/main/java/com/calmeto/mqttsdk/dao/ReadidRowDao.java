@@ -91,9 +91,13 @@ public class ReadidRowDao {
     private static int queryInt(SQLiteDatabase db, String sql) {
         Cursor cursor = db.rawQuery(sql, null);
         int result = 0;
-        // An empty table reads the same as a stored 0.
-        if (cursor.moveToNext()) {
-            result = cursor.getInt(0);
+        try {
+            // An empty table reads the same as a stored 0.
+            if (cursor.moveToNext()) {
+                result = cursor.getInt(0);
+            }
+        } finally {
+            cursor.close();
         }
         return result;
     }
