@@ -44,8 +44,14 @@ public class RecentUserDao {
         String sqlStr = "select count(*) from " + TABLENAME;
         Cursor cursor = db.rawQuery(sqlStr, null);
         long count = 0L;
-        if (cursor != null && cursor.moveToNext()) {
-            count = cursor.getInt(0);
+        if (cursor != null) {
+            try {
+                if (cursor.moveToNext()) {
+                    count = cursor.getInt(0);
+                }
+            } finally {
+                cursor.close();
+            }
         }
         return count;
     }
