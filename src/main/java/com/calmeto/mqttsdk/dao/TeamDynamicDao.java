@@ -51,7 +51,11 @@ public class TeamDynamicDao {
     private static boolean checkIsAlreadyHere(SQLiteDatabase dtmp, int teamId, long sendUid, long sendTime) {
         String sql = "select count(*) from " + TABLENAME + " where TEAMID = " + teamId + " and SENDUID = " + sendUid + " and SENDTIME = " + sendTime;
         SQLiteStatement statement = dtmp.compileStatement(sql);
-        return statement.simpleQueryForLong() > 0 ? true : false;
+        try {
+            return statement.simpleQueryForLong() > 0 ? true : false;
+        } finally {
+            statement.close();
+        }
     }
 
     /**
@@ -103,8 +107,9 @@ public class TeamDynamicDao {
     public static TeamDynamic insert(SQLiteDatabase dtmp, TeamDynamic td) {
         StringBuffer sb = getInsertSql();
         dtmp.beginTransaction();
+        SQLiteStatement statement = null;
         try {
-            SQLiteStatement statement = dtmp.compileStatement(sb.toString());
+            statement = dtmp.compileStatement(sb.toString());
             long teamId = td.getTeamId();
             long sendUid = td.getSendUid();
             long sendTime = td.getSendTime();
@@ -116,6 +121,9 @@ public class TeamDynamicDao {
             e.printStackTrace();
             return td;
         } finally {
+            if (statement != null) {
+                statement.close();
+            }
             dtmp.setTransactionSuccessful();
             dtmp.endTransaction();
         }
@@ -139,13 +147,17 @@ public class TeamDynamicDao {
             String sql = "update " + TABLENAME + " set OPERATEJOIN" + " = " + td.getOperateJoin() + " where TEAMID = " + td
                     .getTeamId() + " and SENDUID = " + td.getSendUid() + " and SENDTIME = " + td.getSendTime();
             dtmp.beginTransaction();
+            SQLiteStatement statement = null;
             try {
-                SQLiteStatement statement = dtmp.compileStatement(sql);
+                statement = dtmp.compileStatement(sql);
                 statement.executeInsert();
                 flag = true;
             } catch (SQLException e) {
                 e.printStackTrace();
             } finally {
+                if (statement != null) {
+                    statement.close();
+                }
                 dtmp.setTransactionSuccessful();
                 dtmp.endTransaction();
             }
