@@ -76,7 +76,11 @@ public class TeamInfoDao {
     private static boolean checkIsAlreadyHere(SQLiteDatabase dtmp, int teamId) {
         String sql = "select count(*) from " + TABLENAME + " where TEAMID = " + teamId;
         SQLiteStatement statement = dtmp.compileStatement(sql);
-        return statement.simpleQueryForLong() > 0 ? true : false;
+        try {
+            return statement.simpleQueryForLong() > 0 ? true : false;
+        } finally {
+            statement.close();
+        }
     }
 
     /**
@@ -136,10 +140,14 @@ public class TeamInfoDao {
         dtmp.beginTransaction();
         try {
             SQLiteStatement statement = dtmp.compileStatement(sb.toString());
-            // 先查询是否已经存在
-            if (!checkIsAlreadyHere(dtmp, (int) tb.getTeamId())) {
-                bindValue(tb, statement);
-                statement.executeInsert();
+            try {
+                // 先查询是否已经存在
+                if (!checkIsAlreadyHere(dtmp, (int) tb.getTeamId())) {
+                    bindValue(tb, statement);
+                    statement.executeInsert();
+                }
+            } finally {
+                statement.close();
             }
         } catch (SQLException e) {
             e.printStackTrace();
@@ -225,7 +233,11 @@ public class TeamInfoDao {
         dtmp.beginTransaction();
         try {
             SQLiteStatement statement = dtmp.compileStatement(sql);
-            statement.execute();
+            try {
+                statement.execute();
+            } finally {
+                statement.close();
+            }
             dtmp.setTransactionSuccessful();
         } catch (SQLException e) {
             e.printStackTrace();
@@ -288,8 +300,12 @@ public class TeamInfoDao {
         try {
             // Here teamId is bound as a parameter rather than concatenated into the SQL.
             SQLiteStatement statement = dtmp.compileStatement("DELETE FROM " + TABLENAME + " WHERE TEAMID = ?");
-            statement.bindLong(1, teamId);
-            statement.execute();
+            try {
+                statement.bindLong(1, teamId);
+                statement.execute();
+            } finally {
+                statement.close();
+            }
             dtmp.setTransactionSuccessful();
         } catch (SQLException e) {
             e.printStackTrace();
