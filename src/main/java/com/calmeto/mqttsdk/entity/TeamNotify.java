@@ -63,7 +63,7 @@ public class TeamNotify implements Serializable {
 	/**
 	 * Non-static inner classes, so each instance holds a reference to its TeamNotify.
 	 */
-	public class JoinLeftKickTeam {
+	public class JoinLeftKickTeam implements Serializable {
 
 		public int teamId;
 		public int vip_type;
@@ -84,7 +84,7 @@ public class TeamNotify implements Serializable {
 
 	}
 
-	public class MeBeKickOut {
+	public class MeBeKickOut implements Serializable {
 
 		public int teamId;
 		public long memberUID;
@@ -96,7 +96,7 @@ public class TeamNotify implements Serializable {
 
 	}
 
-	public class TeamBeDestory {
+	public class TeamBeDestory implements Serializable {
 
 		public int teamId;
 
