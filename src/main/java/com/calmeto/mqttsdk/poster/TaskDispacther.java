@@ -31,8 +31,8 @@ public class TaskDispacther extends Thread {
 					continue;
 				}
 				task.execute();
-				// Checked only after a task runs, so a dispatcher blocked in take() exits only
-				// once another task arrives.
+				// Checked only after a task runs; a dispatcher blocked in take() is ended by the
+				// interrupt from TaskManager.stop().
 				if (taskQueue.isStop())
 					break;
 			} catch (InterruptedException e) {

@@ -74,6 +74,7 @@ public class TaskManager {
 		// next start() builds new threads.
 		for (TaskDispacther taskDispacther : taskDispacthers) {
 			taskDispacther.stopDispatch();
+			taskDispacther.interrupt();
 		}
 		taskQueue.stop();
 		taskDispacthers.clear();
