@@ -54,7 +54,7 @@ public class CBSFriendPKDetailResponse extends NormalResponse{
              */
             public static class JcEntity {
                 public int odds_id;
-                public int contest_id;
+                public long contest_id;
                 public double home_roi;
                 public double away_roi;
                 public double draw_roi;
@@ -69,7 +69,7 @@ public class CBSFriendPKDetailResponse extends NormalResponse{
 
             public static class OpEntity {
                 public int odds_id;
-                public int contest_id;
+                public long contest_id;
                 public double home_roi;
                 public double away_roi;
                 public int company;
@@ -82,7 +82,7 @@ public class CBSFriendPKDetailResponse extends NormalResponse{
             }
 
             public static class ContestEntity {
-                public int contest_id;
+                public long contest_id;
                 public int home_team;
                 public int away_team;
                 public String start_time;

@@ -79,7 +79,7 @@ public class CBSFriendPKResponse extends NormalResponse {
 					public boolean belong_five;
 					public int bet_count;
 					public String color;
-					public int contest_id;
+					public long contest_id;
 					public int contest_type;
 					public String create_time;
 					public int cup_id;
@@ -114,7 +114,7 @@ public class CBSFriendPKResponse extends NormalResponse {
 					public double away_roi;
 					public boolean close_flag;
 					public int company;
-					public int contest_id;
+					public long contest_id;
 					public double draw_roi;
 					public double home_roi;
 					/**
@@ -132,7 +132,7 @@ public class CBSFriendPKResponse extends NormalResponse {
 					public double away_roi;
 					public boolean close_flag;
 					public int company;
-					public int contest_id;
+					public long contest_id;
 					public double draw_roi;
 					public double handicap;
 					public double home_roi;
