@@ -75,8 +75,13 @@ class PublishTokenCallback extends AuthErrorHandler<CBSGetTokenResponse> {
                         key = key.replace(".jpg", extension);
                     }
                 } catch (StringIndexOutOfBoundsException e) {
-                    // Only a toast is shown here; the loop still uploads this file.
+                    // A toast is shown and the remaining uploads are abandoned.
+                    if (owner.ac.loadingDialog != null && !owner.ac.isFinishing()) {
+                        owner.ac.loadingDialog.dismiss();
+                        owner.ac.isInitialized = false;
+                    }
                     ToastUtils.show(owner.ac, "图片有问题，请选择其他图片");
+                    return;
                 }
                 PublishUploadCompleteListener upCompletionHandler = new
                         PublishUploadCompleteListener(this, path);
@@ -84,6 +89,9 @@ class PublishTokenCallback extends AuthErrorHandler<CBSGetTokenResponse> {
                 new UploadManager().put(file, "co/" + key, token,
                         upCompletionHandler, null);
             }
+        } else if (owner.ac.loadingDialog != null && !owner.ac.isFinishing()) {
+            owner.ac.loadingDialog.dismiss();
+            owner.ac.isInitialized = false;
         }
     }
 }
