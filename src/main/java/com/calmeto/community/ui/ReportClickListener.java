@@ -15,7 +15,9 @@ class ReportClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		this.activity.sortPopup.dismiss();
 		MobclickAgent.onEvent(this.activity, "POST_DETAIL_MORE_REPORT");
-		// Reads post.id, so the post must be loaded before this menu item can be clicked.
-		this.activity.report(this.activity.post.id, 1);
+		// Reads post.id, so nothing is reported before the post is loaded.
+		if (this.activity.post != null) {
+			this.activity.report(this.activity.post.id, 1);
+		}
 	}
 }
