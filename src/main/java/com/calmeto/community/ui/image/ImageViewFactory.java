@@ -36,7 +36,7 @@ public class ImageViewFactory {
         
         // 250 times the density cast to int; density 2.0 gives 500 px. ImageLoadListener later
         // replaces this height.
-        int ht = (int)AppContextHolder.getAppContext().getScreenInfo().density*hSystem;
+        int ht = (int)(AppContextHolder.getAppContext().getScreenInfo().density*hSystem);
         
         // One params object is shared by the still image and the GIF view, so the height set after
         // loading applies to both.
