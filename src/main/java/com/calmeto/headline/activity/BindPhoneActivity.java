@@ -156,6 +156,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
 	 * at 60.
 	 */
 	final void startCountDown() {
+		getCodeButton.setEnabled(false);
 		countDownTask = new BindPhoneCountdownTask(this);
 		countDownTimer = new Timer();
 		countDownTimer.schedule(countDownTask, 1000, 1000);
