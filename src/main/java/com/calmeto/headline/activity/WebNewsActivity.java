@@ -389,9 +389,11 @@ public class WebNewsActivity extends BaseActivity {
 	final void toggleCollect() {
 		MobclickAgent.onEvent(this, "DETAIL_CLICK_COLLECTION");
 		NewsDetailDataDao dao = app.getDaoSession2().getNewsDetailDataDao();
-		// The limit check runs before anything else. With 100 or more entries in the default list,
-		// only the limit toast is shown and the record is left unchanged.
-		if (ListUtils.size(NewsDetailDataHelper.getDefaultList()) >= 100) {
+		// With 100 or more entries in the default list and this item not collected, only the limit
+		// toast is shown and the record is left unchanged.
+		if (ListUtils.size(NewsDetailDataHelper.getDefaultList()) >= 100
+				&& (newsDetail == null || newsDetail.getType() == null
+						|| newsDetail.getType().intValue() != NewsDetailDataHelper.TYPE_PRIMARY.intValue())) {
 			Toast.makeText(WebNewsActivity.this, R.string.collect_top, 0)
 					.show();
 		} else {
