@@ -223,9 +223,9 @@ public class EventListAdapter extends BaseAdapter implements StickyListHeadersAd
 			final EventListData event = getEvent(position);
 			long startTime =TimeUtils.parseMillis(event.contest.start_time);  
 			calendar.setTimeInMillis(startTime);
-			// Year, zero-based month and day are joined without padding: month index 2 and day 7
-			// give the year's digits followed by 27. Rows with equal ids share one header.
-			id = Long.parseLong(String.format("%d%d%d", calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)));
+			// Year, zero-based month and day are joined, month and day padded to two digits: month
+			// index 2 and day 7 give the year's digits followed by 0207. Rows with equal ids share one header.
+			id = Long.parseLong(String.format("%d%02d%02d", calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)));
 		} catch (Exception e) {
 			// Any failure, such as a missing contest or an unparsable time, puts the row in header
 			// group 0.
