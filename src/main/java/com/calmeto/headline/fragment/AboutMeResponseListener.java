@@ -32,6 +32,11 @@ class AboutMeResponseListener extends AuthorErrorHandler<ObjectResponse> {
      */
     @Override
     public void a(u_2 error) {
+        if (fragment.aboutMeCursor == 0) {
+            fragment.listView.stopRefresh();
+        } else {
+            fragment.listView.stopLoadMore();
+        }
     }
     
     @Override
@@ -70,9 +75,14 @@ class AboutMeResponseListener extends AuthorErrorHandler<ObjectResponse> {
                     }
                 }
                 
-                // If filtering drops every item, only the footer changes. The cursor is not
-                // advanced, so the same page can be requested again.
+                // If filtering drops every item, the cursor still moves past the raw page.
                 if (comments.size() == 0) {
+                    if (fragment.aboutMeCursor == 0) {
+                        fragment.listView.stopRefresh();
+                    } else {
+                        fragment.listView.stopLoadMore();
+                    }
+                    fragment.aboutMeCursor = response.data.comments.get(response.data.comments.size() - 1).comment_id;
                     fragment.listView.removeFooterViews();
                     RelativeLayout foot = (RelativeLayout) fragment.inflater.inflate(R.layout.message_foot, null);
                     ((TextView) foot.findViewById(R.id.message_foot_text)).setText(R.string.no_more_aboutme);
