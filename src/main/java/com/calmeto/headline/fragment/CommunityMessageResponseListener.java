@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.android.volley.VolleyError;
 import com.pellezo.librarybase.util.CollectionUtil;
+import com.pellezo.librarybase.util.ErrorUtils;
 import com.calmeto.community.util.http.AuthErrorHandler;
 import com.calmeto.community.api.response.community.CBSCMessage;
 import com.calmeto.community.api.response.community.CBSCMessageListResp;
@@ -30,6 +31,8 @@ class CommunityMessageResponseListener extends AuthErrorHandler<CBSCMessageListR
     
     @Override
     public void onError(VolleyError error) {
+        ErrorUtils.showError(activity, error);
+        fragment.finishLoading(refresh);
     }
     
     @Override
