@@ -38,14 +38,20 @@ public class RegisterVerifyFragment extends BaseFragment {
 	
     public ProgressDialog loadingDialog;
 
+	private Runnable hideErrorTask;
+
 	/**
-	 * Each call schedules its own RegisterVerifyHideRunnable 3000 ms later, so repeated errors
-	 * queue several runs.
+	 * Each call cancels the pending RegisterVerifyHideRunnable and schedules a new one 3000 ms
+	 * later, so each message stays for the full 3 seconds.
 	 */
 	void showError(String errorText){
 		errorHintText.setText(errorText);
 		errorHintView.setVisibility(View.VISIBLE);
-		errorHintView.postDelayed(new RegisterVerifyHideRunnable(this), 3000);
+		if (hideErrorTask != null) {
+			errorHintView.removeCallbacks(hideErrorTask);
+		}
+		hideErrorTask = new RegisterVerifyHideRunnable(this);
+		errorHintView.postDelayed(hideErrorTask, 3000);
 	}
 	
 	
