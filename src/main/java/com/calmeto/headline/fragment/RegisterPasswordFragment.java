@@ -48,11 +48,17 @@ public class RegisterPasswordFragment extends BaseFragment {
 		return matcher.matches();
 	}
 
+	private Runnable hideErrorTask;
+
 	final void showError(String msg) {
 		errorText.setText(msg);
 		errorHint.setVisibility(View.VISIBLE);
 		// 3秒后隐藏错误提示
-		errorHint.postDelayed(new RegisterPasswordHideProgressTask(this), 3000L);
+		if (hideErrorTask != null) {
+			errorHint.removeCallbacks(hideErrorTask);
+		}
+		hideErrorTask = new RegisterPasswordHideProgressTask(this);
+		errorHint.postDelayed(hideErrorTask, 3000L);
 	}
 
 	void applyTitleColor() {
