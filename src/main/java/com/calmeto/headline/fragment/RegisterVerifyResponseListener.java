@@ -45,7 +45,7 @@ class RegisterVerifyResponseListener implements
 		}
 		// Success starts the resend countdown. Failure is only logged and shows nothing to the
 		// user.
-		if (response.isSuccess()) {
+		if (response.isSuccess() && fragment.getActivity() != null) {
 			fragment.startCountdown();
 		} else {
 			Logger.error("Error");
