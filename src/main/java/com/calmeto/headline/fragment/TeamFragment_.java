@@ -51,6 +51,12 @@ public final class TeamFragment_ extends TeamFragment implements org.a.a.b.a_2, 
 	}
 
 	@Override
+	public void onDestroy() {
+		mainHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
+	@Override
 	public void onDestroyView() {
 		rootView = null;
 		super.onDestroyView();
