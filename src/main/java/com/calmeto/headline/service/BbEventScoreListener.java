@@ -21,7 +21,7 @@ class BbEventScoreListener implements a_2<EventScoreResponse> {
 
   @Override
   public void a(EventScoreResponse response) {
-    Logger.debug("bbeventScore:" + response.data.toString());
+    Logger.debug("bbeventScore:" + String.valueOf(response.data));
     service.processScoresOne(response);
   }
 

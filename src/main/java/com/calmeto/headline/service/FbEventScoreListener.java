@@ -22,8 +22,8 @@ class FbEventScoreListener implements a_2<EventScoreResponse> {
 
   @Override
   public void a(EventScoreResponse response) {
-    Logger.debug("fbeventScore:" + response.data.toString());
-    Log.i("fbeventScore", "eventScoreResponse:" + response.data.toString());
+    Logger.debug("fbeventScore:" + String.valueOf(response.data));
+    Log.i("fbeventScore", "eventScoreResponse:" + String.valueOf(response.data));
     service.processScoresOne(response);
   }
 
