@@ -83,9 +83,11 @@ public class TopicEventService extends Service {
 
         switch (n) {
             case MSG_FETCH_EVENTLIST:
+                handler.removeMessages(MSG_FETCH_EVENTLIST);
                 handler.sendEmptyMessage(MSG_FETCH_EVENTLIST);
                 break;
             case MSG_FETCH_EVENTITEM:
+                handler.removeMessages(MSG_FETCH_EVENTITEM);
                 handler.sendEmptyMessage(MSG_FETCH_EVENTITEM);
                 break;
             case 3:
@@ -150,7 +152,7 @@ public class TopicEventService extends Service {
 
                       @Override
                 public void a(EventScoreResponse response) {
-                            Logger.debug("fbeventScore:" + response.data.toString());
+                            Logger.debug("fbeventScore:" + String.valueOf(response.data));
 
                             dispatchItemScores(response);
                 }
@@ -170,7 +172,7 @@ public class TopicEventService extends Service {
 
                       @Override
                 public void a(EventScoreResponse response) {
-                            Logger.debug("bbeventScore:" + response.data.toString());
+                            Logger.debug("bbeventScore:" + String.valueOf(response.data));
 
                             dispatchItemScores(response);
                 }
