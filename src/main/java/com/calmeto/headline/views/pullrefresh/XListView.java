@@ -417,7 +417,11 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 		if (lastY == -1) {
 			lastY = ev.getRawY();
 		}
-		switch (ev.getAction()) {
+		switch (ev.getActionMasked()) {
+		case MotionEvent.ACTION_POINTER_DOWN:
+		case MotionEvent.ACTION_POINTER_UP:
+			lastY = -1;
+			break;
 		case MotionEvent.ACTION_DOWN:
 			lastY = ev.getRawY();
 			break;
