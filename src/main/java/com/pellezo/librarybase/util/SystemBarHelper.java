@@ -171,10 +171,10 @@ public class SystemBarHelper {
 
     public void setTintVisible(boolean visible) {
         this.visible = visible;
-        // Only the status bar view changes; the navigation view keeps its visibility from
-        // creation.
         if (translucentStatus)
             statusBarView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        if (translucentNavigation)
+            navBarView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /**
