@@ -38,13 +38,19 @@ class PostDetailsUploadCallback extends AuthErrorHandler<CBSGetTokenResponse> {
 
     @Override
     public void onError(VolleyError error) {
-        // sending is cleared even when the activity is finishing; the dialog is only dismissed
-        // while it is alive.
+        stopSending();
+        ErrorUtils.showError(activity, error);
+    }
+
+    /**
+     * sending is cleared even when the activity is finishing; the dialog is only dismissed while
+     * it is alive.
+     */
+    private void stopSending() {
         activity.sending = false;
         if (activity.loadingDialog != null && !activity.isFinishing()) {
             activity.loadingDialog.dismiss();
         }
-        ErrorUtils.showError(activity, error);
     }
 
     @Override
@@ -76,10 +82,7 @@ class PostDetailsUploadCallback extends AuthErrorHandler<CBSGetTokenResponse> {
                     }
                 } catch (StringIndexOutOfBoundsException e) {
                     // A toast is shown and the remaining uploads are abandoned.
-                    activity.sending = false;
-                    if (activity.loadingDialog != null && !activity.isFinishing()) {
-                        activity.loadingDialog.dismiss();
-                    }
+                    stopSending();
                     ToastUtils.show(activity, "图片有问题，请选择其他图片");
                     return;
                 }
@@ -89,10 +92,7 @@ class PostDetailsUploadCallback extends AuthErrorHandler<CBSGetTokenResponse> {
                         upCompletionHandler, null);
             }
         } else {
-            activity.sending = false;
-            if (activity.loadingDialog != null && !activity.isFinishing()) {
-                activity.loadingDialog.dismiss();
-            }
+            stopSending();
         }
     }
 }

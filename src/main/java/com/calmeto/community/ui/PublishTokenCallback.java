@@ -38,12 +38,18 @@ class PublishTokenCallback extends AuthErrorHandler<CBSGetTokenResponse> {
 
     @Override
     public void onError(VolleyError error) {
-        // The dialog is dismissed and sending re-enabled only while the activity is still alive.
+        stopPublishing();
+        ErrorUtils.showError(owner.ac, error);
+    }
+
+    /**
+     * The dialog is dismissed and sending re-enabled only while the activity is still alive.
+     */
+    private void stopPublishing() {
         if (owner.ac.loadingDialog != null && !owner.ac.isFinishing()) {
             owner.ac.loadingDialog.dismiss();
             owner.ac.isInitialized = false;
         }
-        ErrorUtils.showError(owner.ac, error);
     }
 
     @Override
@@ -76,10 +82,7 @@ class PublishTokenCallback extends AuthErrorHandler<CBSGetTokenResponse> {
                     }
                 } catch (StringIndexOutOfBoundsException e) {
                     // A toast is shown and the remaining uploads are abandoned.
-                    if (owner.ac.loadingDialog != null && !owner.ac.isFinishing()) {
-                        owner.ac.loadingDialog.dismiss();
-                        owner.ac.isInitialized = false;
-                    }
+                    stopPublishing();
                     ToastUtils.show(owner.ac, "图片有问题，请选择其他图片");
                     return;
                 }
@@ -89,9 +92,8 @@ class PublishTokenCallback extends AuthErrorHandler<CBSGetTokenResponse> {
                 new UploadManager().put(file, "co/" + key, token,
                         upCompletionHandler, null);
             }
-        } else if (owner.ac.loadingDialog != null && !owner.ac.isFinishing()) {
-            owner.ac.loadingDialog.dismiss();
-            owner.ac.isInitialized = false;
+        } else {
+            stopPublishing();
         }
     }
 }

@@ -32,11 +32,7 @@ class AboutMeResponseListener extends AuthorErrorHandler<ObjectResponse> {
      */
     @Override
     public void a(u_2 error) {
-        if (fragment.aboutMeCursor == 0) {
-            fragment.listView.stopRefresh();
-        } else {
-            fragment.listView.stopLoadMore();
-        }
+        fragment.finishLoading(fragment.aboutMeCursor == 0);
     }
     
     @Override
@@ -77,11 +73,7 @@ class AboutMeResponseListener extends AuthorErrorHandler<ObjectResponse> {
                 
                 // If filtering drops every item, the cursor still moves past the raw page.
                 if (comments.size() == 0) {
-                    if (fragment.aboutMeCursor == 0) {
-                        fragment.listView.stopRefresh();
-                    } else {
-                        fragment.listView.stopLoadMore();
-                    }
+                    fragment.finishLoading(fragment.aboutMeCursor == 0);
                     fragment.aboutMeCursor = response.data.comments.get(response.data.comments.size() - 1).comment_id;
                     fragment.listView.removeFooterViews();
                     RelativeLayout foot = (RelativeLayout) fragment.inflater.inflate(R.layout.message_foot, null);

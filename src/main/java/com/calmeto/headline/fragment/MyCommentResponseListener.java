@@ -31,11 +31,7 @@ class MyCommentResponseListener extends AuthorErrorHandler<ObjectResponse> {
      */
     @Override
     public void a(u_2 error) {
-        if (fragment.myCommentCursor == 0) {
-            fragment.listView.stopRefresh();
-        } else {
-            fragment.listView.stopLoadMore();
-        }
+        fragment.finishLoading(fragment.myCommentCursor == 0);
     }
     
     @Override
@@ -67,11 +63,7 @@ class MyCommentResponseListener extends AuthorErrorHandler<ObjectResponse> {
                 }
                 // If filtering drops every item, the cursor still moves past the raw page.
                 if (comments.size() == 0) {
-                    if (fragment.myCommentCursor == 0) {
-                        fragment.listView.stopRefresh();
-                    } else {
-                        fragment.listView.stopLoadMore();
-                    }
+                    fragment.finishLoading(fragment.myCommentCursor == 0);
                     fragment.myCommentCursor = response.data.comments.get(response.data.comments.size() - 1).comment_id;
                     fragment.listView.removeFooterViews();
                     RelativeLayout foot = (RelativeLayout) fragment.inflater.inflate(R.layout.message_foot, null);
