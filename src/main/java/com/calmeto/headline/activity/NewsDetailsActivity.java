@@ -469,11 +469,8 @@ public class NewsDetailsActivity extends BaseActivity {
 	final void toggleCollect() {
 		MobclickAgent.onEvent(NewsDetailsActivity.this, "DETAIL_CLICK_COLLECTION");
 		NewsDetailDataDao dao = app.getDaoSession2().getNewsDetailDataDao();
-		if (ListUtils.size(NewsDetailDataHelper.getDefaultList()) >= 100
-				&& !isCollected
-				&& (newsDetail == null || newsDetail.getType() == null || newsDetail
-						.getType().intValue() != NewsDetailDataHelper.TYPE_PRIMARY
-						.intValue())) {
+		boolean collected = isCollected || NewsDetailDataHelper.isCollected(newsDetail);
+		if (!collected && ListUtils.size(NewsDetailDataHelper.getDefaultList()) >= 100) {
 			Toast.makeText(this, R.string.collect_top, Toast.LENGTH_SHORT).show();
 			return;
 		} else {
@@ -481,10 +478,7 @@ public class NewsDetailsActivity extends BaseActivity {
 				// A row that is already collected, or whose type is already TYPE_PRIMARY, is
 				// un-collected by setting its type to 0. Otherwise the list-display fields are
 				// stored along with the type and the collect time.
-				if (!isCollected
-						&& (newsDetail.getType() == null || newsDetail
-								.getType().intValue() != NewsDetailDataHelper.TYPE_PRIMARY
-								.intValue())) {
+				if (!collected) {
 					newsDetail.imgType = imageType;
 					newsDetail.imageUrls = imageUrls;
 					newsDetail.topType = topType;

@@ -391,16 +391,14 @@ public class WebNewsActivity extends BaseActivity {
 		NewsDetailDataDao dao = app.getDaoSession2().getNewsDetailDataDao();
 		// With 100 or more entries in the default list and this item not collected, only the limit
 		// toast is shown and the record is left unchanged.
-		if (ListUtils.size(NewsDetailDataHelper.getDefaultList()) >= 100
-				&& (newsDetail == null || newsDetail.getType() == null
-						|| newsDetail.getType().intValue() != NewsDetailDataHelper.TYPE_PRIMARY.intValue())) {
+		boolean collected = NewsDetailDataHelper.isCollected(newsDetail);
+		if (!collected && ListUtils.size(NewsDetailDataHelper.getDefaultList()) >= 100) {
 			Toast.makeText(WebNewsActivity.this, R.string.collect_top, 0)
 					.show();
 		} else {
 			if (newsDetail != null) {
 				// A null type counts as not collected, so the tap collects the item.
-				if (newsDetail.getType() != null
-						&& newsDetail.getType().intValue() == NewsDetailDataHelper.TYPE_PRIMARY.intValue()) {
+				if (collected) {
 					newsDetail.setType(0);
 					dao.update(newsDetail);
 					ToastUtils.showToast(WebNewsActivity.this,

@@ -122,16 +122,14 @@ public class WebpageActivity extends BaseActivity {
 				.getDaoSession2().getNewsDetailDataDao();
 		// When the default list already holds 100 or more items and this item is not collected,
 		// only the limit toast is shown and nothing is saved.
-		boolean collected = newsDetail != null && newsDetail.getType() != null
-				&& newsDetail.getType().intValue() == NewsDetailDataHelper.TYPE_PRIMARY.intValue();
+		boolean collected = NewsDetailDataHelper.isCollected(newsDetail);
 		if (!collected && ListUtils.size(NewsDetailDataHelper.getDefaultList()) >= 100) {
 			Toast.makeText(this, R.string.collect_top, Toast.LENGTH_SHORT)
 					.show();
 		} else if (newsDetail != null) {
 			// TYPE_PRIMARY marks a collected item. A matching type deletes it; any other type
 			// clears these fields and saves it with the current time.
-			if (newsDetail.getType() != null
-					&& newsDetail.getType().intValue() == NewsDetailDataHelper.TYPE_PRIMARY.intValue()) {
+			if (collected) {
 				// 已经被收藏,需要取消收藏
 				newsDetail.setType(0);
 				newsDetailDataDao.delete(newsDetail);

@@ -24,6 +24,14 @@ public class NewsDetailDataHelper {
     public static NewsDetailDataDao getDao() {
         return HeadLineApp.initComponents().getDaoSession2().getNewsDetailDataDao();
     }
+
+    /**
+     * A row is collected when its type is TYPE_PRIMARY; a null row or type is not collected.
+     */
+    public static boolean isCollected(NewsDetailData detail) {
+        return detail != null && detail.getType() != null
+                && detail.getType().intValue() == TYPE_PRIMARY.intValue();
+    }
     
     /**
      * 默认
