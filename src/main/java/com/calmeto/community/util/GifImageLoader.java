@@ -32,10 +32,6 @@ public class GifImageLoader {
     private ExecutorService executor = null;
     private Context context;
     /**
-     * Unused: DownloadGifTask keeps its stream in a local.
-     */
-    InputStream inputStream;
-    /**
      * A Handler built without a Looper binds to the constructing thread. The first getInstance
      * call must therefore come from a thread that has a Looper, normally the main thread, because
      * ShowGifTask runs there.

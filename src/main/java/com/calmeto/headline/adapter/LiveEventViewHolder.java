@@ -237,7 +237,7 @@ class LiveEventViewHolder implements RowHolder {
 
         // Each broadcaster gets its own TextView, and every one after the first is prefixed with
         // "、", e.g. ["A","B"] shows "A" then "、B".
-        if (!ObjectUtils.isNull(item.live_info) && !CollectionUtils.isEmpty(item.getLive_info())) {
+        if (!CollectionUtils.isEmpty(item.getLive_info())) {
             List<String> live_info = item.getLive_info();
             if (!CollectionUtils.isEmpty(live_info)) {
                 liveShowBackground.setVisibility(View.VISIBLE);

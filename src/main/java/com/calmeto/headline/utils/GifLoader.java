@@ -50,7 +50,6 @@ public class GifLoader {
     private ExecutorService executor = null;
     Handler handler = null;
     Context context;
-    InputStream currentStream;
     
     /**
      * Consumes the stream to its end, so callers must reopen the cached file afterwards. A failure
