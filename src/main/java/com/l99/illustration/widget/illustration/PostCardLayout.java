@@ -110,6 +110,18 @@ public class PostCardLayout extends RelativeLayout {
                             touchListener = new IllustrationTouchListener(viewWidth, viewHeight, new IllustrationTouchHandler());
                             setOnTouchListener(touchListener);
 
+                            // Illustrations added before this pass were placed from a zero size.
+                            for (int i = 0; i < getChildCount(); i++) {
+                                    View child = getChildAt(i);
+                                    if (child != frameView) {
+                                            child.setOnTouchListener(touchListener);
+                                            LayoutParams lp = (LayoutParams) child.getLayoutParams();
+                                            lp.leftMargin += viewWidth / 2;
+                                            lp.topMargin += viewHeight / 2;
+                                            child.setLayoutParams(lp);
+                                    }
+                            }
+
                             // A long-click listener registered before layout is handed to the
                             // touch listener here. After layout,
                             // registerIllustrationOnLongClickListener passes it on directly.
@@ -204,32 +216,36 @@ public class PostCardLayout extends RelativeLayout {
 			illustration.setOnClickListener(illustrationClickListener);
 		}
 		
-		// Every illustration's drawable must be a BitmapDrawable, or this cast throws.
-		BitmapDrawable bitmapDrawable = (BitmapDrawable) illustration.getDrawable();
-		Bitmap bitmap = bitmapDrawable.getBitmap();
+		// Only a BitmapDrawable supplies a bitmap; other drawables are sized by their intrinsic size.
+		Drawable drawable = illustration.getDrawable();
+		Bitmap bitmap = drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap() : null;
+		int w = bitmap != null ? bitmap.getWidth() : drawable.getIntrinsicWidth();
+		int h = bitmap != null ? bitmap.getHeight() : drawable.getIntrinsicHeight();
 
 		LayoutParams layparams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 
         // Centre the illustration, then shift it randomly by up to 200px in each direction
-        int l = (viewWidth - bitmap.getWidth()) / 2;
+        int l = (viewWidth - w) / 2;
 
         // Each offset is 0..199 with a random sign. With a width of 720 and a 320px bitmap, l is
         // 200 and leftMargin falls in 1..399.
         int x = random.nextInt(200);
         layparams.leftMargin = l + (random.nextInt(2)==0?-1:1) * x;
-        int t = (viewHeight - bitmap.getHeight()) /2;
+        int t = (viewHeight - h) /2;
         int y = random.nextInt(200);
         layparams.topMargin = t + (random.nextInt(2)==0?-1:1) * y;
         
         addView(illustration, layparams);
 
 		// Uses the touchListener created in onGlobalLayout. Illustrations added before the first
-		// layout receive whatever it holds at that moment.
+		// layout are given it there.
 		illustration.setOnTouchListener(touchListener);
         selectIllustration(illustration);
 
 		// Keys are never looked up. The map only collects bitmaps so release() can recycle them.
-		bitmapCache.put(UUID.randomUUID().toString(), bitmap);
+		if (bitmap != null) {
+			bitmapCache.put(UUID.randomUUID().toString(), bitmap);
+		}
 		
 		return true;
 	}
@@ -242,13 +258,14 @@ public class PostCardLayout extends RelativeLayout {
 	}
 	
 	public void removeSelectedIllustration() {
-		// selectedView is read when the runnable runs, 200 ms later, not when it is posted.
+		// selectedView is read when the runnable is posted; removal happens 200 ms later.
 		if (selectedView != null) {
+			final View view = selectedView;
 			handler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					removeView(selectedView);
-					selectedView = null;
+					removeView(view);
+					if (selectedView == view) selectedView = null;
 					invalidate();
 				}
 			}, 200);
@@ -262,7 +279,7 @@ public class PostCardLayout extends RelativeLayout {
 				public void run() {
 					// removeViewInLayout requests no new layout, so invalidate() alone repaints.
 					removeViewInLayout(view);
-					selectedView = null;
+					if (selectedView == view) selectedView = null;
 					invalidate();
 				}
 			}, 200);
@@ -344,8 +361,10 @@ public class PostCardLayout extends RelativeLayout {
 					outputStream = new FileOutputStream( saveFile);
 					// Always JPEG. Quality is passed straight through and must be 0..100 (default
 					// 100).
-					newBitmap.compress( Bitmap.CompressFormat.JPEG, snapshotQuality, 
-							outputStream);
+					if ( !newBitmap.compress( Bitmap.CompressFormat.JPEG, snapshotQuality, 
+							outputStream) ) {
+						throw new Exception( "compress returned false" );
+					}
 					
 					if (snapshotSaveListener != null) {
 						snapshotSaveListener.onSaveSuccess();
