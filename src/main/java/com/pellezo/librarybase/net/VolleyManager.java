@@ -15,7 +15,7 @@ public class VolleyManager {
 
 	private VolleyManager(Context context) {
 
-		this.context = context;
+		this.context = context.getApplicationContext();
 		requestQueue = Volley.newRequestQueue(context);
 	}
 
