@@ -92,9 +92,10 @@ public abstract class GsonRequest<T extends NormalResponse> extends Request {
 	@Override
 	protected Response<T> parseNetworkResponse(NetworkResponse response) {
 
+		Cache.Entry cacheEntry = null;
 		if (useCache()) {
 			try {
-				Cache.Entry cacheEntry = buildCacheEntry(response);
+				cacheEntry = buildCacheEntry(response);
 				if (cacheEntry != null) {
 					Logger.debug("Volley%s", cacheEntry.toString());
 
@@ -122,7 +123,7 @@ public abstract class GsonRequest<T extends NormalResponse> extends Request {
 			T body = gson.fromJson(jsonString, clazz);
 
 			// With a null cache entry, Volley stores nothing for this response.
-			return Response.success(body, null);
+			return Response.success(body, cacheEntry);
 		} catch (JsonSyntaxException e) {
 			int code = 0;
 			T t = null;
