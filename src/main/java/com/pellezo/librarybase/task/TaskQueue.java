@@ -37,7 +37,7 @@ public class TaskQueue<T extends Object> {
 	}
 	
 	void removeFromRunning(Task2<?> task){
-		if(task != null && !task.isDone()){
+		if(task != null){
 			runningTasks.remove(task);
 		}
 	}
