@@ -18,7 +18,7 @@ public class GzipUtils {
 	// 解码Gzip
 	public static String gunzip(byte[] bytes) {
 		// 前两个字节为 0x1f 0x8b 时按gzip解压
-		boolean gzip = (readUnsignedShort(new byte[] { bytes[0], bytes[1] }) == 0x1f8b);
+		boolean gzip = bytes.length >= 2 && (readUnsignedShort(new byte[] { bytes[0], bytes[1] }) == 0x1f8b);
 		StringBuilder sb = new StringBuilder();
 		try {
 			// Input that is not gzip is read as text directly. The reader uses the platform
