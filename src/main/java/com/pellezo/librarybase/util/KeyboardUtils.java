@@ -10,12 +10,12 @@ public class KeyboardUtils {
      * 收起键盘
      */
 	public static void hideKeyboard(Activity context) {
-		// Needs a currently focused view, whose window token is used.
+		// Uses the focused view's window token; without a focused view nothing is hidden.
 		InputMethodManager imm =
 			            (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
 			    // isActive() with no argument checks whether any view is active in the input
 			    // method.
-			    if (imm.isActive()) {
+			    if (imm.isActive() && context.getCurrentFocus() != null) {
 			        imm.hideSoftInputFromWindow(
 			            context.getCurrentFocus().getWindowToken(), 0 );
 			    }
