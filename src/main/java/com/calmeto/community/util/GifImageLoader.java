@@ -41,7 +41,7 @@ public class GifImageLoader {
     private GifImageLoader(Context context) {
         executor = Executors.newFixedThreadPool(2);
         this.handler = new LoaderHandler(this);
-        this.context = context;
+        this.context = context.getApplicationContext();
     }
 
     /**

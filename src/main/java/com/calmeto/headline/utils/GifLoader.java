@@ -30,7 +30,7 @@ public class GifLoader {
     private GifLoader(Context c){
         executor = Executors.newFixedThreadPool(2);
         handler = new LoaderHandler(this);
-        this.context = c;
+        this.context = c.getApplicationContext();
     }
     
     /**
