@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 public class BitmapUtils {
 
@@ -22,7 +23,9 @@ public class BitmapUtils {
         }
         // The stream is closed by try-with-resources, and any failure is rethrown unchecked.
         try (FileOutputStream out = new FileOutputStream(new File(filename))) {
-            orignal.compress(format, quality, out);
+            if (!orignal.compress(format, quality, out)) {
+                throw new IOException("compress returned false");
+            }
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
