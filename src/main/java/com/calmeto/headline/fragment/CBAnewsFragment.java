@@ -56,6 +56,7 @@ public class CBAnewsFragment extends BaseFragment {
         dismissDialog();
         // If no row is stored for the id, nothing else changes.
         if (!ObjectUtils.isNull(eventDetail)) {
+            // The flags are reset for each loaded event.
             topicEmpty = false;
             recLoaded = false;
             topic = new Gson().fromJson(eventDetail.getTopic_string(),new CbaNewsTypeToken(this).getType());
@@ -69,8 +70,6 @@ public class CBAnewsFragment extends BaseFragment {
             }else{
                 topicEmpty = true;
             }
-            // The flags are reset for each loaded event.
-            dismissDialog();
             showContent(topicEmpty,recLoaded);
         }
     }

@@ -463,7 +463,6 @@ public class ChatMsgDao {
         	try {
 			if (c.moveToNext()) {
 				single = getSingle(c); 
-				c.close();
 			}	
 			} finally {
 				c.close();
