@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.android.volley.c_2;
 import com.android.volley.m;
-import com.android.volley.toolbox.j;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.u_2;
 import com.pellezo.librarybase.util.GzipUtils;
 import com.pellezo.librarybase.util.log.Logger;
@@ -94,7 +94,7 @@ abstract public class BaseGsonRequest<T extends com.android.volley.f.b> extends 
         headerValue = headers.get("Date");
         if (headerValue != null) {
             // Without a Date header, the stored value stays 0.
-            serverDate = j.a(headerValue);
+            serverDate = HttpHeaderParser.parseDateAsEpoch(headerValue);
         }
 
         serverEtag = headers.get("ETag");
