@@ -38,14 +38,13 @@ public abstract class m<T> extends Request<T> {
 	}
 
 	/** getCacheEntry */
-	public c_2 g() {
-		return c_2.of(super.getCacheEntry());
+	public Cache.Entry g() {
+		return super.getCacheEntry();
 	}
 
 	@Override
 	public Cache.Entry getCacheEntry() {
-		c_2 entry = g();
-		return entry == null ? null : entry.toEntry();
+		return g();
 	}
 
 	/** getHeaders */

@@ -22,8 +22,7 @@ public class j extends m<JSONObject> {
 	protected com.android.volley.f.c<JSONObject> a(com.android.volley.f.a_2 response) {
 		try {
 			String json = new String(response.b, HttpHeaderParser.parseCharset(response.c, "utf-8"));
-			return com.android.volley.f.c.a(new JSONObject(json),
-					com.android.volley.c_2.of(HttpHeaderParser.parseCacheHeaders(response)));
+			return com.android.volley.f.c.a(new JSONObject(json), HttpHeaderParser.parseCacheHeaders(response));
 		} catch (UnsupportedEncodingException e) {
 			return com.android.volley.f.c.a(new com.android.volley.a.c(e));
 		} catch (JSONException e) {

@@ -1,8 +1,8 @@
 // Stand-in for the obfuscated Volley Response<T> (real: com.android.volley.Response); wraps a real Response.
 package com.android.volley.f;
 
+import com.android.volley.Cache;
 import com.android.volley.Response;
-import com.android.volley.c_2;
 import com.android.volley.u_2;
 
 public class c<T> {
@@ -13,8 +13,8 @@ public class c<T> {
 	}
 
 	/** success */
-	public static <T> c<T> a(T result, c_2 cacheEntry) {
-		return new c<T>(Response.success(result, cacheEntry == null ? null : cacheEntry.toEntry()));
+	public static <T> c<T> a(T result, Cache.Entry cacheEntry) {
+		return new c<T>(Response.success(result, cacheEntry));
 	}
 
 	/** error */

@@ -2,7 +2,7 @@ package com.calmeto.headline.request;
 
 import android.util.Log;
 
-import com.android.volley.c_2;
+import com.android.volley.Cache;
 import com.android.volley.m;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.u_2;
@@ -84,7 +84,7 @@ abstract public class BaseGsonRequest<T extends com.android.volley.f.b> extends 
         return false;
     }
 
-    public static c_2 parseCacheEntry(com.android.volley.f.a_2 response) {
+    public static Cache.Entry parseCacheEntry(com.android.volley.f.a_2 response) {
         long now = System.currentTimeMillis();
 
         Map<String, String> headers = response.c;
@@ -106,13 +106,13 @@ abstract public class BaseGsonRequest<T extends com.android.volley.f.b> extends 
         long softExpire = now + cacheHitButRefreshed;
         long ttl = now + cacheExpired;
 
-        c_2 entry = new c_2();
-        entry.a = response.b;
-        entry.b = serverEtag;
-        entry.f = softExpire;
-        entry.e = ttl;
-        entry.c = serverDate;
-        entry.g = headers;
+        Cache.Entry entry = new Cache.Entry();
+        entry.data = response.b;
+        entry.etag = serverEtag;
+        entry.softTtl = softExpire;
+        entry.ttl = ttl;
+        entry.serverDate = serverDate;
+        entry.responseHeaders = headers;
 
 
         return entry;
@@ -123,7 +123,7 @@ abstract public class BaseGsonRequest<T extends com.android.volley.f.b> extends 
         T model = null;
         if(isLogEnabled()) {
             try {
-                c_2 cache = parseCacheEntry(response);
+                Cache.Entry cache = parseCacheEntry(response);
                 if(cache != null)
                     Logger.error("Volley%s", cache.toString());
             } catch (Exception e) {
@@ -222,8 +222,8 @@ abstract public class BaseGsonRequest<T extends com.android.volley.f.b> extends 
     }
 
     @Override
-    public c_2 g() {
-        c_2 cacheEntry = super.g();
+    public Cache.Entry g() {
+        Cache.Entry cacheEntry = super.g();
 
         return cacheEntry;
     }
