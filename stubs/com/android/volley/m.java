@@ -97,11 +97,11 @@ public abstract class m<T> extends Request<T> {
 	}
 
 	/** parseNetworkResponse */
-	protected abstract com.android.volley.f.c<T> a(com.android.volley.f.a_2 response);
+	protected abstract com.android.volley.f.c<T> a(NetworkResponse response);
 
 	@Override
 	protected Response<T> parseNetworkResponse(NetworkResponse response) {
-		return a(new com.android.volley.f.a_2(response)).toResponse();
+		return a(response).toResponse();
 	}
 
 	/** deliverResponse */

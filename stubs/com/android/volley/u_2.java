@@ -2,27 +2,21 @@
 package com.android.volley;
 
 public class u_2 extends VolleyError {
-	/** The response as the obfuscated NetworkResponse (hides the real field of the same name). */
-	public final com.android.volley.f.a_2 networkResponse;
 	private final String detail;
 
 	public u_2(String message) {
 		super(message);
-		this.networkResponse = null;
 		this.detail = null;
 	}
 
 	public u_2(Throwable cause) {
 		super(cause);
-		this.networkResponse = null;
 		this.detail = null;
 	}
 
 	/** Takes over a real Volley error: its message, cause, stack and response. */
 	public u_2(VolleyError source) {
 		super(source.networkResponse);
-		this.networkResponse = source.networkResponse == null ? null
-				: new com.android.volley.f.a_2(source.networkResponse);
 		this.detail = source.getMessage();
 		if (source.getCause() != null) {
 			initCause(source.getCause());

@@ -2,6 +2,7 @@
 // without a body whose answer is parsed into a JSONObject as the real one does.
 package com.android.volley.e;
 
+import com.android.volley.NetworkResponse;
 import com.android.volley.m;
 import com.android.volley.toolbox.HttpHeaderParser;
 
@@ -19,9 +20,9 @@ public class j extends m<JSONObject> {
 	}
 
 	@Override
-	protected com.android.volley.f.c<JSONObject> a(com.android.volley.f.a_2 response) {
+	protected com.android.volley.f.c<JSONObject> a(NetworkResponse response) {
 		try {
-			String json = new String(response.b, HttpHeaderParser.parseCharset(response.c, "utf-8"));
+			String json = new String(response.data, HttpHeaderParser.parseCharset(response.headers, "utf-8"));
 			return com.android.volley.f.c.a(new JSONObject(json), HttpHeaderParser.parseCacheHeaders(response));
 		} catch (UnsupportedEncodingException e) {
 			return com.android.volley.f.c.a(new com.android.volley.a.c(e));

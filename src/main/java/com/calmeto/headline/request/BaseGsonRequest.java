@@ -3,6 +3,7 @@ package com.calmeto.headline.request;
 import android.util.Log;
 
 import com.android.volley.Cache;
+import com.android.volley.NetworkResponse;
 import com.android.volley.m;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.u_2;
@@ -84,10 +85,10 @@ abstract public class BaseGsonRequest<T extends com.android.volley.f.b> extends 
         return false;
     }
 
-    public static Cache.Entry parseCacheEntry(com.android.volley.f.a_2 response) {
+    public static Cache.Entry parseCacheEntry(NetworkResponse response) {
         long now = System.currentTimeMillis();
 
-        Map<String, String> headers = response.c;
+        Map<String, String> headers = response.headers;
         long serverDate = 0;
         String serverEtag = null;
         String headerValue;
@@ -107,7 +108,7 @@ abstract public class BaseGsonRequest<T extends com.android.volley.f.b> extends 
         long ttl = now + cacheExpired;
 
         Cache.Entry entry = new Cache.Entry();
-        entry.data = response.b;
+        entry.data = response.data;
         entry.etag = serverEtag;
         entry.softTtl = softExpire;
         entry.ttl = ttl;
@@ -119,7 +120,7 @@ abstract public class BaseGsonRequest<T extends com.android.volley.f.b> extends 
     }
 
     @Override
-    protected com.android.volley.f.c<T> a(com.android.volley.f.a_2 response) {
+    protected com.android.volley.f.c<T> a(NetworkResponse response) {
         T model = null;
         if(isLogEnabled()) {
             try {
@@ -135,7 +136,7 @@ abstract public class BaseGsonRequest<T extends com.android.volley.f.b> extends 
         try {
 
             // Every body goes through gunzip before parsing.
-            String raw = GzipUtils.gunzip( response.b );
+            String raw = GzipUtils.gunzip( response.data );
             // When a listener is set, it receives the raw text instead of the debug log.
             if(responseListener != null) {
                responseListener.onRawResponse(raw);

@@ -1,5 +1,6 @@
 package com.calmeto.headline.request;
 
+import com.android.volley.NetworkResponse;
 import com.android.volley.u_2;
 import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.community.api.CommunityApiBase;
@@ -53,9 +54,9 @@ public class HeadLineRequest<T extends com.android.volley.f.b> extends BaseGsonR
         // line.
         if(error != null && error.networkResponse != null) {
             try {
-                com.android.volley.f.a_2 network = error.networkResponse;
+                NetworkResponse network = error.networkResponse;
                 Logger.error(error, String.format("code:%s, heads:%s, msg:%s",
-                        network.a, network.c, new String(network.b, "utf-8")));
+                        network.statusCode, network.headers, new String(network.data, "utf-8")));
             } catch (Exception e) {
                 Logger.debug("print volleyError failed.");
             }
