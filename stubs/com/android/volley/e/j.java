@@ -3,6 +3,7 @@
 package com.android.volley.e;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 import com.android.volley.m;
 import com.android.volley.toolbox.HttpHeaderParser;
 
@@ -20,19 +21,19 @@ public class j extends m<JSONObject> {
 	}
 
 	@Override
-	protected com.android.volley.f.c<JSONObject> a(NetworkResponse response) {
+	protected Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
 		try {
 			String json = new String(response.data, HttpHeaderParser.parseCharset(response.headers, "utf-8"));
-			return com.android.volley.f.c.a(new JSONObject(json), HttpHeaderParser.parseCacheHeaders(response));
+			return Response.success(new JSONObject(json), HttpHeaderParser.parseCacheHeaders(response));
 		} catch (UnsupportedEncodingException e) {
-			return com.android.volley.f.c.a(new com.android.volley.a.c(e));
+			return Response.error(new com.android.volley.a.c(e));
 		} catch (JSONException e) {
-			return com.android.volley.f.c.a(new com.android.volley.a.c(e));
+			return Response.error(new com.android.volley.a.c(e));
 		}
 	}
 
 	@Override
-	protected void b(JSONObject response) {
+	protected void deliverResponse(JSONObject response) {
 		if (listener != null) {
 			listener.a(response);
 		}

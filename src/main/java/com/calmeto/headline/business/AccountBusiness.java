@@ -24,7 +24,7 @@ public class AccountBusiness {
 		
 		HeadLineRequest<b> request = new HeadLineRequest<b>(b.class, 
 				null, params, 49, ApiConfig.getInstance(), listener);
-		request.a(false);
+		request.setShouldCache(false);
 		RequestSender.sendRequest(request,null);
 	}
 
@@ -51,7 +51,7 @@ public class AccountBusiness {
 		
 		HeadLineRequest<VerifyResponse> request = new HeadLineRequest<VerifyResponse>(VerifyResponse.class, 
 				null, params, 48, ApiConfig.getInstance(), listener);
-		request.a(false);
+		request.setShouldCache(false);
 		RequestSender.sendRequest(request,null);
 	}
 
@@ -91,7 +91,7 @@ public class AccountBusiness {
 		params.add(new a_2("new_password", new_password));
 		HeadLineRequest<ModifyResponse> request = new HeadLineRequest<ModifyResponse>(ModifyResponse.class, 
 				null, params, 50, ApiConfig.getInstance(), listener);
-		request.a(false);
+		request.setShouldCache(false);
 		RequestSender.sendRequest(request,null);
 	}
 
@@ -157,7 +157,7 @@ public class AccountBusiness {
 
 		HeadLineRequest<b> request = new HeadLineRequest<b>(b.class,
 				null, params, 51, ApiConfig.getInstance(), listener);
-		request.a(false);
+		request.setShouldCache(false);
 		RequestSender.sendRequest(request,null);
 	}
 
@@ -209,7 +209,7 @@ public class AccountBusiness {
 		HeadLineRequest<b> request = new HeadLineRequest<b>(b.class,
 				null, params, 52, 
 				ApiConfig.getInstance(), listener);
-		request.a(false);
+		request.setShouldCache(false);
 		RequestSender.sendRequest(request,null);
 	}
 

@@ -25,8 +25,8 @@ public class CommonBusiness {
 		HeadLineRequest<ChannelResponse> req = new HeadLineRequest<ChannelResponse>(
 				cls, null, params,
 				55, ApiConfig.getInstance(), listener);
-		req.a(false);
-		Log.i("CommonNetBusiness", req.d());
+		req.setShouldCache(false);
+		Log.i("CommonNetBusiness", req.getUrl());
 		RequestSender.sendRequest(req, null);
 		
 	}

@@ -23,7 +23,7 @@ public class HeadlineBusiness {
             params.add(new a_2("limit", Integer.valueOf(20)));
             HeadLineRequest<HeadlineResponse> request = new HeadLineRequest<HeadlineResponse>(HeadlineResponse.class, null,
                     params, 26, ApiConfig.getInstance(), listener);
-            Log.w("HeadlineBusiness", request.d());
+            Log.w("HeadlineBusiness", request.getUrl());
             RequestSender.sendRequest(request, tag);
         }
     }

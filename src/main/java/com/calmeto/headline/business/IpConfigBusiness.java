@@ -20,7 +20,7 @@ public class IpConfigBusiness {
 				0, "https://config.socialsite.example/configpush/get", new IpConfigResponseListener(), new IpConfigErrorListener()
 		);
 
-		Log.d("IPConfigBusiness", request.d());
+		Log.d("IPConfigBusiness", request.getUrl());
 		com.android.volley.y.a(
 				HeadLineApp.initComponents()).a(request, null);
 	}
@@ -29,8 +29,8 @@ public class IpConfigBusiness {
 		HeadLineRequest<IpConfigResponse> request = new HeadLineRequest<IpConfigResponse>
 				(IpConfigResponse.class, null, null, 53
 						, ApiConfig.getInstance(), listener);
-		request.a(false);
-		Log.d("IPConfigBusiness", request.d());
+		request.setShouldCache(false);
+		Log.d("IPConfigBusiness", request.getUrl());
 		RequestSender.sendRequest(request, "fetchIPCofig");
 	}
 }

@@ -94,7 +94,7 @@ public class LauncherImageManager {
         HeadLineRequest<LauncherImageResponse> request = new HeadLineRequest<LauncherImageResponse>(LauncherImageResponse.class,
                 null, 27, ApiConfig.getInstance(),
                 new LauncherImageListener(version));
-        Log.w("LauncherImageBusiness", request.d());
+        Log.w("LauncherImageBusiness", request.getUrl());
         RequestSender.sendRequest(request, "");
     }
 

@@ -63,9 +63,9 @@ public class NewsRequests {
 		// The callback needs category, startId, refresh and localDataVersion to decide how to
 		// rewrite the cache and the database.
 		HeadLineRequest<NewsListResponse> req = new HeadLineRequest<NewsListResponse>(NewsListResponse.class, null, params, 7, ApiConfig.getInstance(), new NewsListCallback(listener, category, startId, isRefresh, localDataVersion));
-		req.a(false);
+		req.setShouldCache(false);
 
-		Log.w("NewsDataBusiness","新闻列表："+req.d());
+		Log.w("NewsDataBusiness","新闻列表："+req.getUrl());
 
 		RequestSender.sendRequest(req, tag);
 	}

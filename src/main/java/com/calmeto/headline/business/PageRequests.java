@@ -35,7 +35,7 @@ public class PageRequests {
 		params.add(limit);
 
 		HeadLineRequest<SearchResponse> req = new HeadLineRequest<SearchResponse>(SearchResponse.class, null, params, 30, ApiConfig.getInstance(), callback);
-		req.a(false);
+		req.setShouldCache(false);
 		RequestSender.sendRequest(req, tag);
 	}
 
@@ -55,7 +55,7 @@ public class PageRequests {
 		params.add(value);
 
 		HeadLineRequest<HeadlineResponse> req = new HeadLineRequest<HeadlineResponse>(HeadlineResponse.class, null, params, 33, ApiConfig.getInstance(), callback);
-		req.a(false);
+		req.setShouldCache(false);
 		RequestSender.sendRequest(req, tag);
 	}
 
@@ -74,7 +74,7 @@ public class PageRequests {
 		params.add(value);
 
 		HeadLineRequest<UpcomingEventsResponse> req = new HeadLineRequest<UpcomingEventsResponse>(UpcomingEventsResponse.class, null, params, 34, ApiConfig.getInstance(), callback);
-		req.a(false);
+		req.setShouldCache(false);
 		RequestSender.sendRequest(req, tag);
 	}
 }

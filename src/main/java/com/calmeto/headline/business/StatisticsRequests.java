@@ -30,7 +30,7 @@ public class StatisticsRequests {
 
         // The callback keeps the raw id string so its log lines show the original input.
         HeadLineRequest<BaseResponse> req = new HeadLineRequest<BaseResponse>(BaseResponse.class, null, params, 31, ApiConfig.getInstance(), new StatisticsCallback(id,type));
-        req.a(true);
+        req.setShouldCache(true);
         // Tagged with this class, so all statistics requests share one tag.
         RequestSender.sendRequest(req, StatisticsRequests.class);
     }

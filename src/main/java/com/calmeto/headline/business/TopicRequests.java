@@ -26,9 +26,9 @@ public class TopicRequests {
                 25,
                 ApiConfig.getInstance(), callback);
 
-        req.a(false);
+        req.setShouldCache(false);
 
-        Log.i("STopicBusiness", req.d());
+        Log.i("STopicBusiness", req.getUrl());
         RequestSender.sendRequest(req, tag);
 
     }

@@ -56,10 +56,10 @@ public class UpcomingEventsBusiness {
 				EventListResponse.class, null, params,
 				57,
 				ApiConfig.getInstance(), listener);
-		req.a(false);
+		req.setShouldCache(false);
 
 		Log.i("UpcomingEventsBusiness", "fetchUpcomingHotEventList-->"
-				+ req.d());
+				+ req.getUrl());
 		RequestSender.sendRequest(req, tag);
 	}
 
@@ -79,7 +79,7 @@ public class UpcomingEventsBusiness {
 				b.class, null, params,
 				54, ApiConfig.getInstance(),
 				listener);
-		req.a(false);
+		req.setShouldCache(false);
 		RequestSender.sendRequest(req, tag);
 
 	}
@@ -94,8 +94,8 @@ public class UpcomingEventsBusiness {
 				EventLivingResponse.class, null, params,
 				36, ApiConfig.getInstance(),
 				listener);
-		req.a(false);
-		Log.w("UpcomingEventsBusiness", "getUrl:" + req.d());
+		req.setShouldCache(false);
+		Log.w("UpcomingEventsBusiness", "getUrl:" + req.getUrl());
 		RequestSender.sendRequest(req, tag);
 	}
 
@@ -111,7 +111,7 @@ public class UpcomingEventsBusiness {
 				EventStatisticsResponse.class, null, params,
 				38, 
 				ApiConfig.getInstance(), listener);
-		req.a(false);
+		req.setShouldCache(false);
 		RequestSender.sendRequest(req, tag);
 	}
 
@@ -128,7 +128,7 @@ public class UpcomingEventsBusiness {
 				NbaStatisticsResponse.class, null, params,
 				42, ApiConfig.getInstance(),
 				listener);
-		req.a(false);
+		req.setShouldCache(false);
 		RequestSender.sendRequest(req, tag);
 	}
 
@@ -184,9 +184,9 @@ public class UpcomingEventsBusiness {
 					listener);
 		}
 
-		req.a(false);
+		req.setShouldCache(false);
 		Log.i("UpcomingEventsBusiness", "fetchUpcomingEventList-->"
-				+ req.d());
+				+ req.getUrl());
 		RequestSender.sendRequest(req, tag);
 
 	}
@@ -225,9 +225,9 @@ public class UpcomingEventsBusiness {
 				EventScoreResponse.class, null, params,
 				type, ApiConfig.getInstance(),
 				listener);
-		req.a(false);
+		req.setShouldCache(false);
 
-		Log.i("fbeventScore", "getUrl:" + req.d());
+		Log.i("fbeventScore", "getUrl:" + req.getUrl());
 		// This method takes no tag, so the request is always sent with null.
 		RequestSender.sendRequest(req, null);
 	}
@@ -260,7 +260,7 @@ public class UpcomingEventsBusiness {
 					UpcomingEventsResponse.class, null, params,
 					28,
 					ApiConfig.getInstance(), listener);
-			req.a(false);
+			req.setShouldCache(false);
 			RequestSender.sendRequest(req, tag);
 		} else {
 			listener.onRetry();
@@ -289,8 +289,8 @@ public class UpcomingEventsBusiness {
 				EventDetailResponse.class, null, params,
 				37, ApiConfig.getInstance(),
 				listener);
-		req.a(false);
-		Log.w("UpcomingEventsBusiness", req.d());
+		req.setShouldCache(false);
+		Log.w("UpcomingEventsBusiness", req.getUrl());
 		RequestSender.sendRequest(req, tag);
 	}
 
@@ -318,7 +318,7 @@ public class UpcomingEventsBusiness {
 				ContestDetailResponse.class, null, params,
 				37, ApiConfig.getInstance(),
 				listener);
-		req.a(false);
+		req.setShouldCache(false);
 		RequestSender.sendRequest(req, tag);
 	}
 
@@ -338,7 +338,7 @@ public class UpcomingEventsBusiness {
 				LiveWordsResp.class, null, params,
 				41, ApiConfig.getInstance(),
 				listener);
-		req.a(false);
+		req.setShouldCache(false);
 		RequestSender.sendRequest(req, tag);
 	}
 }

@@ -29,7 +29,7 @@ public class UploadRequests {
 		params.add(c3);
 
 		HeadLineRequest<EventDataResponse> req = new HeadLineRequest<EventDataResponse>(EventDataResponse.class, null, params, 43, ApiConfig.getInstance(), callback);
-		req.a(false);
+		req.setShouldCache(false);
 		RequestSender.sendRequest(req, null);
 
 	}

@@ -15,7 +15,7 @@ final class UserAgentRequest extends j {
 	}
 
 	@Override
-	public Map<String, String> j() {
+	public Map<String, String> getHeaders() {
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("User-Agent", HeadLineApp.initComponents().getUserAgent());
 		

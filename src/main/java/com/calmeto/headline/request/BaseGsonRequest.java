@@ -2,8 +2,10 @@ package com.calmeto.headline.request;
 
 import android.util.Log;
 
+import com.android.volley.AuthFailureError;
 import com.android.volley.Cache;
 import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 import com.android.volley.m;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.u_2;
@@ -72,7 +74,7 @@ abstract public class BaseGsonRequest<T extends com.android.volley.f.b> extends 
     public abstract void initParams();
 
     @Override
-    public int a() {
+    public int getMethod() {
         // A requestType of -1 uses cacheMode. Otherwise urlBuilder.b's value "1" gives 0 and any
         // other number gives 1. A non-numeric value throws NumberFormatException.
         if(this.requestType == -1) {
@@ -120,7 +122,7 @@ abstract public class BaseGsonRequest<T extends com.android.volley.f.b> extends 
     }
 
     @Override
-    protected com.android.volley.f.c<T> a(NetworkResponse response) {
+    protected Response<T> parseNetworkResponse(NetworkResponse response) {
         T model = null;
         if(isLogEnabled()) {
             try {
@@ -151,16 +153,16 @@ abstract public class BaseGsonRequest<T extends com.android.volley.f.b> extends 
             // codes handled by the author error handler are still delivered as responses
             if(model.code != 200 && model.code != 12001 && model.code != 12002
                     && model.code != 11002) {
-                return (com.android.volley.f.c<T>) com.android.volley.f.c.a(new u_2(model.msg));
+                return Response.error(new u_2(model.msg));
             }
-            return (com.android.volley.f.c<T>) com.android.volley.f.c.a(model, null);
+            return Response.success(model, null);
         } catch (JsonSyntaxException e) {
             if(model != null) {
                 int code = model.code;
             }
             StringWriter w = new StringWriter();
             e.printStackTrace(new PrintWriter(w));
-            return (com.android.volley.f.c<T>) com.android.volley.f.c.a(new com.android.volley.a.c(e));
+            return Response.error(new com.android.volley.a.c(e));
         }
     }
 
@@ -189,12 +191,12 @@ abstract public class BaseGsonRequest<T extends com.android.volley.f.b> extends 
     }
 
     @Override
-    protected void b(Object response) {
+    protected void deliverResponse(Object response) {
         notifySuccess((T) response);
     }
 
     @Override
-    public String d() {
+    public String getUrl() {
 
         StringBuilder sb;
 
@@ -203,7 +205,7 @@ abstract public class BaseGsonRequest<T extends com.android.volley.f.b> extends 
         if(this.url != null && !"".equals(this.url) && requestType == -1 ) {
             sb = new StringBuilder(this.url);
         } else {
-            sb = new StringBuilder(super.d());
+            sb = new StringBuilder(super.getUrl());
         }
 
         // When urlBuilder.b gives 1, params are appended as a UTF-8 form-encoded query, e.g.
@@ -223,14 +225,14 @@ abstract public class BaseGsonRequest<T extends com.android.volley.f.b> extends 
     }
 
     @Override
-    public Cache.Entry g() {
-        Cache.Entry cacheEntry = super.g();
+    public Cache.Entry getCacheEntry() {
+        Cache.Entry cacheEntry = super.getCacheEntry();
 
         return cacheEntry;
     }
 
     @Override
-    protected Map<String, String> o() {
+    protected Map<String, String> getParams() throws AuthFailureError {
         // Each param becomes one map entry. With duplicate names, the later value wins.
         Map<String, String> headers = new HashMap<String, String>();
         for(com.android.volley.d.a_2<?> param : params) {
@@ -238,11 +240,11 @@ abstract public class BaseGsonRequest<T extends com.android.volley.f.b> extends 
         }
         if(headers != null)
             return headers;
-        return super.o();
+        return super.getParams();
     }
 
     @Override
-    protected String p() {
-        return super.p();
+    protected String getParamsEncoding() {
+        return super.getParamsEncoding();
     }
 }

@@ -64,12 +64,12 @@ public class HeadLineRequest<T extends com.android.volley.f.b> extends BaseGsonR
     }
 
     @Override
-    protected void b(Object response) {
+    protected void deliverResponse(Object response) {
         notifySuccess((T) response);
     }
 
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getHeaders() {
         if(this.headers == null) {
             this.headers = new HashMap<>();
         }

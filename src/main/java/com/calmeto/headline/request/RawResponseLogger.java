@@ -20,7 +20,7 @@ class RawResponseLogger implements RawResponseListener {
         if(!StringUtils2.isEmpty(raw)) {
             Logger.debug(raw);
         } else {
-            Logger.debug("empty reponse:%s", request.d());
+            Logger.debug("empty reponse:%s", request.getUrl());
         }
     }
 }

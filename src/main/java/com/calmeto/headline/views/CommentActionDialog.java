@@ -61,7 +61,7 @@ public class CommentActionDialog extends Dialog implements View.OnClickListener 
 		HeadLineRequest<com.android.volley.f.b> request = new HeadLineRequest<com.android.volley.f.b>(
 				com.android.volley.f.b.class, null, params, 302, ApiConfig.getInstance(),
 				new CommentReportListener(this));
-		request.a(false);
+		request.setShouldCache(false);
 
 		RequestSender.sendRequest(request, "getAd");
 
