@@ -19,14 +19,4 @@ public abstract class m<T> extends Request<T> {
 	public void setCrypto(boolean crypto) {
 		this.crypto = crypto;
 	}
-
-	/** deliverError: hands the error to the error listener given to the constructor. */
-	public void b(u_2 error) {
-		super.deliverError(error);
-	}
-
-	@Override
-	public void deliverError(VolleyError error) {
-		b(u_2.wrap(error));
-	}
 }

@@ -1,15 +1,10 @@
-// Stand-in for the obfuscated Volley result callback under its second decompiled name; implementers override a(u).
+// Stand-in for the obfuscated Volley result callback under its second decompiled name; implementers must override a(VolleyError).
 package com.android.volley.c;
 
-import com.android.volley.u;
-import com.android.volley.u_2;
+import com.android.volley.VolleyError;
 
 public interface a<T> extends a_2<T> {
 	/** error */
-	void a(u error);
-
 	@Override
-	default void a(u_2 error) {
-		a(error == null || error instanceof u ? (u) error : new u(error));
-	}
+	void a(VolleyError error);
 }

@@ -26,9 +26,9 @@ public class j extends m<JSONObject> {
 			String json = new String(response.data, HttpHeaderParser.parseCharset(response.headers, "utf-8"));
 			return Response.success(new JSONObject(json), HttpHeaderParser.parseCacheHeaders(response));
 		} catch (UnsupportedEncodingException e) {
-			return Response.error(new com.android.volley.a.c(e));
+			return Response.error(new com.android.volley.ParseError(e));
 		} catch (JSONException e) {
-			return Response.error(new com.android.volley.a.c(e));
+			return Response.error(new com.android.volley.ParseError(e));
 		}
 	}
 

@@ -1,6 +1,6 @@
 package com.calmeto.headline;
 
-import com.android.volley.u_2;
+import com.android.volley.VolleyError;
 import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.headline.model.AdConfig;
 import com.calmeto.headline.utils.UserSession;
@@ -13,7 +13,7 @@ class AdDataCallback implements com.android.volley.c.a_2<AdConfig> {
     }
 
     @Override
-    public void a(u_2 volleyError) {
+    public void a(VolleyError volleyError) {
         // An error is only logged, and the session user is left unchanged.
         Logger.print("获取广告数据失败");
     }

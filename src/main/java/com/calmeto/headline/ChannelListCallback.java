@@ -2,7 +2,7 @@ package com.calmeto.headline;
 
 import android.util.Log;
 
-import com.android.volley.u_2;
+import com.android.volley.VolleyError;
 import com.calmeto.headline.model.ChannelResponse;
 import com.calmeto.headline.utils.AppHelper;
 import com.calmeto.headline.utils.PreferenceUtils;
@@ -16,7 +16,7 @@ class ChannelListCallback implements com.android.volley.c.a_2<ChannelResponse> {
     }
 
     @Override
-    public void a(u_2 error) {
+    public void a(VolleyError error) {
         Log.e("HeadLineApp", "error:" + error.getMessage());
     }
 

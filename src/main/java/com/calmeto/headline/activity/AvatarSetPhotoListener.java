@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.android.volley.c.a_2;
-import com.android.volley.u_2;
+import com.android.volley.VolleyError;
 import com.google.l99gson.Gson;
 import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.headline.R;
@@ -33,7 +33,7 @@ class AvatarSetPhotoListener implements a_2<ObjectResponse> {
     }
 
     @Override
-    public void a(u_2 error) {
+    public void a(VolleyError error) {
         Logger.debug("upload_avatar_error_setnewphoto:" + error.toString());
         // An UNKOWN network type shows the no-network text; any other type shows the error's own
         // message.

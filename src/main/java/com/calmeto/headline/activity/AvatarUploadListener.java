@@ -1,7 +1,7 @@
 package com.calmeto.headline.activity;
 
 import com.android.volley.c.a_2;
-import com.android.volley.u_2;
+import com.android.volley.VolleyError;
 import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.headline.model.EventDataResponse;
 import com.calmeto.androidbasecore.util.ToastUtils;
@@ -27,7 +27,7 @@ class AvatarUploadListener implements a_2<EventDataResponse> {
     }
 
     @Override
-    public void a(u_2 error) {
+    public void a(VolleyError error) {
         ToastUtils.show(activity, "\u5934\u50cf\u4e0a\u4f20\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u5c1d\u8bd5");
         Logger.debug("upload_avatar_error:" + error.toString());
     }

@@ -35,7 +35,7 @@ class BBEventVoteListener
     }
 
     @Override
-    public void a(com.android.volley.u_2 error)
+    public void a(com.android.volley.VolleyError error)
     {
         Logger.log("eventdetail_error:%s", error.toString());
         activity.vote = false;

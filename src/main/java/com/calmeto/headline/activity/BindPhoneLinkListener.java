@@ -1,7 +1,7 @@
 package com.calmeto.headline.activity;
 
 import com.android.volley.f.b;
-import com.android.volley.u;
+import com.android.volley.VolleyError;
 import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.androidbasecore.util.ToastUtils;
 
@@ -31,7 +31,7 @@ import com.calmeto.androidbasecore.util.ToastUtils;
 	 * The server's error message is shown as is. loadingDialog may be null.
 	 */
 	@Override
-	public void a(u error) {
+	public void a(VolleyError error) {
 		Logger.log("link phone fail");
 		if (activity.loadingDialog != null) {
 			activity.loadingDialog.dismiss();

@@ -1,7 +1,7 @@
 package com.calmeto.headline.activity;
 
 import com.android.volley.f.b;
-import com.android.volley.u;
+import com.android.volley.VolleyError;
 import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.business.LoginHelper;
@@ -68,7 +68,7 @@ import com.umeng.analytics.MobclickAgent;
 	 * shown as a network error.
 	 */
 	@Override
-	public void a(u error) {
+	public void a(VolleyError error) {
 		Logger.log("link_fail:" + error.toString());
 		if ("验证码错误".equals(error.getMessage())) {
 			ToastUtils.show(activity, "验证码错误");

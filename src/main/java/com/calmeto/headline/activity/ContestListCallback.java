@@ -42,7 +42,7 @@ class ContestListCallback implements AuthorRetryListener<EventListResponse> {
     }
 
     @Override
-    public void onError(com.android.volley.u_2 error) {
+    public void onError(com.android.volley.VolleyError error) {
         activity.refreshList.onRefreshComplete();
         activity.loading = false;
         activity.refreshing = false;

@@ -28,7 +28,7 @@ class EventDetailCallback implements com.android.volley.c.a_2<EventDetailRespons
 	
 
 	@Override
-	public void a(com.android.volley.u_2 error) {
+	public void a(com.android.volley.VolleyError error) {
 		Logger.log("eventdetail_error:%s",error.toString());
 		// Any error resets the stored room id to 0.
 		PreferenceUtils.putInt("roomId", 0);

@@ -27,13 +27,13 @@ class LoginRequestListener implements com.android.volley.c.a_2<ObjectResponse> {
     }
 
     @Override
-    public void a(com.android.volley.u_2 error) {
+    public void a(com.android.volley.VolleyError error) {
         if (activity.loadingDialog != null) {
             activity.loadingDialog.cancel();
         }
         if (!NetworkUtils.isNetworkAvailable(activity)) {
             Toast.makeText(activity, activity.getString(R.string.no_network), Toast.LENGTH_SHORT).show();
-        } else if (error instanceof com.android.volley.a.e) {
+        } else if (error instanceof com.android.volley.TimeoutError) {
             Toast.makeText(activity, activity.getString(R.string.net_msg_login_timeout), Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(activity, TextUtils.isEmpty(error.getMessage())

@@ -2,7 +2,7 @@ package com.calmeto.headline.activity;
 
 import android.text.TextUtils;
 
-import com.android.volley.u_2;
+import com.android.volley.VolleyError;
 import com.android.volley.c.a_2;
 import com.calmeto.headline.UserManager;
 import com.calmeto.headline.feed.UserInfo3;
@@ -22,7 +22,7 @@ class ModifyPswResultCallback implements a_2<ModifyResponse> {
 	}
 
 	@Override
-	public void a(u_2 error) {
+	public void a(VolleyError error) {
 		ToastUtils.show(activity, error.getMessage());
 	}
 

@@ -1,6 +1,6 @@
 package com.calmeto.headline.activity;
 
-import com.android.volley.u_2;
+import com.android.volley.VolleyError;
 import com.android.volley.c.a_2;
 import com.calmeto.androidbasecore.util.CollectionUtils;
 import com.calmeto.androidbasecore.util.DateUtils;
@@ -25,7 +25,7 @@ class MoreEventsLoadCallback implements a_2<UpcomingEventsResponse> {
 	}
 
 	@Override
-	public void a(u_2 error) {
+	public void a(VolleyError error) {
 		activity.listView.onRefreshComplete();
 		ToastUtils.showToast(activity.context, activity.context.getString(R.string.toast_load_fail));
 		activity.refreshing = false;

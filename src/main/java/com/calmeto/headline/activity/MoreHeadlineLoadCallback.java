@@ -2,7 +2,7 @@ package com.calmeto.headline.activity;
 
 import android.view.View;
 
-import com.android.volley.u_2;
+import com.android.volley.VolleyError;
 import com.android.volley.c.a_2;
 import com.calmeto.androidbasecore.util.ToastUtils;
 import com.calmeto.headline.R;
@@ -19,7 +19,7 @@ class MoreHeadlineLoadCallback implements a_2<HeadlineResponse> {
 	}
 
 	@Override
-	public void a(u_2 error) {
+	public void a(VolleyError error) {
 		// Stops the load-more footer and the refresh indicator, dismisses the dialog and shows a
 		// network error toast.
 		activity.listView.stopLoadMore();

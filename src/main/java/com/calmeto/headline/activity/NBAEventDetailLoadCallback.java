@@ -2,7 +2,7 @@ package com.calmeto.headline.activity;
 
 import android.view.View;
 
-import com.android.volley.u_2;
+import com.android.volley.VolleyError;
 import com.android.volley.c.a_2;
 import com.google.l99gson.Gson;
 import com.calmeto.androidbasecore.util.CollectionUtils;
@@ -26,7 +26,7 @@ class NBAEventDetailLoadCallback implements a_2<ContestDetailResponse> {
 	}
 
 	@Override
-	public void a(u_2 error) {
+	public void a(VolleyError error) {
 		// On failure the stored roomId is reset to 0.
 		PreferenceUtils.putInt("roomId", 0);
 		// Unless opened from a push or the splash, TextBaseEventD(1, null) goes to the event bus as

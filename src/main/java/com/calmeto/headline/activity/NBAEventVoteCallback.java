@@ -1,6 +1,6 @@
 package com.calmeto.headline.activity;
 
-import com.android.volley.u_2;
+import com.android.volley.VolleyError;
 import com.android.volley.c.a_2;
 import com.android.volley.f.b;
 import com.calmeto.androidbasecore.util.log.Logger;
@@ -35,7 +35,7 @@ class NBAEventVoteCallback implements a_2<b> {
 	}
 
 	@Override
-	public void a(u_2 error) {
+	public void a(VolleyError error) {
 		Logger.d("eventdetail_error:%s", error.toString());
 		activity.voting = false;
 	}

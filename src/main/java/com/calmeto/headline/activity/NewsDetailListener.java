@@ -3,7 +3,7 @@ package com.calmeto.headline.activity;
 import android.view.View;
 import android.widget.Toast;
 
-import com.android.volley.u;
+import com.android.volley.VolleyError;
 import com.google.l99gson.Gson;
 import com.calmeto.androidbasecore.util.NetworkUtils;
 import com.calmeto.headline.R;
@@ -27,7 +27,7 @@ import de.greenrobot.db.NewsDetailDataDao;
 	 * the page stays open.
 	 */
 	@Override
-	public void a(u error) {
+	public void a(VolleyError error) {
 		//如果没有数据
 		if (activity.newsDetail == null) {
 			// The error message is matched against two string resources, and only a match shows

@@ -29,7 +29,7 @@ final class NewsDetailLoadCallback implements
 	}
 
 	@Override
-	public void a(com.android.volley.u_2 error) {
+	public void a(com.android.volley.VolleyError error) {
 		if (activity.newsDetail == null) {
 			// Either of the two server messages counts as a missing resource and gets the same
 			// toast.

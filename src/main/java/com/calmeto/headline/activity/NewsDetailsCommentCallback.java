@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.android.volley.u_2;
+import com.android.volley.VolleyError;
 import com.calmeto.headline.R;
 import com.calmeto.headline.business.NewsApi;
 import com.calmeto.headline.author.AuthorErrorHandler;
@@ -21,7 +21,7 @@ class NewsDetailsCommentCallback extends AuthorErrorHandler<ObjectResponse> {
     }
 
     @Override
-    public void a(u_2 error) {
+    public void a(VolleyError error) {
         // error may be null; the failure toast and the UI reset still happen.
         if (error != null) {
             Log.e("NewsDetailsActivity", String.valueOf(error.getMessage()));

@@ -1,7 +1,7 @@
 package com.calmeto.headline.activity;
 
 import com.android.volley.c.a_2;
-import com.android.volley.u_2;
+import com.android.volley.VolleyError;
 import com.calmeto.headline.model.ObjectResponse;
 
 class NewsDetailsDetailCallback implements a_2<ObjectResponse> {
@@ -12,7 +12,7 @@ class NewsDetailsDetailCallback implements a_2<ObjectResponse> {
     }
 
     @Override
-    public void a(u_2 error) {
+    public void a(VolleyError error) {
         // On error, load-more stops and commentsRequested is cleared, so a later scroll can
         // request again.
         activity.commentListView.stopLoadMore();

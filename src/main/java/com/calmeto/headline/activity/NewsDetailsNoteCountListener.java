@@ -1,7 +1,7 @@
 package com.calmeto.headline.activity;
 
 import com.android.volley.c.a_2;
-import com.android.volley.u_2;
+import com.android.volley.VolleyError;
 import com.calmeto.headline.business.NewsApi;
 import com.calmeto.headline.model.StatusResponse;
 
@@ -14,7 +14,7 @@ class NewsDetailsNoteCountListener implements a_2<StatusResponse> {
     }
 
     @Override
-    public void a(u_2 error) {
+    public void a(VolleyError error) {
     }
 
     @Override

@@ -15,7 +15,7 @@ class NoteCountCallback implements com.android.volley.c.a_2<StatusResponse> {
 		loadCallback = _loadCallback;
 	}
 	@Override
-	public void a(com.android.volley.u_2 error) {
+	public void a(com.android.volley.VolleyError error) {
 	}
 
 	@Override

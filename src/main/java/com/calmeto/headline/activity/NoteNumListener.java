@@ -1,6 +1,6 @@
 package com.calmeto.headline.activity;
 
-import com.android.volley.u;
+import com.android.volley.VolleyError;
 import com.calmeto.headline.model.StatusResponse;
 
 /**
@@ -14,7 +14,7 @@ class NoteNumListener implements com.android.volley.c.a<StatusResponse> {
 	}
 
 	@Override
-	public void a(u error) {
+	public void a(VolleyError error) {
 	}
 
 	@Override

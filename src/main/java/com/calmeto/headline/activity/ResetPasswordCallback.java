@@ -20,7 +20,7 @@ class ResetPasswordCallback implements com.android.volley.c.a_2<com.android.voll
     }
 
     @Override
-    public void a(com.android.volley.u_2 error) {
+    public void a(com.android.volley.VolleyError error) {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }

@@ -3,7 +3,7 @@ package com.calmeto.headline.activity;
 import android.view.View;
 
 import com.android.volley.c.a_2;
-import com.android.volley.u_2;
+import com.android.volley.VolleyError;
 import com.calmeto.androidbasecore.util.CollectionUtils;
 import com.calmeto.androidbasecore.util.DateUtils;
 import com.calmeto.androidbasecore.util.StringUtils2;
@@ -36,7 +36,7 @@ class SearchResponseListener implements a_2<SearchResponse> {
     }
 
     @Override
-    public void a(u_2 error) {
+    public void a(VolleyError error) {
         // Stops the load-more footer and clears isLoadMore so the scroll listener can start
         // another load.
         activity.resultList.stopLoadMore();

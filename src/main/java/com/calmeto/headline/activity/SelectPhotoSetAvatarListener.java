@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.android.volley.c.a_2;
-import com.android.volley.u_2;
+import com.android.volley.VolleyError;
 import com.google.l99gson.Gson;
 import com.calmeto.headline.R;
 import com.calmeto.headline.UserManager;
@@ -32,7 +32,7 @@ class SelectPhotoSetAvatarListener implements a_2<ObjectResponse> {
     }
 
     @Override
-    public void a(u_2 error) {
+    public void a(VolleyError error) {
         // An UNKOWN network type shows the no-network text; any other type shows the error's own
         // message.
         NetworkType type = NetworkUtils

@@ -1,7 +1,7 @@
 package com.calmeto.headline.activity;
 
 import com.android.volley.c.a_2;
-import com.android.volley.u_2;
+import com.android.volley.VolleyError;
 import com.calmeto.androidbasecore.util.NetworkErrorUtils;
 import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.headline.UserManager;
@@ -22,7 +22,7 @@ class SelectPhotoUploadListener implements a_2<ObjectResponse> {
     }
 
     @Override
-    public void a(u_2 error) {
+    public void a(VolleyError error) {
         Logger.info(error.toString());
         NetworkErrorUtils.showErrorToast(activity, error);
     }

@@ -51,7 +51,7 @@ class SendCodeCallback implements com.android.volley.c.a_2<VerifyResponse> {
     }
 
     @Override
-    public void a(com.android.volley.u_2 error) {
+    public void a(com.android.volley.VolleyError error) {
         // Re-enabled before the toast so another code can be requested.
         activity.getCodeButton.setEnabled(true);
         NetworkErrorUtils.showErrorToast(activity, error);

@@ -356,7 +356,7 @@ public class SpecialTopicActivity extends Base.BaseActivity implements View.OnCl
 		}
 		
 		@Override
-		public void a(com.android.volley.u_2 e) {
+		public void a(com.android.volley.VolleyError e) {
 			listView.stopRefresh();
 			if(e!=null){
 				Logger.e(e.getMessage());

@@ -33,7 +33,7 @@ class ThirdLoginResponseListener implements com.android.volley.c.a_2<ThirdLoginR
     }
 
     @Override
-    public void a(com.android.volley.u_2 error) {
+    public void a(com.android.volley.VolleyError error) {
         if (activity.loadingDialog != null) {
             activity.loadingDialog.cancel();
         }

@@ -24,7 +24,7 @@ class TopicDataCallback
     }
 
     @Override
-    public void a(com.android.volley.u_2 error)
+    public void a(com.android.volley.VolleyError error)
     {
         activity.listView.stopRefresh();
         // Once data has been shown, a failed refresh quietly rebinds it instead of reporting.
@@ -36,7 +36,7 @@ class TopicDataCallback
         {
             // With a null error, nothing happens beyond stopping the refresh.
             Logger.report(error.getMessage(), new Object[0]);
-            if(!(error instanceof com.android.volley.a.e) && !(error instanceof com.android.volley.a.a_2) && !(error instanceof com.android.volley.a.d) && !(error instanceof com.android.volley.a.b))
+            if(!(error instanceof com.android.volley.TimeoutError) && !(error instanceof com.android.volley.NetworkError) && !(error instanceof com.android.volley.ServerError) && !(error instanceof com.android.volley.NoConnectionError))
             {
                 // Other errors show their message briefly and keep the page open.
                 Toast.makeText(activity, error.getMessage(), 0).show();

@@ -28,7 +28,7 @@ class UnreadCountResponseListener implements com.android.volley.c.a_2<ObjectResp
   }
 
   @Override
-  public void a(com.android.volley.u_2 error) {
+  public void a(com.android.volley.VolleyError error) {
     // The dot keeps its last state when the query fails.
   }
 }

@@ -3,7 +3,7 @@ package com.calmeto.headline.activity;
 import android.app.Activity;
 import android.widget.Toast;
 
-import com.android.volley.u_2;
+import com.android.volley.VolleyError;
 import com.calmeto.headline.R;
 import com.calmeto.headline.author.AuthorErrorHandler;
 import com.calmeto.headline.model.ObjectResponse;
@@ -27,7 +27,7 @@ class WebNewsCommentResponseListener extends AuthorErrorHandler<ObjectResponse>
    * Re-enables sending so the comment can be retried. Toast duration 0 is LENGTH_SHORT.
    */
   @Override
-  public void a(u_2 paramError)
+  public void a(VolleyError paramError)
   {
     this.activity.sendButton.setEnabled(true);
     Toast.makeText(this.activity.context, R.string.comment_fail, 0).show();

@@ -1,6 +1,6 @@
 package com.calmeto.headline.activity;
 
-import com.android.volley.u_2;
+import com.android.volley.VolleyError;
 import com.google.l99gson.Gson;
 
 import com.calmeto.androidbasecore.util.CollectionUtils;
@@ -26,7 +26,7 @@ class WebNewsDetailResponseListener
    * Falls back to recommendations built from the stored newsDetail.
    */
   @Override
-  public void a(u_2 paramError)
+  public void a(VolleyError paramError)
   {
     this.activity.loadRecommendations(this.activity.newsDetail);
   }

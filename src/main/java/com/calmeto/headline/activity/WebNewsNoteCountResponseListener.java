@@ -1,6 +1,6 @@
 package com.calmeto.headline.activity;
 
-import com.android.volley.u_2;
+import com.android.volley.VolleyError;
 import com.calmeto.headline.model.StatusResponse;
 
 class WebNewsNoteCountResponseListener
@@ -17,7 +17,7 @@ class WebNewsNoteCountResponseListener
    * Errors are ignored, and the shown count stays as it was.
    */
   @Override
-  public void a(u_2 paramError)
+  public void a(VolleyError paramError)
   {
   }
 

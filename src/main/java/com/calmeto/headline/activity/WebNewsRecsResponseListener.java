@@ -1,6 +1,6 @@
 package com.calmeto.headline.activity;
 
-import com.android.volley.u_2;
+import com.android.volley.VolleyError;
 import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.headline.model.NewsDetailResponse;
 
@@ -20,7 +20,7 @@ class WebNewsRecsResponseListener
    * Logs the miss, then falls back to recommendations from the stored newsDetail.
    */
   @Override
-  public void a(u_2 paramError)
+  public void a(VolleyError paramError)
   {
     Logger.debug("resc catch nothing!", new Object[0]);
     this.activity.loadRecommendations(this.activity.newsDetail);

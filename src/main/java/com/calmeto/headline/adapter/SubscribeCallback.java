@@ -1,6 +1,6 @@
 package com.calmeto.headline.adapter;
 
-import com.android.volley.u_2;
+import com.android.volley.VolleyError;
 import com.android.volley.c.a_2;
 import com.calmeto.headline.model.ObjectResponse;
 
@@ -17,7 +17,7 @@ class SubscribeCallback implements a_2<ObjectResponse> {
 	}
 
 	@Override
-	public void a(u_2 error) {
+	public void a(VolleyError error) {
 		listener.adapter.handler.sendEmptyMessage(2);
 	}
 

@@ -2,7 +2,7 @@ package com.calmeto.headline.adapter;
 
 import android.app.Activity;
 
-import com.android.volley.u_2;
+import com.android.volley.VolleyError;
 import com.calmeto.headline.model.ObjectResponse;
 import com.calmeto.headline.author.AuthorErrorHandler;
 
@@ -19,7 +19,7 @@ class UnsubscribeCallback extends AuthorErrorHandler<ObjectResponse> {
 	}
 
 	@Override
-	public void a(u_2 error) {
+	public void a(VolleyError error) {
 		listener.adapter.handler.sendEmptyMessage(4);
 	}
 

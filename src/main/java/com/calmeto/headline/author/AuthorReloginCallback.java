@@ -2,7 +2,7 @@ package com.calmeto.headline.author;
 
 import android.text.TextUtils;
 
-import com.android.volley.u_2;
+import com.android.volley.VolleyError;
 import com.calmeto.community.api.CommunityApiBase;
 import com.calmeto.community.model.UserInfo2;
 import com.calmeto.community.util.AppContextHolder;
@@ -39,7 +39,7 @@ class AuthorReloginCallback implements com.android.volley.c.a_2<ReloginResp> {
     }
 
     @Override
-    public void a(u_2 volleyError) {
+    public void a(VolleyError volleyError) {
 
     }
 }

@@ -1,14 +1,13 @@
 package com.calmeto.headline.author;
 
 import com.android.volley.VolleyError;
-import com.android.volley.u_2;
 
 /**
  * Adds an onRetry hook to the a_2 callback contract.
  * <p>
  * Implementers take the answer under the names they were written with: the success goes
- * a(T) -> onSuccess(T); the error goes a(u_2) -> a(VolleyError) -> onFailure(VolleyError) ->
- * onFail(u_2) -> onError(u_2) -> onError(VolleyError), so overriding any one of them receives it.
+ * a(T) -> onSuccess(T); the error goes a(VolleyError) -> onFailure(VolleyError) ->
+ * onFail(VolleyError) -> onError(VolleyError), so overriding any one of them receives it.
  * A call skipped by the rate limit calls onRetry, whose default is onFinish.
  */
 public interface AuthorRetryListener<T> extends com.android.volley.c.a_2<T> {
@@ -34,15 +33,11 @@ public interface AuthorRetryListener<T> extends com.android.volley.c.a_2<T> {
     }
 
     public default void onFailure(VolleyError error) {
-        onFail(error == null || error instanceof u_2 ? (u_2) error : new u_2(error));
+        onFail(error);
     }
 
-    public default void onFail(u_2 error) {
+    public default void onFail(VolleyError error) {
         onError(error);
-    }
-
-    public default void onError(u_2 error) {
-        onError((VolleyError) error);
     }
 
     public default void onError(VolleyError error) {

@@ -20,7 +20,7 @@ final class ChannelsCallback implements com.android.volley.c.a_2<ChannelsRespons
 	}
 	
 	@Override
-	public void a(com.android.volley.u_2 error) {
+	public void a(com.android.volley.VolleyError error) {
 		if(listener != null) {
 			listener.onError(2);
 		}

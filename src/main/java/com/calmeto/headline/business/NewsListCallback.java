@@ -34,7 +34,7 @@ final class NewsListCallback implements com.android.volley.c.a_2<NewsListRespons
 	}
 
 	@Override
-	public void a(com.android.volley.u_2 error) {
+	public void a(com.android.volley.VolleyError error) {
 		if(listener != null) {
 			listener.onError(2);
 		}

@@ -17,7 +17,7 @@ final class StatisticsCallback implements com.android.volley.c.a_2 {
     }
 
     @Override
-    public void a(com.android.volley.u_2 error) {
+    public void a(com.android.volley.VolleyError error) {
         Logger.debug("do statistics failed:%s和%s", eventKey, source);
     }
 

@@ -207,7 +207,7 @@ public class UpcomingEventsBusiness {
 		// An empty or null id list fails at once through the listener, on the caller's thread, and
 		// no request is sent. The listener must not be null here.
 		if (StringUtils2.isEmpty(idListStr)) {
-			com.android.volley.u_2 error = new com.android.volley.u_2(
+			com.android.volley.VolleyError error = new com.android.volley.VolleyError(
 					"contest id is empty");
 			listener.a(error);
 			return;

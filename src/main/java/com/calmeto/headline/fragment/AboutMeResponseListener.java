@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.android.volley.u_2;
+import com.android.volley.VolleyError;
 import com.calmeto.headline.R;
 import com.calmeto.headline.author.AuthorErrorHandler;
 import com.calmeto.headline.feed.BoardLink;
@@ -31,7 +31,7 @@ class AboutMeResponseListener extends AuthorErrorHandler<ObjectResponse> {
      * Request errors leave the list, the footer and the cursor unchanged.
      */
     @Override
-    public void a(u_2 error) {
+    public void a(VolleyError error) {
         fragment.finishLoading(fragment.aboutMeCursor == 0);
     }
     

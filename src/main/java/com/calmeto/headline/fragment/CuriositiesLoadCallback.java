@@ -31,7 +31,7 @@ class CuriositiesLoadCallback
     }
 
     @Override
-    public void onError(final com.android.volley.u_2 error) {
+    public void onError(final com.android.volley.VolleyError error) {
         fragment.finishLoading(refresh);
         fragment.refreshing = false;
         // A failed scroll-triggered load only clears hasMore and shows no toast.

@@ -1,6 +1,6 @@
 package com.calmeto.headline.fragment;
 
-import com.android.volley.u_2;
+import com.android.volley.VolleyError;
 import com.calmeto.androidbasecore.util.CollectionUtils;
 import com.calmeto.headline.model.LiveWordsResp;
 import com.calmeto.headline.b.sports.NbaLivingData;
@@ -21,7 +21,7 @@ class NABLivingLoadResponseListener implements com.android.volley.c.a_2<LiveWord
 	 * On an error only a refresh stops its indicator, and the phrase list is left unchanged.
 	 */
 	@Override
-	public void a(u_2 error) {
+	public void a(VolleyError error) {
         if (refresh) {
             fragment.livingList.stopRefresh();
         }

@@ -33,7 +33,7 @@ class NbaStatisticsResponseListener implements com.android.volley.c.a_2<NbaStati
 	 * the page is requested.
 	 */
 	@Override
-	public void a(com.android.volley.u_2 error) {
+	public void a(com.android.volley.VolleyError error) {
 
 		if (fragment.listView != null)
 			fragment.listView.stopRefresh();

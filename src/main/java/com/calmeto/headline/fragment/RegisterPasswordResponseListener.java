@@ -24,7 +24,7 @@ class RegisterPasswordResponseListener implements
 	}
 
 	@Override
-	public void a(com.android.volley.u_2 error) {
+	public void a(com.android.volley.VolleyError error) {
 
 		if (fragment.progressDialog != null) {
 			fragment.progressDialog.cancel();

@@ -20,7 +20,7 @@ class RegisterResponseListener implements
 	 * The dialog is cancelled first, before the detached check, so it never stays open.
 	 */
 	@Override
-	public void a(com.android.volley.u_2 error) {
+	public void a(com.android.volley.VolleyError error) {
 		if (fragment.progressDialog != null) {
 			fragment.progressDialog.cancel();
 		}

@@ -16,7 +16,7 @@ class RegisterVerifyResponseListener implements
 	}
 
 	@Override
-	public void a(com.android.volley.u_2 error) {
+	public void a(com.android.volley.VolleyError error) {
 		if (fragment.loadingDialog != null) {
 			fragment.loadingDialog.cancel();
 		}

@@ -2,7 +2,7 @@ package com.calmeto.headline.fragment;
 
 import android.widget.Toast;
 
-import com.android.volley.u_2;
+import com.android.volley.VolleyError;
 import com.android.volley.c.a_2;
 import com.google.l99gson.Gson;
 import com.calmeto.headline.R;
@@ -23,7 +23,7 @@ class SettingUserNameSaveCallback implements a_2<ObjectResponse> {
 	}
 
 	@Override
-	public void a(u_2 error) {
+	public void a(VolleyError error) {
 		// Both outcomes reset the submitting flag and the button selection first.
 		fragment.submitting = false;
 		fragment.nameButton.setSelected(false);

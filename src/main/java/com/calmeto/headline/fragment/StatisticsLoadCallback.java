@@ -2,7 +2,7 @@ package com.calmeto.headline.fragment;
 
 import android.view.View;
 
-import com.android.volley.u_2;
+import com.android.volley.VolleyError;
 import com.android.volley.c.a_2;
 import com.calmeto.androidbasecore.util.CollectionUtils;
 import com.calmeto.androidbasecore.util.ObjectUtils;
@@ -21,7 +21,7 @@ class StatisticsLoadCallback implements a_2<EventStatisticsResponse> {
 	}
 
 	@Override
-	public void a(u_2 error) {
+	public void a(VolleyError error) {
 		// Both outcomes stop the indicator and, only when refresh is set, reload records from
 		// startTime.
 		fragment.listView.stopRefresh();

@@ -1,6 +1,6 @@
 package com.calmeto.headline.fragment;
 
-import com.android.volley.u_2;
+import com.android.volley.VolleyError;
 import com.calmeto.androidbasecore.util.NetworkUtils;
 import com.calmeto.androidbasecore.util.ToastUtils;
 import com.calmeto.androidbasecore.util.log.Logger;
@@ -35,7 +35,7 @@ class StickyHeaderLoadCallback implements AuthorRetryListener<HeadlineResponse> 
 	}
 
 	@Override
-	public void onFail(u_2 error) {
+	public void onFail(VolleyError error) {
 		Logger.log("onFail:%s", error.toString());
 		fragment.refreshList.onRefreshComplete();
 		fragment.loadingMore = false;

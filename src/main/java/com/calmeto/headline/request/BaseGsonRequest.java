@@ -8,7 +8,7 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.m;
 import com.android.volley.toolbox.HttpHeaderParser;
-import com.android.volley.u_2;
+import com.android.volley.VolleyError;
 import com.pellezo.librarybase.util.GzipUtils;
 import com.pellezo.librarybase.util.log.Logger;
 import com.google.l99gson.Gson;
@@ -153,7 +153,7 @@ abstract public class BaseGsonRequest<T extends com.android.volley.f.b> extends 
             // codes handled by the author error handler are still delivered as responses
             if(model.code != 200 && model.code != 12001 && model.code != 12002
                     && model.code != 11002) {
-                return Response.error(new u_2(model.msg));
+                return Response.error(new VolleyError(model.msg));
             }
             return Response.success(model, null);
         } catch (JsonSyntaxException e) {
@@ -162,7 +162,7 @@ abstract public class BaseGsonRequest<T extends com.android.volley.f.b> extends 
             }
             StringWriter w = new StringWriter();
             e.printStackTrace(new PrintWriter(w));
-            return Response.error(new com.android.volley.a.c(e));
+            return Response.error(new com.android.volley.ParseError(e));
         }
     }
 
@@ -181,7 +181,7 @@ abstract public class BaseGsonRequest<T extends com.android.volley.f.b> extends 
     }
 
     @Override
-    public void b(u_2 error) {
+    public void deliverError(VolleyError error) {
         if(error != null)
             error.printStackTrace();
 

@@ -1,7 +1,7 @@
 package com.calmeto.headline.request;
 
 import com.android.volley.NetworkResponse;
-import com.android.volley.u_2;
+import com.android.volley.VolleyError;
 import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.community.api.CommunityApiBase;
 import com.calmeto.headline.HeadLineApp;
@@ -46,8 +46,8 @@ public class HeadLineRequest<T extends com.android.volley.f.b> extends BaseGsonR
     }
 
     @Override
-    public void b(u_2 error) {
-        super.b(error);
+    public void deliverError(VolleyError error) {
+        super.deliverError(error);
 
         // Runs after the base class has passed the error to the callback. Logs the status, headers
         // and UTF-8 body when a network response exists; a decoding failure logs only a debug

@@ -1,7 +1,7 @@
 package com.calmeto.headline.service;
 
 import com.android.volley.c.a_2;
-import com.android.volley.u_2;
+import com.android.volley.VolleyError;
 import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.headline.b.netconfig.IpConfigResponse;
 
@@ -16,7 +16,7 @@ class DomainIpConfigListener
     }
 
     @Override
-    public void a(u_2 error) {
+    public void a(VolleyError error) {
         Logger.debug("fetchIPConfigRemote.onFail：%s", error);
         service.pickupDomain(null);
     }

@@ -1,7 +1,7 @@
 package com.calmeto.headline.service;
 
 import com.android.volley.c.a_2;
-import com.android.volley.u_2;
+import com.android.volley.VolleyError;
 import com.calmeto.headline.b.netconfig.EventScoreResponse;
 
 class EventRefreshListener implements a_2<EventScoreResponse> {
@@ -13,7 +13,7 @@ class EventRefreshListener implements a_2<EventScoreResponse> {
   }
 
   @Override
-  public void a(u_2 error) {}
+  public void a(VolleyError error) {}
 
   @Override
   public void a(EventScoreResponse response) {

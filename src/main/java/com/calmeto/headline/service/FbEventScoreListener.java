@@ -3,7 +3,7 @@ package com.calmeto.headline.service;
 import android.util.Log;
 
 import com.android.volley.c.a_2;
-import com.android.volley.u_2;
+import com.android.volley.VolleyError;
 import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.headline.b.netconfig.EventScoreResponse;
 
@@ -16,7 +16,7 @@ class FbEventScoreListener implements a_2<EventScoreResponse> {
   }
 
   @Override
-  public void a(u_2 error) {
+  public void a(VolleyError error) {
     Logger.debug("eventScoreerror:" + error);
   }
 

@@ -7,7 +7,7 @@ import android.os.IBinder;
 import android.os.Message;
 
 import com.android.volley.c.a_2;
-import com.android.volley.u_2;
+import com.android.volley.VolleyError;
 import com.calmeto.androidbasecore.util.ObjectUtils;
 import com.calmeto.androidbasecore.util.CollectionUtils;
 import com.calmeto.androidbasecore.util.StringUtils2;
@@ -110,7 +110,7 @@ public class TopicEventService extends Service {
           new a_2<EventScoreResponse>() {
 
             @Override
-            public void a(u_2 error) {
+            public void a(VolleyError error) {
             }
 
             @Override
@@ -126,7 +126,7 @@ public class TopicEventService extends Service {
           new a_2<EventScoreResponse>() {
 
             @Override
-            public void a(u_2 error) {
+            public void a(VolleyError error) {
             }
 
             @Override
@@ -146,7 +146,7 @@ public class TopicEventService extends Service {
                     new a_2<EventScoreResponse>() {
 
                       @Override
-                public void a(u_2 error) {
+                public void a(VolleyError error) {
                             Logger.debug("eventScoreerror:" + error);
                 }
 
@@ -165,7 +165,7 @@ public class TopicEventService extends Service {
                     new a_2<EventScoreResponse>() {
 
                       @Override
-                public void a(u_2 error) {
+                public void a(VolleyError error) {
                             Logger.debug("eventScoreerror:" + error);
 
                 }

@@ -23,13 +23,13 @@ final class LoginListener implements com.android.volley.c.a_2<ObjectResponse> {
     }
 
     @Override
-    public void a(com.android.volley.u_2 error) {
+    public void a(com.android.volley.VolleyError error) {
         Logger.error("ThirdLoginError:%s", error);
         // Each listed error type gets its own string resource. Anything else shows the error's own
         // message.
-        if (error instanceof com.android.volley.a.e) {
+        if (error instanceof com.android.volley.TimeoutError) {
             ToastUtils.showToast(HeadLineApp.initComponents(), R.string.net_msg_login_timeout);
-        } else if (error instanceof com.android.volley.a.a_2 || error instanceof com.android.volley.a.b) {
+        } else if (error instanceof com.android.volley.NetworkError || error instanceof com.android.volley.NoConnectionError) {
             ToastUtils.showToast(HeadLineApp.initComponents(), R.string.no_network);
         } else {
             Toast.makeText(HeadLineApp.initComponents(), error.getMessage(), Toast.LENGTH_SHORT).show();

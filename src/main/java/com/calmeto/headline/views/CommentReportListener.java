@@ -1,6 +1,6 @@
 package com.calmeto.headline.views;
 
-import com.android.volley.u_2;
+import com.android.volley.VolleyError;
 import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.androidbasecore.util.ToastUtils;
 
@@ -21,7 +21,7 @@ class CommentReportListener implements com.android.volley.c.a_2<com.android.voll
 	}
 
 	@Override
-	public void a(u_2 error) {
+	public void a(VolleyError error) {
 		ToastUtils.showToast(dialog.getContext(), "举报失败");
 	}
 

@@ -1,6 +1,6 @@
 package com.calmeto.headline.views;
 
-import com.android.volley.u_2;
+import com.android.volley.VolleyError;
 import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.androidbasecore.util.ToastUtils;
 
@@ -23,7 +23,7 @@ class LinkCodeListener implements com.android.volley.c.a_2<com.android.volley.f.
 	}
 
 	@Override
-	public void a(u_2 error) {
+	public void a(VolleyError error) {
 		Logger.debug("link phone fail");
 		ToastUtils.showToast(dialog.context, error.getMessage());
 	}

@@ -1,6 +1,6 @@
 package com.calmeto.headline.views;
 
-import com.android.volley.u_2;
+import com.android.volley.VolleyError;
 import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.headline.utils.SharedPrefs;
 import com.calmeto.androidbasecore.util.ToastUtils;
@@ -30,7 +30,7 @@ class LinkPhoneListener implements com.android.volley.c.a_2<com.android.volley.f
 	}
 
 	@Override
-	public void a(u_2 error) {
+	public void a(VolleyError error) {
 		Logger.debug("link_fail:" + error.toString());
 		// Only two exact server messages are shown. Any other error reads as a network failure.
 		if ("验证码错误".equals(error.getMessage())) {

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.android.volley.u_2;
+import com.android.volley.VolleyError;
 import com.calmeto.androidbasecore.util.ToastUtils;
 import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.community.util.AppContextHolder;
@@ -21,13 +21,13 @@ class LoginCallback implements com.android.volley.c.a_2<ObjectResponse> {
 	}
 
 	@Override
-	public void a(u_2 error) {
+	public void a(VolleyError error) {
 		Logger.error("ThirdLoginError:%s", error);
 		// Two error classes map to the no-network toast and one to the timeout toast. Any other
 		// error reopens the page and shows its raw message.
-		if (error instanceof com.android.volley.a.e) {
+		if (error instanceof com.android.volley.TimeoutError) {
 			ToastUtils.showToast(HeadLineApp.initComponents(), R.string.net_msg_login_timeout);
-		} else if ((error instanceof com.android.volley.a.a_2) || (error instanceof com.android.volley.a.b)) {
+		} else if ((error instanceof com.android.volley.NetworkError) || (error instanceof com.android.volley.NoConnectionError)) {
 			ToastUtils.showToast(HeadLineApp.initComponents(), R.string.no_network);
 		} else {
 			AppContextHolder.getAppContext().openPage(dialog.activity, true);

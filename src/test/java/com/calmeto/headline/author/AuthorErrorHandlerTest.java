@@ -50,7 +50,7 @@ public class AuthorErrorHandlerTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AuthorErrorHandler<b> handler = new AuthorErrorHandler<b>(activity) {
             @Override
-            public void a(com.android.volley.u_2 error) {
+            public void a(com.android.volley.VolleyError error) {
             }
         };
 

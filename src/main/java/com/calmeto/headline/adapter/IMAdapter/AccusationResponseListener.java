@@ -22,7 +22,7 @@ class AccusationResponseListener implements com.android.volley.c.a_2<com.android
 	}
 
 	@Override
-	public void a(com.android.volley.u_2 error) {
+	public void a(com.android.volley.VolleyError error) {
 		Logger.log("jubao_fail");
 		ToastUtils.show(holder.context, "举报失败");
 	}

@@ -23,7 +23,7 @@ class UserAccusationResponseListener implements com.android.volley.c.a_2<com.and
 	}
 
 	@Override
-	public void a(com.android.volley.u_2 error) {
+	public void a(com.android.volley.VolleyError error) {
 		Logger.log("jubao_fail");
 		ToastUtils.show(clickListener.longClickListener.holder.context,
 				"举报失败");

@@ -134,7 +134,7 @@ public abstract class GsonRequest<T extends NormalResponse> extends Request {
 			Writer result = new StringWriter();
 			PrintWriter printWriter = new PrintWriter(result);
 			e.printStackTrace(printWriter);
-			return Response.error(new com.android.volley.a.c(e));
+			return Response.error(new com.android.volley.ParseError(e));
 		}
 
 	}
