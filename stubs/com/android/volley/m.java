@@ -5,7 +5,7 @@ package com.android.volley;
 public abstract class m<T> extends Request<T> {
 	private boolean crypto = true;
 
-	public m(int method, String url, com.android.volley.f.d errorListener) {
+	public m(int method, String url, Response.ErrorListener errorListener) {
 		super(method, url, errorListener);
 	}
 

@@ -33,7 +33,7 @@ public class y {
 	}
 
 	/** add(request), tagged with tag. */
-	public <T> m<T> a(m<T> request, Object tag) {
+	public <T> Request<T> a(Request<T> request, Object tag) {
 		request.setTag(tag);
 		queue.add(request);
 		return request;

@@ -2,7 +2,7 @@ package com.calmeto.headline.business;
 
 import android.util.Log;
 
-import com.android.volley.e.j;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.request.HeadLineRequest;
 import com.calmeto.headline.b.netconfig.IpConfigResponse;
@@ -16,7 +16,7 @@ public class IpConfigBusiness {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("User-Agent", HeadLineApp.initComponents().getUserAgent());
 
-		j request = new UserAgentRequest(
+		JsonObjectRequest request = new UserAgentRequest(
 				0, "https://config.socialsite.example/configpush/get", new IpConfigResponseListener(), new IpConfigErrorListener()
 		);
 

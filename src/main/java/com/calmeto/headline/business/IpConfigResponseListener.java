@@ -8,10 +8,10 @@ import com.calmeto.headline.utils.PreferenceUtils;
 
 import org.json.JSONObject;
 
-final class IpConfigResponseListener implements com.android.volley.f.e<JSONObject> {
+final class IpConfigResponseListener implements com.android.volley.Response.Listener<JSONObject> {
 
 	@Override
-	public void a(JSONObject response) {
+	public void onResponse(JSONObject response) {
 		if(response.toString().length()>200) {
 			IpConfigEnvelope envelope = new Gson().fromJson(response.toString(), IpConfigEnvelope.class);
 			int chatRoom = envelope.data.configData.functions.chatRoom;

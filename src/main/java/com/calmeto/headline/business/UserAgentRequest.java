@@ -1,16 +1,15 @@
 package com.calmeto.headline.business;
 
-import com.android.volley.e.j;
-import com.android.volley.f.d;
-import com.android.volley.f.e;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.calmeto.headline.HeadLineApp;
 
 import java.util.HashMap;
 import java.util.Map;
 
-final class UserAgentRequest extends j {
+final class UserAgentRequest extends JsonObjectRequest {
 	
-	UserAgentRequest(int method, String url, e listener, d errorListener) {
+	UserAgentRequest(int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
 		super(method, url, listener, errorListener);
 	}
 

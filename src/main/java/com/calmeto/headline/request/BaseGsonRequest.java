@@ -43,7 +43,7 @@ abstract public class BaseGsonRequest<T extends com.android.volley.f.b> extends 
 
     public BaseGsonRequest(Class<T> modelClass, List<com.android.volley.d.a_2<?>> params, final int requestType,
                            final com.android.volley.d.b urlBuilder, com.android.volley.c.a_2<T> listener) {
-        super(1, urlBuilder.a(requestType), (com.android.volley.f.d) null);
+        super(1, urlBuilder.a(requestType), null);
         this.modelClass = modelClass;
         this.params = params;
         this.callback = listener;
@@ -59,7 +59,7 @@ abstract public class BaseGsonRequest<T extends com.android.volley.f.b> extends 
     public BaseGsonRequest(Class<T> modelClass, Map<String, String> headers, List<com.android.volley.d.a_2<?>> params,
                            final int requestType, final com.android.volley.d.b urlBuilder,
                            com.android.volley.c.a_2<T> listener) {
-        super(1, urlBuilder.a(requestType), (com.android.volley.f.d) null);
+        super(1, urlBuilder.a(requestType), null);
         this.modelClass = modelClass;
         this.headers = headers;
         this.params = params;
