@@ -6,7 +6,7 @@ import android.content.Context;
 @SuppressWarnings("unused")
 public class BindPhoneIntentBuilder
 		extends
-			org.a.a.a.a<BindPhoneIntentBuilder> {
+			org.androidannotations.api.builder.ActivityIntentBuilder<BindPhoneIntentBuilder> {
 
 	private Fragment fragment;
 	private android.support.v4.app.Fragment supportFragment;
@@ -20,13 +20,13 @@ public class BindPhoneIntentBuilder
 	 * result returns there. With neither set, the base class starts it.
 	 */
 	@Override
-	public void a(int requestCode) {
+	public void startForResult(int requestCode) {
 		if (supportFragment != null) {
-			supportFragment.startActivityForResult(b, requestCode);
+			supportFragment.startActivityForResult(intent, requestCode);
 		} else if (fragment != null) {
-			fragment.startActivityForResult(b, requestCode);
+			fragment.startActivityForResult(intent, requestCode);
 		} else {
-			super.a(requestCode);
+			super.startForResult(requestCode);
 		}
 	}
 }

@@ -3,12 +3,12 @@ package com.calmeto.headline.activity;
 import android.app.Fragment;
 import android.content.Context;
 
-import org.a.a.a.a_2;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
 
 /**
  * Builds the launch intent for CommentActivity_.
  */
-public class CommentActivityIntentBuilder extends a_2<CommentActivityIntentBuilder> {
+public class CommentActivityIntentBuilder extends ActivityIntentBuilder<CommentActivityIntentBuilder> {
 
     private Fragment fragment;
     private android.support.v4.app.Fragment supportFragment;
@@ -19,14 +19,14 @@ public class CommentActivityIntentBuilder extends a_2<CommentActivityIntentBuild
 
     // Starts from the attached fragment if there is one, otherwise from the context
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         // If both fragment fields are set, the support fragment receives the result.
         if (supportFragment!=null) {
-            supportFragment.startActivityForResult(b, requestCode);
+            supportFragment.startActivityForResult(intent, requestCode);
         } else if (fragment!=null) {
-            fragment.startActivityForResult(b, requestCode);
+            fragment.startActivityForResult(intent, requestCode);
         } else {
-            super.a(requestCode);
+            super.startForResult(requestCode);
         }
     }
 }

@@ -56,33 +56,33 @@ class HotContestsItemClickListener implements
                     EventItemActivityIntentBuilder builder = EventItemActivity_
                             .intentBuilder(
                                     activity)
-                            .a("h_team",
+                            .extra("h_team",
                                     new Gson()
                                             .toJson(entity.contest.h_t))
-                            .a("a_team",
+                            .extra("a_team",
                                     new Gson()
                                             .toJson(entity.contest.a_t))
-                            .a("h_scores",
+                            .extra("h_scores",
                                     entity.contest.home_scores)
-                            .a("a_scores",
+                            .extra("a_scores",
                                     entity.contest.away_scores)
-                            .a("status",
+                            .extra("status",
                                     entity.contest.status)
-                            .a("contest_type",
+                            .extra("contest_type",
                                     entity.contest_type)
-                            .a("contest_id",
+                            .extra("contest_id",
                                     entity.contest_id)
-                            .a("cup_name",
+                            .extra("cup_name",
                                     entity.contest.cup_name)
-                            .a("content_id",
+                            .extra("content_id",
                                     contentId)
-                            .a("time",
+                            .extra("time",
                                     entity.contest.start_time)
-                            .a("room_id",
+                            .extra("room_id",
                                     entity.contest.room_id)
-                            .a("link", link)
-                            .a("type", type);
-                    builder.a();
+                            .extra("link", link)
+                            .extra("type", type);
+                    builder.start();
                 } else {
                     // Only these three cup ids route to NBAeventItemActivity. Every other cup goes
                     // to BBEventItemActivity.
@@ -92,64 +92,64 @@ class HotContestsItemClickListener implements
                         NBAeventItemIntentBuilder builder = NBAeventItemActivity_
                                 .intentBuilder(
                                         activity)
-                                .a("h_team",
+                                .extra("h_team",
                                         new Gson()
                                                 .toJson(entity.contest.h_t))
-                                .a("a_team",
+                                .extra("a_team",
                                         new Gson()
                                                 .toJson(entity.contest.a_t))
-                                .a("h_scores",
+                                .extra("h_scores",
                                         entity.contest.home_scores)
-                                .a("a_scores",
+                                .extra("a_scores",
                                         entity.contest.away_scores)
-                                .a("status",
+                                .extra("status",
                                         entity.contest.status)
-                                .a("contest_type",
+                                .extra("contest_type",
                                         entity.contest_type)
-                                .a("contest_id",
+                                .extra("contest_id",
                                         entity.contest_id)
-                                .a("cup_name",
+                                .extra("cup_name",
                                         entity.contest.cup_name)
-                                .a("content_id",
+                                .extra("content_id",
                                         contentId)
-                                .a("time",
+                                .extra("time",
                                         entity.contest.start_time)
-                                .a("room_id",
+                                .extra("room_id",
                                         entity.contest.room_id)
-                                .a("link", link)
-                                .a("type", type);
-                        builder.a();
+                                .extra("link", link)
+                                .extra("type", type);
+                        builder.start();
                     } else {
                         BBEventItemIntentBuilder builder = BBEventItemActivity_
                                 .builder(
                                         activity)
-                                .a("h_team",
+                                .extra("h_team",
                                         new Gson()
                                                 .toJson(entity.contest.h_t))
-                                .a("a_team",
+                                .extra("a_team",
                                         new Gson()
                                                 .toJson(entity.contest.a_t))
-                                .a("h_scores",
+                                .extra("h_scores",
                                         entity.contest.home_scores)
-                                .a("a_scores",
+                                .extra("a_scores",
                                         entity.contest.away_scores)
-                                .a("status",
+                                .extra("status",
                                         entity.contest.status)
-                                .a("contest_type",
+                                .extra("contest_type",
                                         entity.contest_type)
-                                .a("contest_id",
+                                .extra("contest_id",
                                         entity.contest_id)
-                                .a("cup_name",
+                                .extra("cup_name",
                                         entity.contest.cup_name)
-                                .a("content_id",
+                                .extra("content_id",
                                         contentId)
-                                .a("time",
+                                .extra("time",
                                         entity.contest.start_time)
-                                .a("room_id",
+                                .extra("room_id",
                                         entity.contest.room_id)
-                                .a("link", link)
-                                .a("type", type);
-                        builder.a();
+                                .extra("link", link)
+                                .extra("type", type);
+                        builder.start();
                     }
                 }
                 // Logged for every tap on a data row, whichever screen was chosen.

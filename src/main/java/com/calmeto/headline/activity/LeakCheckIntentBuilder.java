@@ -5,7 +5,7 @@ import android.content.Context;
 
 public class LeakCheckIntentBuilder
         extends
-        org.a.a.a.a_2<LeakCheckIntentBuilder> {
+        org.androidannotations.api.builder.ActivityIntentBuilder<LeakCheckIntentBuilder> {
     private Fragment fragment;
     private android.support.v4.app.Fragment supportFragment;
 
@@ -18,13 +18,13 @@ public class LeakCheckIntentBuilder
      * With neither set, the superclass handles the request.
      */
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         if (supportFragment != null) {
-            supportFragment.startActivityForResult(b, requestCode);
+            supportFragment.startActivityForResult(intent, requestCode);
         } else if (fragment != null) {
-            fragment.startActivityForResult(b, requestCode);
+            fragment.startActivityForResult(intent, requestCode);
         } else {
-            super.a(requestCode);
+            super.startForResult(requestCode);
         }
     }
 

@@ -3,7 +3,7 @@ package com.calmeto.headline.activity;
 import android.app.Fragment;
 import android.content.Context;
 
-public class LoginActivityIntentBuilder extends org.a.a.a.a_2<LoginActivityIntentBuilder>
+public class LoginActivityIntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<LoginActivityIntentBuilder>
 {
 
     public LoginActivityIntentBuilder(Context context)
@@ -13,15 +13,15 @@ public class LoginActivityIntentBuilder extends org.a.a.a.a_2<LoginActivityInten
 
     // Starts for a result through the attached fragment, if there is one
     @Override
-    public void a(int i)
+    public void startForResult(int i)
     {
         if(supportFragment != null)
-            supportFragment.startActivityForResult(b, i);
+            supportFragment.startActivityForResult(intent, i);
         else
         if(fragment != null)
-            fragment.startActivityForResult(b, i);
+            fragment.startActivityForResult(intent, i);
         else
-            super.a(i);
+            super.startForResult(i);
     }
 
     private Fragment fragment;

@@ -3,7 +3,7 @@ package com.calmeto.headline.activity;
 import android.app.Fragment;
 import android.content.Context;
 
-public class MainActivityNewIntentBuilder extends org.a.a.a.a_2<MainActivityNewIntentBuilder>
+public class MainActivityNewIntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<MainActivityNewIntentBuilder>
 {
 
     public MainActivityNewIntentBuilder(Context context)
@@ -14,21 +14,21 @@ public class MainActivityNewIntentBuilder extends org.a.a.a.a_2<MainActivityNewI
     // Sets the intent action; MainActivityNew.onNewIntent reads it (e.g. "setColumn" rebuilds the news tab)
     public MainActivityNewIntentBuilder from(String action)
     {
-        b.setAction(action);
+        intent.setAction(action);
         return this;
     }
 
     // Starts for a result through the attached fragment, if there is one
     @Override
-    public void a(int i)
+    public void startForResult(int i)
     {
         if(supportFragment != null)
-            supportFragment.startActivityForResult(b, i);
+            supportFragment.startActivityForResult(intent, i);
         else
         if(fragment != null)
-            fragment.startActivityForResult(b, i);
+            fragment.startActivityForResult(intent, i);
         else
-            super.a(i);
+            super.startForResult(i);
     }
 
     private Fragment fragment;

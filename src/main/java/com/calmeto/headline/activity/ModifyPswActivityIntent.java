@@ -3,7 +3,7 @@ package com.calmeto.headline.activity;
 import android.app.Fragment;
 import android.content.Context;
 
-public class ModifyPswActivityIntent extends org.a.a.a.a_2<ModifyPswActivityIntent> {
+public class ModifyPswActivityIntent extends org.androidannotations.api.builder.ActivityIntentBuilder<ModifyPswActivityIntent> {
 
 	private Fragment fragment;
 	private android.support.v4.app.Fragment supportFragment;
@@ -13,16 +13,16 @@ public class ModifyPswActivityIntent extends org.a.a.a.a_2<ModifyPswActivityInte
 	}
 
 	@Override
-	public void a(int requestCode) {
+	public void startForResult(int requestCode) {
 		// Tries the support fragment first, then the platform fragment, then the base class, so
 		// any result returns to the fragment that started it.
 		if (supportFragment != null) {
-			supportFragment.startActivityForResult(b, requestCode);
+			supportFragment.startActivityForResult(intent, requestCode);
 		} else {
 			if (fragment != null) {
-				fragment.startActivityForResult(b, requestCode);
+				fragment.startActivityForResult(intent, requestCode);
 			} else {
-				super.a(requestCode);
+				super.startForResult(requestCode);
 			}
 		}
 	}

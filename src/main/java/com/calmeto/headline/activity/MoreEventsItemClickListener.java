@@ -28,10 +28,10 @@ class MoreEventsItemClickListener implements AdapterView.OnItemClickListener  {
 				// Type 2 opens news details and type 1 a special topic, both keyed by the link; an
 				// empty link, null or other type opens nothing.
 				if(type != null && type.intValue() == 2){
-					NewsDetailsActivity_.intentBuilder(activity.context).a("newsId",event.getLink()).a();
+					NewsDetailsActivity_.intentBuilder(activity.context).extra("newsId",event.getLink()).start();
 					MobclickAgent.onEvent(activity.context, "UPCOMINGEVENT_ITEM");
 				}else if(type != null && type.intValue() == 1){
-					SpecialTopicAdvanceActivity_.createIntent(activity.context).a("newsId",event.getLink()).a();
+					SpecialTopicAdvanceActivity_.createIntent(activity.context).extra("newsId",event.getLink()).start();
 					MobclickAgent.onEvent(activity.context, "UPCOMINGEVENT_ITEM");
 				}
 				Logger.d("touch successed");

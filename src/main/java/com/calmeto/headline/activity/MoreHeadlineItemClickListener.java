@@ -41,16 +41,16 @@ class MoreHeadlineItemClickListener implements AdapterView.OnItemClickListener {
 			}
 			// The same image value is passed under both "imageUrls" and "image_url".
 			NewsDetailsActivity_.intentBuilder(activity.context)
-					.a("imageUrls", headline.getImage())
-					.a("newsId", headline.getLink())
-					.a("image_url", headline.getImage())
-					.a("text", headline.getText())
-					.a("topType", meituType)
-					.a();
+					.extra("imageUrls", headline.getImage())
+					.extra("newsId", headline.getLink())
+					.extra("image_url", headline.getImage())
+					.extra("text", headline.getText())
+					.extra("topType", meituType)
+					.start();
 		} else if(4 == itemType){
 			SpecialTopicAdvanceActivity_.createIntent(activity.context)
-					.a("newsId",headline.getLink())
-					.a();
+					.extra("newsId",headline.getLink())
+					.start();
 		}
 	}
 }

@@ -3,7 +3,7 @@ package com.calmeto.headline.activity;
 import android.app.Fragment;
 import android.content.Context;
 
-public class NBAeventItemIntentBuilder extends org.a.a.a.a_2<NBAeventItemIntentBuilder> {
+public class NBAeventItemIntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<NBAeventItemIntentBuilder> {
     private Fragment fragment;
     private android.support.v4.app.Fragment supportFragment;
 
@@ -12,15 +12,15 @@ public class NBAeventItemIntentBuilder extends org.a.a.a.a_2<NBAeventItemIntentB
     }
 
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         // The support fragment is checked first, then the platform one, so the result reaches that
         // fragment's onActivityResult; with neither set, super handles it.
         if (supportFragment != null) {
-            supportFragment.startActivityForResult(b, requestCode);
+            supportFragment.startActivityForResult(intent, requestCode);
         } else if (fragment != null) {
-            fragment.startActivityForResult(b, requestCode);
+            fragment.startActivityForResult(intent, requestCode);
         } else {
-            super.a(requestCode);
+            super.startForResult(requestCode);
         }
     }
 }

@@ -12,7 +12,7 @@ class NewsDetailRetryTask implements Runnable {
 	@Override
 	public void run() {
 		if (loader.activity.returnToMain) {
-			MainActivityNew_.intentFor(loader.activity).a();
+			MainActivityNew_.intentFor(loader.activity).start();
 		} else {
 			loader.activity.navigateToMainIfPushed();
 		}

@@ -3,7 +3,7 @@ package com.calmeto.headline.activity;
 import android.app.Fragment;
 import android.content.Context;
 
-public class NewsDetailsIntentBuilder extends org.a.a.a.a_2<NewsDetailsIntentBuilder> {
+public class NewsDetailsIntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<NewsDetailsIntentBuilder> {
 
 	private android.support.v4.app.Fragment supportFragment;
 
@@ -15,14 +15,14 @@ public class NewsDetailsIntentBuilder extends org.a.a.a.a_2<NewsDetailsIntentBui
 	}
 
 	@Override
-	public void a(int requestCode) {
+	public void startForResult(int requestCode) {
 		if (supportFragment != null) {
-			supportFragment.startActivityForResult(b, requestCode);
+			supportFragment.startActivityForResult(intent, requestCode);
 		} else {
 			if (fragment != null) {
-				fragment.startActivityForResult(b, requestCode);
+				fragment.startActivityForResult(intent, requestCode);
 			} else {
-				super.a(requestCode);
+				super.startForResult(requestCode);
 			}
 		}
 	}

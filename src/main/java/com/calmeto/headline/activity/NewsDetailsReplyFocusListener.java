@@ -33,7 +33,7 @@ class NewsDetailsReplyFocusListener implements View.OnFocusChangeListener {
                 // footer before the login screen opens.
                 activity.commentInput.clearFocus();
                 Toast.makeText(activity, R.string.comment_login, 0).show();
-                LoginActivity_.intentBuilder(activity).a("isComeFromMe", false).a();
+                LoginActivity_.intentBuilder(activity).extra("isComeFromMe", false).start();
             } else if (activity.isBindPhone || SharedPrefs.getBoolean("islinkphone", false)) {
             } else {
                 LinkMobileDialog dialog = new LinkMobileDialog(activity);

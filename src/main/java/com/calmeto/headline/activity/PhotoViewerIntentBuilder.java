@@ -5,7 +5,7 @@ import android.content.Context;
 
 public class PhotoViewerIntentBuilder
 		extends
-		org.a.a.a.a_2<PhotoViewerIntentBuilder> {
+		org.androidannotations.api.builder.ActivityIntentBuilder<PhotoViewerIntentBuilder> {
 
 	private android.support.v4.app.Fragment supportFragment;
 
@@ -17,14 +17,14 @@ public class PhotoViewerIntentBuilder
 	}
 
 	@Override
-	public void a(int requestCode) {
+	public void startForResult(int requestCode) {
 		if (supportFragment != null) {
-			supportFragment.startActivityForResult(b, requestCode);
+			supportFragment.startActivityForResult(intent, requestCode);
 		} else {
 			if (fragment != null) {
-				fragment.startActivityForResult(b, requestCode);
+				fragment.startActivityForResult(intent, requestCode);
 			} else {
-				super.a(requestCode);
+				super.startForResult(requestCode);
 			}
 		}
 	}

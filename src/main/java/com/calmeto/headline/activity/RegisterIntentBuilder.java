@@ -5,7 +5,7 @@ import android.content.Context;
 
 public class RegisterIntentBuilder
 		extends
-		org.a.a.a.a_2<RegisterIntentBuilder> {
+		org.androidannotations.api.builder.ActivityIntentBuilder<RegisterIntentBuilder> {
 
 	private android.support.v4.app.Fragment supportFragment;
 
@@ -17,14 +17,14 @@ public class RegisterIntentBuilder
 	}
 
 	@Override
-	public void a(int requestCode) {
+	public void startForResult(int requestCode) {
 		if (supportFragment != null) {
-			supportFragment.startActivityForResult(b, requestCode);
+			supportFragment.startActivityForResult(intent, requestCode);
 		} else {
 			if (fragment != null) {
-				fragment.startActivityForResult(b, requestCode);
+				fragment.startActivityForResult(intent, requestCode);
 			} else {
-				super.a(requestCode);
+				super.startForResult(requestCode);
 			}
 		}
 	}

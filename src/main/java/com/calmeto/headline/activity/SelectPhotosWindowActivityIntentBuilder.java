@@ -3,10 +3,10 @@ package com.calmeto.headline.activity;
 import android.app.Fragment;
 import android.content.Context;
 
-import org.a.a.a.a_2;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
 
 public class SelectPhotosWindowActivityIntentBuilder extends
-		a_2<SelectPhotosWindowActivityIntentBuilder> {
+		ActivityIntentBuilder<SelectPhotosWindowActivityIntentBuilder> {
 
 	private android.support.v4.app.Fragment supportFragment;
 
@@ -21,13 +21,13 @@ public class SelectPhotosWindowActivityIntentBuilder extends
 	 * Android delivers the result to the fragment that started it.
 	 */
 	@Override
-	public void a(int requestCode) {
+	public void startForResult(int requestCode) {
 		if (supportFragment != null) {
-			supportFragment.startActivityForResult(b, requestCode);
+			supportFragment.startActivityForResult(intent, requestCode);
 		} else if (fragment != null) {
-			fragment.startActivityForResult(b, requestCode);
+			fragment.startActivityForResult(intent, requestCode);
 		} else {
-			super.a(requestCode);
+			super.startForResult(requestCode);
 		}
 	}
 }

@@ -3,7 +3,7 @@ package com.calmeto.headline.activity;
 import android.app.Fragment;
 import android.content.Context;
 
-public class ShowClauseIntentBuilder extends org.a.a.a.a_2<ShowClauseIntentBuilder>
+public class ShowClauseIntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<ShowClauseIntentBuilder>
 {
 
     public ShowClauseIntentBuilder(Context context)
@@ -20,17 +20,17 @@ public class ShowClauseIntentBuilder extends org.a.a.a.a_2<ShowClauseIntentBuild
 
     // Starts for a result through the attached fragment, if there is one
     @Override
-    public void a(int i)
+    public void startForResult(int i)
     {
         // Results then arrive in that support fragment's onActivityResult rather than the
         // activity's.
         if(supportFragment != null)
-            supportFragment.startActivityForResult(b, i);
+            supportFragment.startActivityForResult(intent, i);
         else
         if(fragment != null)
-            fragment.startActivityForResult(b, i);
+            fragment.startActivityForResult(intent, i);
         else
-            super.a(i);
+            super.startForResult(i);
     }
 
     private Fragment fragment;

@@ -3,7 +3,7 @@ package com.calmeto.headline.activity;
 import android.app.Fragment;
 import android.content.Context;
 
-public class SimpleWebViewIntentBuilder extends org.a.a.a.a_2<SimpleWebViewIntentBuilder>
+public class SimpleWebViewIntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<SimpleWebViewIntentBuilder>
 {
 
     public SimpleWebViewIntentBuilder(Context context)
@@ -13,17 +13,17 @@ public class SimpleWebViewIntentBuilder extends org.a.a.a.a_2<SimpleWebViewInten
 
     // Starts for a result through the attached fragment, if there is one
     @Override
-    public void a(int i)
+    public void startForResult(int i)
     {
         // A support fragment takes precedence over a platform fragment, and with neither set the
-        // base builder's a(i) is used.
+        // base builder's startForResult(i) is used.
         if(supportFragment != null)
-            supportFragment.startActivityForResult(b, i);
+            supportFragment.startActivityForResult(intent, i);
         else
         if(fragment != null)
-            fragment.startActivityForResult(b, i);
+            fragment.startActivityForResult(intent, i);
         else
-            super.a(i);
+            super.startForResult(i);
     }
 
     private Fragment fragment;

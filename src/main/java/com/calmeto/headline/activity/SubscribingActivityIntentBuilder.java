@@ -4,7 +4,7 @@ import android.app.Fragment;
 import android.content.Context;
 
 public class SubscribingActivityIntentBuilder extends
-    org.a.a.a.a_2<SubscribingActivityIntentBuilder> {
+    org.androidannotations.api.builder.ActivityIntentBuilder<SubscribingActivityIntentBuilder> {
 
   private android.support.v4.app.Fragment supportFragment;
 
@@ -19,13 +19,13 @@ public class SubscribingActivityIntentBuilder extends
    * Otherwise the base launch is used.
    */
   @Override
-  public void a(int requestCode) {
+  public void startForResult(int requestCode) {
     if (supportFragment != null) {
-      supportFragment.startActivityForResult(b, requestCode);
+      supportFragment.startActivityForResult(intent, requestCode);
     } else if (nativeFragment != null) {
-      nativeFragment.startActivityForResult(b, requestCode);
+      nativeFragment.startActivityForResult(intent, requestCode);
     } else {
-      super.a(requestCode);
+      super.startForResult(requestCode);
     }
   }
 

@@ -30,7 +30,7 @@ class SubscribingItemClickListener implements AdapterView.OnItemClickListener {
         // currentIndex records the opened row. The detail screen gets the subscription as
         // Serializable, with request code 0.
         activity.currentIndex = position;
-        SubscriptionDetaisActivity_.intent(activity).a("subscribe", (Serializable) activity.selectedSubscribes.get(position)).a(0);
+        SubscriptionDetaisActivity_.intent(activity).extra("subscribe", (Serializable) activity.selectedSubscribes.get(position)).startForResult(0);
       }
     }
   }

@@ -114,9 +114,9 @@ public class SubscriptedActivity extends BaseActivity {
 			MobclickAgent.onEvent(this, "SUBSCRIPT_CLICK_ADD");
 			
 			if(!UserManager.getInstance().isLoggedIn()){
-				SubscriptingActivity_.createIntent(this).a("list",(Serializable)subscribes).a();;				
+				SubscriptingActivity_.createIntent(this).extra("list",(Serializable)subscribes).start();;				
 			}else{
-				SubscriptingActivity_.createIntent(this).a();	
+				SubscriptingActivity_.createIntent(this).start();	
 			}
 		}
 	}

@@ -19,7 +19,7 @@ class SubscriptionItemClickListener
         {
             // The chosen index is recorded before the detail page opens.
             activity.selectedIndex = i;
-            SubscriptionDetaisActivity_.intent(activity).a("subscribe", (Serializable)activity.subscribes.get(i)).a();
+            SubscriptionDetaisActivity_.intent(activity).extra("subscribe", (Serializable)activity.subscribes.get(i)).start();
         }
     }
 

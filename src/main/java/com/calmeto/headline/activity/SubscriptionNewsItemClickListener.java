@@ -18,9 +18,9 @@ class SubscriptionNewsItemClickListener implements AdapterView.OnItemClickListen
     // The id is sent as a string.
     if(!activity.briefs.isEmpty() && position<=(activity.briefs.size()-1) && position>=0){
       NewsDetailsActivity_.intentBuilder(activity)
-          .a("newsId", "" + activity.briefs.get(position).getId())
-          .a("image_url", activity.briefs.get(position).getImage())
-          .a("text", activity.briefs.get(position).getText()).a();
+          .extra("newsId", "" + activity.briefs.get(position).getId())
+          .extra("image_url", activity.briefs.get(position).getImage())
+          .extra("text", activity.briefs.get(position).getText()).start();
     }
   }
 

@@ -29,18 +29,18 @@ class TopicContestClickListener
         {
             // All three destinations receive the same eleven extras, with the teams sent as JSON
             // strings, so the keys must stay in step with what the pages read.
-            EventItemActivity_.intentBuilder(activity).a("h_team", (new Gson()).toJson(content.contest.h_t)).a("a_team", (new Gson()).toJson(content.contest.a_t)).a("h_scores", content.contest.home_scores).a("a_scores", content.contest.away_scores).a("status", content.contest.status).a("contest_type", content.contest_type).a("contest_id", content.contest_id).a("cup_name", content.contest.cup_name).a("content_id", l).a("time", content.contest.start_time).a("room_id", content.contest.room_id).a();
+            EventItemActivity_.intentBuilder(activity).extra("h_team", (new Gson()).toJson(content.contest.h_t)).extra("a_team", (new Gson()).toJson(content.contest.a_t)).extra("h_scores", content.contest.home_scores).extra("a_scores", content.contest.away_scores).extra("status", content.contest.status).extra("contest_type", content.contest_type).extra("contest_id", content.contest_id).extra("cup_name", content.contest.cup_name).extra("content_id", l).extra("time", content.contest.start_time).extra("room_id", content.contest.room_id).start();
             return;
         }
         // these cups open the NBA detail page, other basketball cups the generic one
         if(content.contest.cup_id == 132 || content.contest.cup_id == 875 || content.contest.cup_id == 2382)
         {
-            NBAeventItemActivity_.intentBuilder(activity).a("h_team", (new Gson()).toJson(content.contest.h_t)).a("a_team", (new Gson()).toJson(content.contest.a_t)).a("h_scores", content.contest.home_scores).a("a_scores", content.contest.away_scores).a("status", content.contest.status).a("contest_type", content.contest_type).a("contest_id", content.contest_id).a("cup_name", content.contest.cup_name).a("content_id", l).a("time", content.contest.start_time).a("room_id", content.contest.room_id).a();
+            NBAeventItemActivity_.intentBuilder(activity).extra("h_team", (new Gson()).toJson(content.contest.h_t)).extra("a_team", (new Gson()).toJson(content.contest.a_t)).extra("h_scores", content.contest.home_scores).extra("a_scores", content.contest.away_scores).extra("status", content.contest.status).extra("contest_type", content.contest_type).extra("contest_id", content.contest_id).extra("cup_name", content.contest.cup_name).extra("content_id", l).extra("time", content.contest.start_time).extra("room_id", content.contest.room_id).start();
             return;
         } else
         {
             // Built with builder() rather than intentBuilder(), unlike the other two pages.
-            BBEventItemActivity_.builder(activity).a("h_team", (new Gson()).toJson(content.contest.h_t)).a("a_team", (new Gson()).toJson(content.contest.a_t)).a("h_scores", content.contest.home_scores).a("a_scores", content.contest.away_scores).a("status", content.contest.status).a("contest_type", content.contest_type).a("contest_id", content.contest_id).a("cup_name", content.contest.cup_name).a("content_id", l).a("time", content.contest.start_time).a("room_id", content.contest.room_id).a();
+            BBEventItemActivity_.builder(activity).extra("h_team", (new Gson()).toJson(content.contest.h_t)).extra("a_team", (new Gson()).toJson(content.contest.a_t)).extra("h_scores", content.contest.home_scores).extra("a_scores", content.contest.away_scores).extra("status", content.contest.status).extra("contest_type", content.contest_type).extra("contest_id", content.contest_id).extra("cup_name", content.contest.cup_name).extra("content_id", l).extra("time", content.contest.start_time).extra("room_id", content.contest.room_id).start();
             return;
         }
     }

@@ -45,7 +45,7 @@ class TopicDataCallback
                 // these errors are reported as no network and the page is left
                 ToastUtils.showToast(activity, R.string.no_network);
                 if(activity.returnToMain)
-                    MainActivityNew_.intentFor(activity).a();
+                    MainActivityNew_.intentFor(activity).start();
                 else
                     activity.returnToMainIfNeeded();
                 activity.finish();

@@ -11,7 +11,7 @@ class TopicErrorRunnable
     {
         Log.e("special", "exception");
         // Opens the main screen and then closes this one, whatever the error was.
-        MainActivityNew_.intentFor(activity).a();
+        MainActivityNew_.intentFor(activity).start();
         activity.finish();
     }
 

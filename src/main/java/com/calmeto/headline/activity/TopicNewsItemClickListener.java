@@ -30,7 +30,7 @@ class TopicNewsItemClickListener
                 {
                     MobclickAgent.onEvent(activity, "TOPIC_NEWS_LIST_ITEM_CLICK", String.valueOf(newsbrief.getId()));
                     // The detail page gets the id, image and text as extras.
-                    NewsDetailsActivity_.intentBuilder(activity).a("newsId", String.valueOf(newsbrief.getId())).a("image_url", newsbrief.getImage()).a("text", newsbrief.getText()).a();
+                    NewsDetailsActivity_.intentBuilder(activity).extra("newsId", String.valueOf(newsbrief.getId())).extra("image_url", newsbrief.getImage()).extra("text", newsbrief.getText()).start();
                 }
             }
         }

@@ -30,9 +30,9 @@ class UpcomingEventItemClickListener implements AdapterView.OnItemClickListener 
         // Type 2 opens a news page and type 1 a special topic, both keyed by the link. A null or
         // any other type opens nothing.
         if (type != null && type == 2) {
-          NewsDetailsActivity_.intentBuilder(activity).a("newsId", event.getLink()).a();
+          NewsDetailsActivity_.intentBuilder(activity).extra("newsId", event.getLink()).start();
         } else if (type != null && type == 1) {
-          SpecialTopicAdvanceActivity_.createIntent(activity).a("newsId", event.getLink()).a();
+          SpecialTopicAdvanceActivity_.createIntent(activity).extra("newsId", event.getLink()).start();
         }
         Logger.debug("touch successed");
       }

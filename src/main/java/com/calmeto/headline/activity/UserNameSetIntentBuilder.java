@@ -6,7 +6,7 @@ import android.content.Context;
 /**
  * Builder that targets UserNameSetActivity_.
  */
-public class UserNameSetIntentBuilder extends org.a.a.a.a_2<UserNameSetIntentBuilder>
+public class UserNameSetIntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<UserNameSetIntentBuilder>
 {
   private Fragment fragment;
   private android.support.v4.app.Fragment supportFragment;
@@ -21,18 +21,18 @@ public class UserNameSetIntentBuilder extends org.a.a.a.a_2<UserNameSetIntentBui
    * fragment. With neither set, the base class handles it.
    */
   @Override
-  public void a(int paramInt)
+  public void startForResult(int paramInt)
   {
     if (this.supportFragment != null)
     {
-      this.supportFragment.startActivityForResult(this.b, paramInt);
+      this.supportFragment.startActivityForResult(this.intent, paramInt);
       return;
     }
     if (this.fragment != null)
     {
-      this.fragment.startActivityForResult(this.b, paramInt);
+      this.fragment.startActivityForResult(this.intent, paramInt);
       return;
     }
-    super.a(paramInt);
+    super.startForResult(paramInt);
   }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 /**
  * Builder for VideoPlayActivity_ that can remember the fragment it was started from.
  */
-public class VideoPlayIntentBuilder extends org.a.a.a.a_2<VideoPlayIntentBuilder>
+public class VideoPlayIntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<VideoPlayIntentBuilder>
 {
   private Fragment fragment;
   private android.support.v4.app.Fragment supportFragment;
@@ -36,18 +36,18 @@ public class VideoPlayIntentBuilder extends org.a.a.a.a_2<VideoPlayIntentBuilder
    * constructor sets at most one of the two.
    */
   @Override
-  public void a(int paramInt)
+  public void startForResult(int paramInt)
   {
     if (this.supportFragment != null)
     {
-      this.supportFragment.startActivityForResult(this.b, paramInt);
+      this.supportFragment.startActivityForResult(this.intent, paramInt);
       return;
     }
     if (this.fragment != null)
     {
-      this.fragment.startActivityForResult(this.b, paramInt);
+      this.fragment.startActivityForResult(this.intent, paramInt);
       return;
     }
-    super.a(paramInt);
+    super.startForResult(paramInt);
   }
 }

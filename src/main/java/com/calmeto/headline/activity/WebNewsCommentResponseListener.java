@@ -50,7 +50,7 @@ class WebNewsCommentResponseListener extends AuthorErrorHandler<ObjectResponse>
       this.activity.commentInput.setHint(AppUtils.buildWriteCommentSpan(this.activity.context));
       this.activity.sendButton.setVisibility(8);
       this.activity.loadingLayout.setVisibility(0);
-      CommentActivity_.intentFor(this.activity.context).a("dashboard_id", this.activity.newsDetail.getDashboard_id()).a(0);
+      CommentActivity_.intentFor(this.activity.context).extra("dashboard_id", this.activity.newsDetail.getDashboard_id()).startForResult(0);
     }
   }
 }

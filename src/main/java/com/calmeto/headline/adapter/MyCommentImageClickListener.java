@@ -21,6 +21,6 @@ class MyCommentImageClickListener implements View.OnClickListener {
         // Logs DETAIL_CLICK_COMMENT before opening the comment screen. The board id is passed
         // under "dashboard_id" unconverted.
         MobclickAgent.onEvent(adapter.context, "DETAIL_CLICK_COMMENT");
-        CommentActivity_.intentFor(adapter.context).a("dashboard_id", item.boardId).a();
+        CommentActivity_.intentFor(adapter.context).extra("dashboard_id", item.boardId).start();
     }
 }

@@ -18,7 +18,7 @@ class NewsDetailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The board id is turned into a string and passed under the key "boardId".
-        NewsDetailsActivity_.intentBuilder(adapter.context).a("boardId", String.valueOf(item.boardId)).a();
+        NewsDetailsActivity_.intentBuilder(adapter.context).extra("boardId", String.valueOf(item.boardId)).start();
     }
 
 }

@@ -31,18 +31,18 @@ class CBAnewsItemClickListener implements AdapterView.OnItemClickListener {
                 NewsBrief bf = (NewsBrief) fragment.topicAdapter.getItems().get(position);
                 // Items whose image type is -1 never open a detail page.
                 if (bf.getImage_type() != -1) {
-                    NewsDetailsActivity_.intentBuilder(fragment.getActivity()).a("newsId", String.valueOf(bf.getId()))
-                                                                              .a("image_url", bf.getImage())
-                                                                              .a("text", bf.getText()).a();
+                    NewsDetailsActivity_.intentBuilder(fragment.getActivity()).extra("newsId", String.valueOf(bf.getId()))
+                                                                              .extra("image_url", bf.getImage())
+                                                                              .extra("text", bf.getText()).start();
                 }
             }
         } else if (isRecommend) {
             // A recommended item also passes isRecommend=true to the detail screen.
             NewsBrief bf = (NewsBrief) fragment.recContents.get(position);
-            NewsDetailsActivity_.intentBuilder(fragment.getActivity()).a("newsId", String.valueOf(bf.getId()))
-                                                                      .a("image_url", bf.getImage())
-                                                                      .a("text", bf.getText())
-                                                                      .a("isRecommend", true).a();
+            NewsDetailsActivity_.intentBuilder(fragment.getActivity()).extra("newsId", String.valueOf(bf.getId()))
+                                                                      .extra("image_url", bf.getImage())
+                                                                      .extra("text", bf.getText())
+                                                                      .extra("isRecommend", true).start();
         }
     }
     

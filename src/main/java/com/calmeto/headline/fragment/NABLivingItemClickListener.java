@@ -21,8 +21,8 @@ class NABLivingItemClickListener implements View.OnClickListener {
     
     @Override
     public void onClick(View v) {
-        NewsDetailsActivity_.intentBuilder(fragment.getActivity()).a("newsId", String.valueOf(item.getId()))
-                                                                  .a("image_url", item.getImageUrl()).a();
+        NewsDetailsActivity_.intentBuilder(fragment.getActivity()).extra("newsId", String.valueOf(item.getId()))
+                                                                  .extra("image_url", item.getImageUrl()).start();
         // The analytics event is logged after the detail screen is requested.
         MobclickAgent.onEvent(HeadLineApp.initComponents(), "CONTEST_NBA_NEW_ITEM_HORIZON");
     }

@@ -31,18 +31,18 @@ class NABLivingVerticalItemClickListener implements AdapterView.OnItemClickListe
                 if (bf.getImage_type() == -1)
                     return;
                 
-                NewsDetailsActivity_.intentBuilder(fragment.getActivity()).a("newsId", String.valueOf(bf.getId()))
-                                                                          .a("image_url", bf.getImage())
-                                                                          .a("text", bf.getText()).a();
+                NewsDetailsActivity_.intentBuilder(fragment.getActivity()).extra("newsId", String.valueOf(bf.getId()))
+                                                                          .extra("image_url", bf.getImage())
+                                                                          .extra("text", bf.getText()).start();
             }
             
         } else if (fragment.topicLoaded) {
             // A recommended item also passes isRecommend=true to the detail screen.
             NewsBrief bf = (NewsBrief) fragment.topicAdapter.getItems().get(position);
-            NewsDetailsActivity_.intentBuilder(fragment.getActivity()).a("newsId", String.valueOf(bf.getId()))
-                                                                      .a("image_url", bf.getImage())
-                                                                      .a("text", bf.getText())
-                                                                      .a("isRecommend", true).a();
+            NewsDetailsActivity_.intentBuilder(fragment.getActivity()).extra("newsId", String.valueOf(bf.getId()))
+                                                                      .extra("image_url", bf.getImage())
+                                                                      .extra("text", bf.getText())
+                                                                      .extra("isRecommend", true).start();
         }
         
         // Logged for every tap that did not return early, including taps when neither mode is set.

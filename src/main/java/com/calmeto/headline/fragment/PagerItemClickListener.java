@@ -44,8 +44,8 @@ class PagerItemClickListener implements AdapterView.OnItemClickListener {
 					if (item.getType() == 1) {
 						SimpleWebViewActivity_
 								.createBuilder(fragment.getActivity())
-								.a("webUrl", item.getLink())
-								.a();
+								.extra("webUrl", item.getLink())
+								.start();
 					}
 
 				} else {
@@ -56,22 +56,22 @@ class PagerItemClickListener implements AdapterView.OnItemClickListener {
 							String.valueOf(brief.getId()));
 					NewsDetailsActivity_
 							.intentBuilder(fragment.getActivity())
-							.a("imageType",
+							.extra("imageType",
 									brief.getImage_type())
-							.a("imageUrls",
+							.extra("imageUrls",
 									brief.getImgURLs())
-							.a("newsId",
+							.extra("newsId",
 									String.valueOf(brief.getId()))
-							.a("image_url",
+							.extra("image_url",
 									brief.getImage())
-							.a("text", brief.getText())
-							.a("topType",
+							.extra("text", brief.getText())
+							.extra("topType",
 									brief.getTopType())
-							.a("s_channel_id",
+							.extra("s_channel_id",
 									fragment.categoryId)
-							.a("label", brief.getLabel_name())
+							.extra("label", brief.getLabel_name())
 
-							.a();
+							.start();
 				}
 			}
 		}

@@ -105,8 +105,8 @@ class RegisterPasswordResponseListener implements
 			// new one. The activity receives action 1.
 			MainActivityNew_.intentFor(fragment.getActivity())
 					.flags(Intent.FLAG_ACTIVITY_CLEAR_TOP
-							| Intent.FLAG_ACTIVITY_SINGLE_TOP).a("action", 1)
-					.a();
+							| Intent.FLAG_ACTIVITY_SINGLE_TOP).extra("action", 1)
+					.start();
 		} else {
 			fragment.showError("未知[" + response.code + "]");
 		}

@@ -40,7 +40,7 @@ class StickyHeaderItemClickListener implements AdapterView.OnItemClickListener {
 		// An ad opens only when its type is 1. Other ad types do nothing and are not logged.
 		if(headline instanceof AdItem){
 			if(((AdItem) headline).getType() == 1){
-				SimpleWebViewActivity_.createBuilder(fragment.getActivity()).a("webUrl", ((AdItem) headline).getLink()).a();
+				SimpleWebViewActivity_.createBuilder(fragment.getActivity()).extra("webUrl", ((AdItem) headline).getLink()).start();
 			}
 		}else{
 			// Type 1 is a web link, 2 or 3 opens news details, and 4 a special topic. Other types
@@ -50,13 +50,13 @@ class StickyHeaderItemClickListener implements AdapterView.OnItemClickListener {
 				// A link that is not http shows a toast instead of opening.
 				if (FileUtils.isHttpUrl(headline.getLink())) {
 					WebpageActivity_.intentBuilder(fragment.getActivity())
-							.a("msg_key_vu", headline.getLink())
-							.a("id", headline.getId())
-							.a("title", headline.getText())
-							.a("image", headline.getImage())
-							.a("text", "")
-							.a("type", headline.getType())
-							.a();
+							.extra("msg_key_vu", headline.getLink())
+							.extra("id", headline.getId())
+							.extra("title", headline.getText())
+							.extra("image", headline.getImage())
+							.extra("text", "")
+							.extra("type", headline.getType())
+							.start();
 				} else {
 					Toast.makeText(fragment.getActivity(), "错误的URL，打开失败", Toast.LENGTH_SHORT).show();
 				}
@@ -69,11 +69,11 @@ class StickyHeaderItemClickListener implements AdapterView.OnItemClickListener {
 				}
 
 				// imageUrls and image_url both carry getImage, and newsId comes from getLink.
-				NewsDetailsActivity_.intentBuilder(fragment.getActivity()).a("imageUrls", headline.getImage())
-						.a("newsId", headline.getLink()).a("image_url", headline.getImage()).a("text", headline.getText()).a("topType", detailType)
-						.a();
+				NewsDetailsActivity_.intentBuilder(fragment.getActivity()).extra("imageUrls", headline.getImage())
+						.extra("newsId", headline.getLink()).extra("image_url", headline.getImage()).extra("text", headline.getText()).extra("topType", detailType)
+						.start();
 			}  else if(4 == type) {
-				SpecialTopicAdvanceActivity_.createIntent(fragment.getActivity()).a("newsId", headline.getLink()).a();
+				SpecialTopicAdvanceActivity_.createIntent(fragment.getActivity()).extra("newsId", headline.getLink()).start();
 			}
 			// Logged for every non-ad headline, including types that open nothing.
 			MobclickAgent.onEvent(fragment.getActivity(), "TOP_ITEM_CLICK");

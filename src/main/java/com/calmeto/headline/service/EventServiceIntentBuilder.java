@@ -3,7 +3,7 @@ package com.calmeto.headline.service;
 import android.content.Context;
 
 public class EventServiceIntentBuilder
-    extends org.a.a.a.e<EventServiceIntentBuilder>
+    extends org.androidannotations.api.builder.ServiceIntentBuilder<EventServiceIntentBuilder>
 {
 
     public EventServiceIntentBuilder(Context context) {

@@ -3,7 +3,7 @@ package com.calmeto.headline.service;
 import android.content.Context;
 
 public class TopicEventServiceIntentBuilder
-    extends org.a.a.a.e<TopicEventServiceIntentBuilder>
+    extends org.androidannotations.api.builder.ServiceIntentBuilder<TopicEventServiceIntentBuilder>
 {
 
     public TopicEventServiceIntentBuilder(Context context) {

@@ -41,9 +41,9 @@ public class WebPagesTest extends StandInScreenTest {
 	/** A web-link headline (type 1) as the headline list opens it. */
 	@Test
 	public void aWebLinkOpensWithShareAndCollect() throws Exception {
-		Intent intent = WebpageActivity_.intentBuilder(RuntimeEnvironment.getApplication()).a("msg_key_vu", LINK)
-				.a("id", 2009L).a("title", "数据看比赛：本季控球率排行").a("image", "seed/head/2009.jpg").a("text", "")
-				.a("type", 1).get();
+		Intent intent = WebpageActivity_.intentBuilder(RuntimeEnvironment.getApplication()).extra("msg_key_vu", LINK)
+				.extra("id", 2009L).extra("title", "数据看比赛：本季控球率排行").extra("image", "seed/head/2009.jpg").extra("text", "")
+				.extra("type", 1).get();
 		WebpageActivity_ page = Robolectric.buildActivity(WebpageActivity_.class, intent).setup().get();
 		assertEquals(LINK, shadowOf(page.webView).getLastLoadedUrl());
 		assertEquals("数据看比赛：本季控球率排行", page.titleText.getText().toString());
@@ -96,7 +96,7 @@ public class WebPagesTest extends StandInScreenTest {
 	@Test
 	public void anAdOpensInTheSimpleWebView() {
 		Intent intent = SimpleWebViewActivity_.createBuilder(RuntimeEnvironment.getApplication())
-				.a("webUrl", "http://ads.example/landing?id=1").get();
+				.extra("webUrl", "http://ads.example/landing?id=1").get();
 		SimpleWebViewActivity_ page = Robolectric.buildActivity(SimpleWebViewActivity_.class, intent).setup().get();
 		assertEquals("http://ads.example/landing?id=1", shadowOf(page.webView).getLastLoadedUrl());
 		page.backIcon.performClick();
