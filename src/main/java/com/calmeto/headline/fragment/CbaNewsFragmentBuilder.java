@@ -4,11 +4,11 @@ package com.calmeto.headline.fragment;
  * Returns a CBAnewsFragment_ typed as CBAnewsFragment, with the builder's argument bundle attached
  * before it is handed out.
  */
-public class CbaNewsFragmentBuilder extends org.a.a.a.c<CbaNewsFragmentBuilder, com.calmeto.headline.fragment.CBAnewsFragment> {
+public class CbaNewsFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<CbaNewsFragmentBuilder, com.calmeto.headline.fragment.CBAnewsFragment> {
 	@Override
-	public com.calmeto.headline.fragment.CBAnewsFragment a() {
+	public com.calmeto.headline.fragment.CBAnewsFragment build() {
 		com.calmeto.headline.fragment.CBAnewsFragment_ fragment = new com.calmeto.headline.fragment.CBAnewsFragment_();
-		fragment.setArguments(a);
+		fragment.setArguments(args);
 		return fragment;
 	}
 }

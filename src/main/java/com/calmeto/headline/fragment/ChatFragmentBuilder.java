@@ -1,14 +1,14 @@
 package com.calmeto.headline.fragment;
 
 public class ChatFragmentBuilder
-    extends org.a.a.a.c<ChatFragmentBuilder, ChatFragment> {
+    extends org.androidannotations.api.builder.FragmentBuilder<ChatFragmentBuilder, ChatFragment> {
 
 	/**
 	 * Always builds the ChatFragment_ subclass, with the builder's arguments attached.
 	 */
-	public ChatFragment a() {
+	public ChatFragment build() {
 		final ChatFragment_ fragment = new ChatFragment_();
-		fragment.setArguments(a);
+		fragment.setArguments(args);
 		return fragment;
 	}
 }

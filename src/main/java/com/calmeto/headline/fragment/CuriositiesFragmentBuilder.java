@@ -1,14 +1,14 @@
 package com.calmeto.headline.fragment;
 
 public class CuriositiesFragmentBuilder
-    extends org.a.a.a.c<CuriositiesFragmentBuilder, CuriositiesFragment> {
+    extends org.androidannotations.api.builder.FragmentBuilder<CuriositiesFragmentBuilder, CuriositiesFragment> {
 
 	/**
 	 * Always builds the CuriositiesFragment_ subclass, with the builder's arguments attached.
 	 */
-	public CuriositiesFragment a() {
+	public CuriositiesFragment build() {
 		final CuriositiesFragment_ fragment = new CuriositiesFragment_();
-		fragment.setArguments(a);
+		fragment.setArguments(args);
 		return fragment;
 	}
 }

@@ -1,13 +1,13 @@
 package com.calmeto.headline.fragment;
 
-public class MainFragmentBuilder extends org.a.a.a.c<MainFragmentBuilder, MainFragment> {
+public class MainFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<MainFragmentBuilder, MainFragment> {
 
 	/**
 	 * Always builds the MainFragment_ subclass, returned as MainFragment.
 	 */
-	public MainFragment a() {
+	public MainFragment build() {
 		MainFragment_ fragment_ = new MainFragment_();
-		fragment_.setArguments(a);
+		fragment_.setArguments(args);
 		return fragment_;
 	}
 }

@@ -1,13 +1,13 @@
 package com.calmeto.headline.fragment;
 
-public class MessPagerFragmentBuilder extends org.a.a.a.c<MessPagerFragmentBuilder, MessPagerFragment> {
+public class MessPagerFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<MessPagerFragmentBuilder, MessPagerFragment> {
 
 	/**
 	 * Always builds the MessPagerFragment_ subclass, returned as MessPagerFragment.
 	 */
-	public MessPagerFragment a() {
+	public MessPagerFragment build() {
 		MessPagerFragment_ fragment_ = new MessPagerFragment_();
-		fragment_.setArguments(a);
+		fragment_.setArguments(args);
 		return fragment_;
 	}
 }

@@ -5,11 +5,11 @@ package com.calmeto.headline.fragment;
  * attached.
  */
 public class NbaStatisticsFragmentBuilder extends
-		org.a.a.a.c<NbaStatisticsFragmentBuilder, NBAStatisticsFragment> {
+		org.androidannotations.api.builder.FragmentBuilder<NbaStatisticsFragmentBuilder, NBAStatisticsFragment> {
 	@Override
-	public NBAStatisticsFragment a() {
+	public NBAStatisticsFragment build() {
 		NBAStatisticsFragment_ fragment = new NBAStatisticsFragment_();
-		fragment.setArguments(a);
+		fragment.setArguments(args);
 		return fragment;
 	}
 }

@@ -3,11 +3,11 @@ package com.calmeto.headline.fragment;
 /**
  * Returns a RegisterFragment_ typed as RegisterFragment, with the argument bundle attached.
  */
-public class RegisterFragmentBuilder extends org.a.a.a.c<RegisterFragmentBuilder, RegisterFragment> {
+public class RegisterFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<RegisterFragmentBuilder, RegisterFragment> {
 	@Override
-	public RegisterFragment a() {
+	public RegisterFragment build() {
 		RegisterFragment_ fragment = new RegisterFragment_();
-		fragment.setArguments(a);
+		fragment.setArguments(args);
 		return fragment;
 	}
 }

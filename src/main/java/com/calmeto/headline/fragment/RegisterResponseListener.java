@@ -60,7 +60,7 @@ class RegisterResponseListener implements
 					.replace(
 							R.id.container,
 							RegisterVerifyFragment_.builder()
-									.a("phone", phone).a())
+									.arg("phone", phone).build())
 					.commit();
 		} else {
 			// Only 11016 has its own message; other codes are shown raw inside 未知[...].

@@ -48,12 +48,12 @@ class RegisterVerifyCodeResponseListener implements
 		if (response.isSuccess() && fragment.getActivity() != null) {
 			RegisterPasswordFragmentBuilder builder = RegisterPasswordFragment_
 					.builder();
-			builder.a("phone", fragment.phone);
+			builder.arg("phone", fragment.phone);
 			// rand_code is passed on only when present and non-empty. phone is always passed.
 			if (response.data != null) {
 				String code = response.data.rand_code;
 				if (!TextUtils.isEmpty(code)) {
-					builder.a("rand_code", code);
+					builder.arg("rand_code", code);
 				}
 			}
 
@@ -63,7 +63,7 @@ class RegisterVerifyCodeResponseListener implements
 					.getActivity()
 					.getSupportFragmentManager()
 					.beginTransaction()
-					.replace(R.id.container, builder.a())
+					.replace(R.id.container, builder.build())
 					.commitAllowingStateLoss();
 
 		}

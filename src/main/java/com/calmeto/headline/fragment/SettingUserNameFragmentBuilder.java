@@ -1,13 +1,13 @@
 package com.calmeto.headline.fragment;
 
-public class SettingUserNameFragmentBuilder extends org.a.a.a.c<SettingUserNameFragmentBuilder, SettingUserNameFragment> {
+public class SettingUserNameFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<SettingUserNameFragmentBuilder, SettingUserNameFragment> {
 
     /**
      * Always builds the SettingUserNameFragment_ subclass and attaches the builder's arguments.
      */
-    public SettingUserNameFragment a() {
+    public SettingUserNameFragment build() {
         SettingUserNameFragment_ fragment_ = new SettingUserNameFragment_();
-        fragment_.setArguments(a);
+        fragment_.setArguments(args);
         return fragment_;
     }
 }

@@ -1,13 +1,13 @@
 package com.calmeto.headline.fragment;
 
-public class StickyHeaderFragmentBuilder extends org.a.a.a.c<StickyHeaderFragmentBuilder, StickyHeaderFragment> {
+public class StickyHeaderFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<StickyHeaderFragmentBuilder, StickyHeaderFragment> {
 
     /**
      * Always builds the StickyHeaderFragment_ subclass and attaches the builder's arguments.
      */
-    public StickyHeaderFragment a() {
+    public StickyHeaderFragment build() {
         StickyHeaderFragment_ fragment_ = new StickyHeaderFragment_();
-        fragment_.setArguments(a);
+        fragment_.setArguments(args);
         return fragment_;
     }
 }
