@@ -2,10 +2,10 @@ package com.calmeto.headline.fragment;
 
 /**
  * Calls callSuperEnterRoom. Any Throwable goes to the default uncaught-exception handler instead
- * of leaving a().
+ * of leaving execute().
  */
 class ChatEnterRoomTask
-    extends org.a.a.c
+    extends org.androidannotations.api.BackgroundExecutor.Task
 {
 
     final ChatFragment_ fragment;
@@ -16,7 +16,7 @@ class ChatEnterRoomTask
     }
 
     @Override
-    public void a() {
+    public void execute() {
         try {
             ChatFragment_.callSuperEnterRoom(fragment);
             return;

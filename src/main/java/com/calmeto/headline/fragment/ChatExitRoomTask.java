@@ -2,10 +2,10 @@ package com.calmeto.headline.fragment;
 
 /**
  * Calls callSuperExitRoom. Any Throwable goes to the default uncaught-exception handler instead of
- * leaving a().
+ * leaving execute().
  */
 class ChatExitRoomTask
-    extends org.a.a.c
+    extends org.androidannotations.api.BackgroundExecutor.Task
 {
 
     final ChatFragment_ fragment;
@@ -16,7 +16,7 @@ class ChatExitRoomTask
     }
 
     @Override
-    public void a() {
+    public void execute() {
         try {
             ChatFragment_.callSuperExitRoom(fragment);
             return;

@@ -2,10 +2,10 @@ package com.calmeto.headline.fragment;
 
 /**
  * Calls callSuperLoadOlderMsgs. Any Throwable goes to the default uncaught-exception handler
- * instead of leaving a().
+ * instead of leaving execute().
  */
 class ChatFragmentLoadTask
-    extends org.a.a.c
+    extends org.androidannotations.api.BackgroundExecutor.Task
 {
 
     final ChatFragment_ fragment;
@@ -16,7 +16,7 @@ class ChatFragmentLoadTask
     }
 
     @Override
-    public void a() {
+    public void execute() {
         try {
             ChatFragment_.callSuperLoadOlderMsgs(fragment);
             return;

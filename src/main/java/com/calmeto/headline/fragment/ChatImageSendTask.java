@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 
 /**
  * Passes path, mediaType and bitmap to callSuperSendMediaMessage. Any Throwable goes to the default
- * uncaught-exception handler instead of leaving a().
+ * uncaught-exception handler instead of leaving execute().
  */
 class ChatImageSendTask
-    extends org.a.a.c
+    extends org.androidannotations.api.BackgroundExecutor.Task
 {
 
     final Bitmap bitmap;
@@ -24,7 +24,7 @@ class ChatImageSendTask
     }
 
     @Override
-    public void a() {
+    public void execute() {
         try {
             ChatFragment_.callSuperSendMediaMessage(fragment, path, mediaType, bitmap);
             return;

@@ -2,10 +2,10 @@ package com.calmeto.headline.fragment;
 
 /**
  * Passes path to callSuperSendTextMessage. Any Throwable goes to the default uncaught-exception
- * handler instead of leaving a().
+ * handler instead of leaving execute().
  */
 class ChatTextSendTask
-    extends org.a.a.c
+    extends org.androidannotations.api.BackgroundExecutor.Task
 {
 
     final ChatFragment_ fragment;
@@ -18,7 +18,7 @@ class ChatTextSendTask
     }
 
     @Override
-    public void a() {
+    public void execute() {
         try {
             ChatFragment_.callSuperSendTextMessage(fragment, path);
             return;
