@@ -21,19 +21,19 @@ import com.melnykov.fab.FloatingActionButton;
 
 import de.greenrobot.db.NewsDetailData;
 
-import org.a.a.b.a_2;
-import org.a.a.b.b;
-import org.a.a.b.c;
-import org.a.a.e;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.SdkVersionHelper;
 
 /**
  * The Class SpecialTopicAdvanceActivity_.
  */
 public final class SpecialTopicAdvanceActivity_ extends
-		SpecialTopicAdvanceActivity implements a_2, b {
+		SpecialTopicAdvanceActivity implements HasViews, OnViewChangedListener {
 
 	/** The view notifier. */
-	private final c viewNotifier = new c();
+	private final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
 
 	/** The main handler. */
 	private Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -59,7 +59,7 @@ public final class SpecialTopicAdvanceActivity_ extends
 	private void initInjection(Bundle savedInstanceState) {
 		// Runs before super.onCreate. The app field and the intent extras are therefore already
 		// set when the superclass's onCreate runs.
-		c.a((b) this);
+		OnViewChangedNotifier.registerOnViewChangedListener(this);
 		this.app = HeadLineApp_.getInstance();
 		initHeaderView();
 	}
@@ -121,12 +121,12 @@ public final class SpecialTopicAdvanceActivity_ extends
 	 */
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		// The value c.a returns here is handed back to c.a after super.onCreate. The swap covers
+		// The value replaceNotifier returns here is handed back to it after super.onCreate. The swap covers
 		// only injection and the superclass's onCreate.
-		c previousNotifier = c.a(this.viewNotifier);
+		OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.viewNotifier);
 		initInjection(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		c.a(previousNotifier);
+		OnViewChangedNotifier.replaceNotifier(previousNotifier);
 		// Runs after the swap is undone. Each setContentView overload below passes this activity
 		// to viewNotifier once the content is set.
 		setContentView(R.layout.activity_observablescrollview_topic);
@@ -140,9 +140,9 @@ public final class SpecialTopicAdvanceActivity_ extends
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// keyCode 4 is KeyEvent.KEYCODE_BACK. Only the first press (repeat count 0) calls
-		// onBackPressed, and only while e.a() is below 5. The event still goes to super in every
+		// onBackPressed, and only while getSdkInt() is below 5. The event still goes to super in every
 		// case.
-		if ((e.a() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+		if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
 			onBackPressed();
 		}
 		return super.onKeyDown(keyCode, event);
@@ -164,10 +164,10 @@ public final class SpecialTopicAdvanceActivity_ extends
 	/*
 	 * (non-Javadoc)
 	 * 
-	 * @see org.a.a.b.b#onViewChanged(org.a.a.b.a_2)
+	 * @see OnViewChangedListener#onViewChanged(HasViews)
 	 */
 	@Override
-	public void onViewChanged(a_2 hasViews) {
+	public void onViewChanged(HasViews hasViews) {
 		// Any of these views may be absent from the layout. Listeners are attached only to views
 		// that were found.
 		this.headerLeftIcon = hasViews
@@ -231,7 +231,7 @@ public final class SpecialTopicAdvanceActivity_ extends
 	@Override
 	public void setContentView(int layoutResID) {
 		super.setContentView(layoutResID);
-		this.viewNotifier.a((a_2) this);
+		this.viewNotifier.notifyViewChanged(this);
 	}
 
 	/*
@@ -242,7 +242,7 @@ public final class SpecialTopicAdvanceActivity_ extends
 	@Override
 	public void setContentView(View view) {
 		super.setContentView(view);
-		this.viewNotifier.a((a_2) this);
+		this.viewNotifier.notifyViewChanged(this);
 	}
 
 	/*
@@ -254,7 +254,7 @@ public final class SpecialTopicAdvanceActivity_ extends
 	@Override
 	public void setContentView(View view, ViewGroup.LayoutParams params) {
 		super.setContentView(view, params);
-		this.viewNotifier.a((a_2) this);
+		this.viewNotifier.notifyViewChanged(this);
 	}
 
 	/*

@@ -14,19 +14,19 @@ import android.widget.TextView;
 import com.calmeto.headline.HeadLineApp_;
 import com.calmeto.headline.R;
 
-import org.a.a.b.a_2;
-import org.a.a.b.b;
-import org.a.a.b.c;
-import org.a.a.e;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.SdkVersionHelper;
 
 /**
  * The Class SubscriptedActivity_.
  */
 public final class SubscriptedActivity_ extends SubscriptedActivity implements
-		a_2, b {
+		HasViews, OnViewChangedListener {
 
 	/** The view notifier. */
-	private final c viewNotifier = new c();
+	private final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
 
 	/**
 	 * Creates the intent.
@@ -58,7 +58,7 @@ public final class SubscriptedActivity_ extends SubscriptedActivity implements
 	 */
 	private void initInjection(Bundle savedInstanceState) {
 		// Sets app before super.onCreate runs.
-		c.a((b) this);
+		OnViewChangedNotifier.registerOnViewChangedListener(this);
 		this.app = HeadLineApp_.getInstance();
 	}
 
@@ -70,12 +70,12 @@ public final class SubscriptedActivity_ extends SubscriptedActivity implements
 	 */
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		// The value c.a returns is restored after super.onCreate, so the swap covers only
+		// The value replaceNotifier returns is restored after super.onCreate, so the swap covers only
 		// injection and the superclass's onCreate.
-		c previousNotifier = c.a(this.viewNotifier);
+		OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.viewNotifier);
 		initInjection(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		c.a(previousNotifier);
+		OnViewChangedNotifier.replaceNotifier(previousNotifier);
 		// The setContentView overrides pass this activity to viewNotifier after the layout is set.
 		setContentView(R.layout.subscription);
 	}
@@ -87,9 +87,9 @@ public final class SubscriptedActivity_ extends SubscriptedActivity implements
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// keyCode 4 is KeyEvent.KEYCODE_BACK. The first press calls onBackPressed when e.a() is
+		// keyCode 4 is KeyEvent.KEYCODE_BACK. The first press calls onBackPressed when getSdkInt() is
 		// below 5. The event then still goes to super.
-		if ((e.a() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+		if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
 			onBackPressed();
 		}
 		return super.onKeyDown(keyCode, event);
@@ -98,10 +98,10 @@ public final class SubscriptedActivity_ extends SubscriptedActivity implements
 	/*
 	 * (non-Javadoc)
 	 * 
-	 * @see org.a.a.b.b#onViewChanged(org.a.a.b.a_2)
+	 * @see OnViewChangedListener#onViewChanged(HasViews)
 	 */
 	@Override
-	public void onViewChanged(a_2 hasViews) {
+	public void onViewChanged(HasViews hasViews) {
 		// Views not found stay null, and only found views get text or listeners.
 		this.addButton = hasViews.findViewById(R.id.header_addSub_icon);
 		this.headerTitle = ((TextView) hasViews
@@ -143,7 +143,7 @@ public final class SubscriptedActivity_ extends SubscriptedActivity implements
 	@Override
 	public void setContentView(int layoutResID) {
 		super.setContentView(layoutResID);
-		this.viewNotifier.a((a_2) this);
+		this.viewNotifier.notifyViewChanged(this);
 	}
 
 	/*
@@ -154,7 +154,7 @@ public final class SubscriptedActivity_ extends SubscriptedActivity implements
 	@Override
 	public void setContentView(View view) {
 		super.setContentView(view);
-		this.viewNotifier.a((a_2) this);
+		this.viewNotifier.notifyViewChanged(this);
 	}
 
 	/*
@@ -166,6 +166,6 @@ public final class SubscriptedActivity_ extends SubscriptedActivity implements
 	@Override
 	public void setContentView(View view, ViewGroup.LayoutParams params) {
 		super.setContentView(view, params);
-		this.viewNotifier.a((a_2) this);
+		this.viewNotifier.notifyViewChanged(this);
 	}
 }

@@ -16,19 +16,19 @@ import de.greenrobot.db.Subscribe;
 
 import java.util.List;
 
-import org.a.a.b.a_2;
-import org.a.a.b.b;
-import org.a.a.b.c;
-import org.a.a.e;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.SdkVersionHelper;
 
 /**
  * The Class SubscriptingActivity_.
  */
 public final class SubscriptingActivity_ extends SubscriptingActivity implements
-		a_2, b {
+		HasViews, OnViewChangedListener {
 
 	/** The view notifier. */
-	private final c viewNotifier = new c();
+	private final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
 
 	/**
 	 * Creates the intent.
@@ -49,7 +49,7 @@ public final class SubscriptingActivity_ extends SubscriptingActivity implements
 	 */
 	private void initInjection(Bundle savedInstanceState) {
 		// Extras are read before super.onCreate, so subscribes is set when the superclass runs.
-		c.a((b) this);
+		OnViewChangedNotifier.registerOnViewChangedListener(this);
 		loadExtras();
 	}
 
@@ -73,12 +73,12 @@ public final class SubscriptingActivity_ extends SubscriptingActivity implements
 	 */
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		// The value c.a returns is restored after super.onCreate, so the swap covers only
+		// The value replaceNotifier returns is restored after super.onCreate, so the swap covers only
 		// injection and the superclass's onCreate.
-		c previousNotifier = c.a(this.viewNotifier);
+		OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.viewNotifier);
 		initInjection(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		c.a(previousNotifier);
+		OnViewChangedNotifier.replaceNotifier(previousNotifier);
 		setContentView(R.layout.subscipting);
 	}
 
@@ -87,19 +87,19 @@ public final class SubscriptingActivity_ extends SubscriptingActivity implements
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// keyCode 4 is KeyEvent.KEYCODE_BACK. The first press calls onBackPressed when e.a() is
+		// keyCode 4 is KeyEvent.KEYCODE_BACK. The first press calls onBackPressed when getSdkInt() is
 		// below 5, and super still receives the event.
-		if ((e.a() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+		if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
 			onBackPressed();
 		}
 		return super.onKeyDown(keyCode, event);
 	}
 
 	/* (non-Javadoc)
-	 * @see org.a.a.b.b#onViewChanged(org.a.a.b.a_2)
+	 * @see OnViewChangedListener#onViewChanged(HasViews)
 	 */
 	@Override
-	public void onViewChanged(a_2 hasViews) {
+	public void onViewChanged(HasViews hasViews) {
 		// Only found views get text or listeners. setupList, however, uses addAllButton and
 		// listView unchecked, so the layout must contain both.
 		this.headerTitle = ((TextView) hasViews.findViewById(R.id.header_title));
@@ -127,7 +127,7 @@ public final class SubscriptingActivity_ extends SubscriptingActivity implements
 	@Override
 	public void setContentView(int layoutResID) {
 		super.setContentView(layoutResID);
-		this.viewNotifier.a((a_2) this);
+		this.viewNotifier.notifyViewChanged(this);
 	}
 
 	/* (non-Javadoc)
@@ -136,7 +136,7 @@ public final class SubscriptingActivity_ extends SubscriptingActivity implements
 	@Override
 	public void setContentView(View view) {
 		super.setContentView(view);
-		this.viewNotifier.a((a_2) this);
+		this.viewNotifier.notifyViewChanged(this);
 	}
 
 	/* (non-Javadoc)
@@ -145,7 +145,7 @@ public final class SubscriptingActivity_ extends SubscriptingActivity implements
 	@Override
 	public void setContentView(View view, ViewGroup.LayoutParams params) {
 		super.setContentView(view, params);
-		this.viewNotifier.a((a_2) this);
+		this.viewNotifier.notifyViewChanged(this);
 	}
 
 	/* (non-Javadoc)

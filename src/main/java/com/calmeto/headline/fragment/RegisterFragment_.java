@@ -10,17 +10,21 @@ import android.widget.TextView;
 
 import com.calmeto.headline.R;
 
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 /**
  * Inflates R.layout.register when the parent view is null, binds fields and click listeners in
  * onViewChanged, then runs adjustLayout.
  */
 public final class RegisterFragment_
     extends RegisterFragment
-    implements org.a.a.b.a_2, org.a.a.b.b
+    implements HasViews, OnViewChangedListener
 {
 
     private View contentView_;
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     public static RegisterFragmentBuilder builder() {
         return new RegisterFragmentBuilder();
@@ -40,12 +44,12 @@ public final class RegisterFragment_
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The value returned by c.a is handed back after super.onCreate, so the swap lasts only
+        // The value returned by replaceNotifier is handed back after super.onCreate, so the swap lasts only
         // through this fragment's creation.
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         initInjections(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -70,11 +74,11 @@ public final class RegisterFragment_
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Binding runs after super.onViewCreated, once for each new view.
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
-    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // A missing id leaves a field null; only the title and the click targets are null-checked.
         phoneNumView = ((TextView) hasViews.findViewById(R.id.inputPhoneNum));
         phoneInput = ((EditText) hasViews.findViewById(R.id.register_edit));
@@ -110,7 +114,7 @@ public final class RegisterFragment_
     }
 
     private void initInjections(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b) this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
 }

@@ -10,17 +10,21 @@ import android.widget.TextView;
 
 import com.calmeto.headline.R;
 
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 /**
  * Inflates R.layout.register_password when the parent view is null, binds fields plus submit and
  * back clicks, then applies the title colour.
  */
 public final class RegisterPasswordFragment_
     extends RegisterPasswordFragment
-    implements org.a.a.b.a_2, org.a.a.b.b
+    implements HasViews, OnViewChangedListener
 {
 
     private View contentView_;
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     public static RegisterPasswordFragmentBuilder builder() {
         return new RegisterPasswordFragmentBuilder();
@@ -39,12 +43,12 @@ public final class RegisterPasswordFragment_
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The value returned by c.a is handed back after super.onCreate, so the swap covers only
+        // The value returned by replaceNotifier is handed back after super.onCreate, so the swap covers only
         // this fragment's creation.
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         initInjections(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -67,11 +71,11 @@ public final class RegisterPasswordFragment_
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Binding runs after super.onViewCreated, once for each new view.
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
-    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // A missing id leaves a field null; only the title and the click targets are null-checked.
         settingPasswordView = ((TextView) hasViews.findViewById(R.id.settingPassword));
         passwordInput = ((EditText) hasViews.findViewById(R.id.input_password));
@@ -100,7 +104,7 @@ public final class RegisterPasswordFragment_
     }
 
     private void initInjections(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b) this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         // Arguments are read before super.onCreate, so phone and randCode are set before any view
         // or click handler uses them.
         readArguments();

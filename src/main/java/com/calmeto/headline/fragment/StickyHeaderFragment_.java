@@ -9,15 +9,19 @@ import com.calmeto.headline.R;
 import com.calmeto.headline.adapter.HeadlineListHelper;
 import com.calmeto.headline.views.stickylist.PullToRefreshStickyList;
 
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 /**
  * Concrete fragment. init_ runs before super.onCreate, and view binding waits for onViewCreated to
  * fire onViewChanged.
  */
-public final class StickyHeaderFragment_ extends StickyHeaderFragment implements org.a.a.b.a_2, org.a.a.b.b {
+public final class StickyHeaderFragment_ extends StickyHeaderFragment implements HasViews, OnViewChangedListener {
 
 	private View rootView;
 
-	private final org.a.a.b.c viewNotifier = new org.a.a.b.c();
+	private final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
 
 	public static StickyHeaderFragmentBuilder builder() {
 		return new StickyHeaderFragmentBuilder();
@@ -31,11 +35,11 @@ public final class StickyHeaderFragment_ extends StickyHeaderFragment implements
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		org.a.a.b.c previousNotifier = org.a.a.b.c.a(viewNotifier);
+		OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier);
 		init_(savedInstanceState);
 		super.onCreate(savedInstanceState);
 		// Puts back the notifier that was current before this onCreate.
-		org.a.a.b.c.a(previousNotifier);
+		OnViewChangedNotifier.replaceNotifier(previousNotifier);
 	}
 
 	@Override
@@ -54,7 +58,7 @@ public final class StickyHeaderFragment_ extends StickyHeaderFragment implements
 	}
 
 	@Override
-	public void onViewChanged(org.a.a.b.a_2 hasViews) {
+	public void onViewChanged(HasViews hasViews) {
 		refreshList = (PullToRefreshStickyList) hasViews.findViewById(R.id.stickSwipeList);
 		initListView();
 	}
@@ -62,11 +66,11 @@ public final class StickyHeaderFragment_ extends StickyHeaderFragment implements
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		viewNotifier.a((org.a.a.b.a_2) this);
+		viewNotifier.notifyViewChanged(this);
 	}
 
 	private void init_(Bundle savedInstanceState) {
-		org.a.a.b.c.a((org.a.a.b.b) this);
+		OnViewChangedNotifier.registerOnViewChangedListener(this);
 		// The adapter must exist before initData, which passes the loaded list to it.
 		adapter = HeadlineListHelper.create(getActivity());
 		initData();

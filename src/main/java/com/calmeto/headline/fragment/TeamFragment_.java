@@ -13,14 +13,18 @@ import android.widget.TextView;
 
 import com.calmeto.headline.R;
 
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 /**
  * Reads arguments in onCreate, binds views in onViewChanged, and then calls initData.
  */
-public final class TeamFragment_ extends TeamFragment implements org.a.a.b.a_2, org.a.a.b.b {
+public final class TeamFragment_ extends TeamFragment implements HasViews, OnViewChangedListener {
 
 	private View rootView;
 
-	private final org.a.a.b.c viewNotifier = new org.a.a.b.c();
+	private final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
 
 	private Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -35,10 +39,10 @@ public final class TeamFragment_ extends TeamFragment implements org.a.a.b.a_2, 
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		org.a.a.b.c previousNotifier = org.a.a.b.c.a(viewNotifier);
+		OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier);
 		init_(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		org.a.a.b.c.a(previousNotifier);
+		OnViewChangedNotifier.replaceNotifier(previousNotifier);
 	}
 
 	@Override
@@ -63,7 +67,7 @@ public final class TeamFragment_ extends TeamFragment implements org.a.a.b.a_2, 
 	}
 
 	@Override
-	public void onViewChanged(org.a.a.b.a_2 hasViews) {
+	public void onViewChanged(HasViews hasViews) {
 		emptyImage = (ImageView) hasViews.findViewById(R.id.no_zhengrong);
 		homeTeamLayout = (LinearLayout) hasViews.findViewById(R.id.h_team);
 		subLayout = (LinearLayout) hasViews.findViewById(R.id.sub_linear);
@@ -79,11 +83,11 @@ public final class TeamFragment_ extends TeamFragment implements org.a.a.b.a_2, 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		viewNotifier.a((org.a.a.b.a_2) this);
+		viewNotifier.notifyViewChanged(this);
 	}
 
 	private void init_(Bundle savedInstanceState) {
-		org.a.a.b.c.a((org.a.a.b.b) this);
+		OnViewChangedNotifier.registerOnViewChangedListener(this);
 		Bundle args = getArguments();
 		// Missing keys leave the defaults, so contestId stays 0 and the names stay null.
 		if (args != null) {

@@ -12,24 +12,28 @@ import com.calmeto.headline.R;
 import com.calmeto.headline.adapter.EventsAdapterFactory;
 import com.calmeto.headline.views.stickylist.PullToRefreshStickyList;
 
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 /**
  * Injects arguments, the app and the adapter, inflates the layout and binds the list before
  * setUpList runs.
  */
 public final class UpcomingEventFragment_
     extends UpcomingEventFragment
-    implements org.a.a.b.a_2, org.a.a.b.b
+    implements HasViews, OnViewChangedListener
 {
 
     private View rootView;
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     private Handler handler = new Handler(Looper.getMainLooper());
 
     /**
      * Runs before super.onCreate, so app and adapter are set when the parent's onCreate runs.
      */
     private void init(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b) this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         injectArguments();
         app = HeadLineApp_.getInstance();
         adapter = EventsAdapterFactory.create(getActivity());
@@ -68,10 +72,10 @@ public final class UpcomingEventFragment_
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        org.a.a.b.c previousNotifier_ = org.a.a.b.c.a(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier_ = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier_);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier_);
     }
 
     @Override
@@ -91,7 +95,7 @@ public final class UpcomingEventFragment_
     }
 
     @Override
-    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // setUpList runs each time a view is bound, which happens from onViewCreated.
         pullToRefreshList = ((PullToRefreshStickyList) hasViews.findViewById(R.id.stickSwipeList_upcoming_events));
         setUpList();
@@ -100,7 +104,7 @@ public final class UpcomingEventFragment_
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        onViewChangedNotifier_.a(((org.a.a.b.a_2) this));
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     private void superScrollToTopAndRefresh() {
