@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.c.c.a_2;
+import com.nineoldandroids.view.ViewHelper;
 import com.pellezo.librarybase.util.DensityUtils;
 import com.calmeto.community.ColorIds;
 import com.calmeto.community.CommunityLayoutIds;
@@ -113,7 +113,7 @@ public class CBSCommunityIndexActivity extends CBSBaseFragmentActivity {
 			target = d;
 		}
 		
-		int scrollLength = (int) a_2.a(cursorView);
+		int scrollLength = (int) ViewHelper.getTranslationX(cursorView);
 	    
 	    if (currentIndex > item) {
 	    	scrollLength += -inc;
@@ -130,7 +130,7 @@ public class CBSCommunityIndexActivity extends CBSBaseFragmentActivity {
 				target = scrollLength;
 			}
 		}
-		a_2.d(cursorView, target);
+		ViewHelper.setTranslationX(cursorView, target);
 		
 		if (target == 0 || target == d) {
 			return;

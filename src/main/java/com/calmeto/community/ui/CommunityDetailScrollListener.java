@@ -24,8 +24,8 @@ class CommunityDetailScrollListener implements PullScrollListener {
 		// Each header gets its own clamp. E.g. scrolled 150 of a 300 header height, both get 0.5;
 		// past 300, the first gets 1 and the second 0.
 		float    contentY = MathUtil.clamp( value, 0.0F, 1.0F );
-		com.c.c.a_2.a( activity.headerLayout, contentY );
-		com.c.c.a_2.a( activity.secondHeader, MathUtil.clamp( 1.0F - value, 0.0F, 1.0F ) );
+		com.nineoldandroids.view.ViewHelper.setAlpha( activity.headerLayout, contentY );
+		com.nineoldandroids.view.ViewHelper.setAlpha( activity.secondHeader, MathUtil.clamp( 1.0F - value, 0.0F, 1.0F ) );
 	}
 
 	@Override

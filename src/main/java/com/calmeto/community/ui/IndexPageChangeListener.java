@@ -19,7 +19,7 @@ class IndexPageChangeListener implements ViewPager.OnPageChangeListener {
 		// A settled page reports offset 0; the cursor is then placed by onPageSelected. E.g. index
 		// 0, offset 0.5 and width 100 put the cursor at 50.
 		if ( positionOffset != 0 ) {
-			com.c.c.a_2.d( activity.cursorView, activity.cursorWidth * ( index + positionOffset ) );
+			com.nineoldandroids.view.ViewHelper.setTranslationX( activity.cursorView, activity.cursorWidth * ( index + positionOffset ) );
 		}
 
 	}
@@ -28,7 +28,7 @@ class IndexPageChangeListener implements ViewPager.OnPageChangeListener {
 	public void onPageSelected( int index ) {
 		activity.updateTabSelection( index );
 		// Snaps the cursor to the selected tab, e.g. index 2 with width 100 gives 200.
-		com.c.c.a_2.d( activity.cursorView, activity.cursorWidth * index );
+		com.nineoldandroids.view.ViewHelper.setTranslationX( activity.cursorView, activity.cursorWidth * index );
 		activity.currentIndex = index;
 	}
 }

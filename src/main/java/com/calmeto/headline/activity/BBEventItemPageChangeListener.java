@@ -23,7 +23,7 @@ class BBEventItemPageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         // move the tab cursor under the selected tab
-        com.c.c.a_2.d(activity.cursor, activity.cursorWidth * position);
+        com.nineoldandroids.view.ViewHelper.setTranslationX(activity.cursor, activity.cursorWidth * position);
         activity.nowIndex = position;
         // Only pages 0 and 1 are styled and logged; any other page only updates currentPage.
         if (position == 0) {

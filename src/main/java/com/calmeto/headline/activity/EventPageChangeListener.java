@@ -2,7 +2,7 @@ package com.calmeto.headline.activity;
 
 import android.support.v4.view.ViewPager;
 
-import com.c.c.a_2;
+import com.nineoldandroids.view.ViewHelper;
 import com.calmeto.headline.R;
 import com.calmeto.headline.service.EventService_;
 import com.calmeto.headline.utils.MatchStatus;
@@ -33,7 +33,7 @@ class EventPageChangeListener implements ViewPager.OnPageChangeListener {
 	@Override
 	public void onPageSelected(int position) {
 		// The offset passed is pageWidth times position, e.g. page 2 with pageWidth 180 gives 360.
-		a_2.d(activity.headerView, activity.pageWidth
+		ViewHelper.setTranslationX(activity.headerView, activity.pageWidth
 				* position);
 		activity.currentTab = position;
 		// Fetches and analytics fire only when the match status type is 1. Pages 1 and 2 send the

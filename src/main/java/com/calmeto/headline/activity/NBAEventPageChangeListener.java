@@ -26,7 +26,7 @@ class NBAEventPageChangeListener implements ViewPager.OnPageChangeListener {
 	@Override
 	public void onPageSelected(int position) {
 		// Argument grows with the page, e.g. itemWidth 120 on page 2 gives 240.
-		com.c.c.a_2.d(activity.tabBarView, activity.itemWidth * position);
+		com.nineoldandroids.view.ViewHelper.setTranslationX(activity.tabBarView, activity.itemWidth * position);
 		activity.loadedCount = position;
 		// Fetch requests and analytics run only when the live state is 1; the label colouring
 		// below runs in every state.
