@@ -12,7 +12,7 @@ import com.d.a.b.d_2;
 import com.d.a.b.f_2;
 import com.d.a.b.g_2;
 import com.d.a.b.j;
-import com.e.a.b;
+import com.squareup.leakcanary.RefWatcher;
 import com.calmeto.androidbasecore.task.PrioritizedTask;
 import com.calmeto.androidbasecore.task.TaskManager2;
 import com.calmeto.androidbasecore.util.PreferenceHelper;
@@ -55,7 +55,7 @@ public abstract class BaseApplication extends Application {
 
     protected c eventBus;
 
-    private b refWatcher;
+    private RefWatcher refWatcher;
 
     protected boolean debugMode = false;
 
@@ -176,7 +176,7 @@ public abstract class BaseApplication extends Application {
      */
     protected void initRefWatcher() {
         if (debugMode) {
-            refWatcher = com.e.a.a_2.a(this);
+            refWatcher = com.squareup.leakcanary.LeakCanary.install(this);
         }
     }
 
@@ -207,7 +207,7 @@ public abstract class BaseApplication extends Application {
         NetworkStateReceiver.registerNetworkStateReceiver(this);
     }
 
-    public b getRefWatcher() {
+    public RefWatcher getRefWatcher() {
         return refWatcher;
     }
 

@@ -30,7 +30,7 @@ public class BaseFragment extends Fragment {
         super.onDestroy();
         // refWatcher exists only in debug mode.
         if (application.getRefWatcher() != null) {
-            application.getRefWatcher().a(this);
+            application.getRefWatcher().watch(this);
         }
     }
 

@@ -108,7 +108,7 @@ public class HeadLineApp extends BaseApplication implements CommunityHost {
     private String rootDir, imageDir, hiddenImageDir, audioDir, videoDir, emotionDir;
     private ServiceConnection conn = new DownLoadServiceConnection(this);
     private DeviceInfo deviceInfo;
-    private com.e.a.b refWatcher;
+    private com.squareup.leakcanary.RefWatcher refWatcher;
     private ScreenInfo screenInfo;
     private AppInfo appInfo;
     protected static boolean testMode = false;
@@ -565,7 +565,7 @@ public class HeadLineApp extends BaseApplication implements CommunityHost {
     }
 
     @Override
-    public com.e.a.b getRefWatcher() {
+    public com.squareup.leakcanary.RefWatcher getRefWatcher() {
         return refWatcher;
     }
 

@@ -56,7 +56,7 @@ public interface CommunityHost {
 
   g_2 getImageLoader();
 
-  com.e.a.b getRefWatcher();
+  com.squareup.leakcanary.RefWatcher getRefWatcher();
 
   /**
    * True against the test servers.
