@@ -35,11 +35,11 @@ final class CircularRevealListener implements ViewTreeObserver.OnGlobalLayoutLis
 		
 		// The listener is removed before the animation starts, so layouts that follow do not start
 		// another.
-		io.codetail.a.e ani = io.codetail.a.h.a(view, centerX, centerY, startRadius, endRadius);
-		ani.a(new AccelerateInterpolator());//先慢后快
-		ani.a(300);//持续时间毫秒数
+		io.codetail.animation.SupportAnimator ani = io.codetail.animation.ViewAnimationUtils.createCircularReveal(view, centerX, centerY, startRadius, endRadius);
+		ani.setInterpolator(new AccelerateInterpolator());//先慢后快
+		ani.setDuration(300);//持续时间毫秒数
 		
-		ani.a();
+		ani.start();
 		
 		
 	}

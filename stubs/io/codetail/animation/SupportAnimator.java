@@ -1,29 +1,29 @@
-// Stand-in for the obfuscated CircularReveal SupportAnimator (real: io.codetail.animation.SupportAnimator);
+// Stand-in for CircularReveal's SupportAnimator (real: io.codetail.animation.SupportAnimator, served only as AAR);
 // hands on to a platform android.animation.Animator.
-package io.codetail.a;
+package io.codetail.animation;
 
 import android.animation.Animator;
 import android.view.animation.Interpolator;
 
-public class e {
+public class SupportAnimator {
 
     private final Animator animator;
 
-    e(Animator animator) {
+    SupportAnimator(Animator animator) {
         this.animator = animator;
     }
 
-    public void a(Interpolator interpolator) {
+    public void setInterpolator(Interpolator interpolator) {
         animator.setInterpolator(interpolator);
     }
 
     /** Duration in ms. */
-    public void a(int duration) {
+    public void setDuration(int duration) {
         animator.setDuration(duration);
     }
 
     /** Starts the animation. */
-    public void a() {
+    public void start() {
         animator.start();
     }
 }
