@@ -1,12 +1,24 @@
-// Stand-in for the Qiniu upload SDK ResponseInfo (real: com.qiniu.android.http.ResponseInfo), the real-named twin
-// of com.qiniu.android.b.q; s hands this type to every completion handler, so both name sets receive it.
+// Stand-in for the Qiniu upload SDK ResponseInfo (real: com.qiniu.android.http.ResponseInfo).
+// The Qiniu cloud can't be had: it describes the answer of the plain HTTP upload done by UploadManager.
 package com.qiniu.android.http;
 
-import com.qiniu.android.b.q;
+public class ResponseInfo {
 
-public class ResponseInfo extends q {
+    private final int statusCode;
+    private final String error;
 
     public ResponseInfo(int statusCode, String error) {
-        super(statusCode, error);
+        this.statusCode = statusCode;
+        this.error = error;
+    }
+
+    /** The upload server answered 200. */
+    public boolean isOK() {
+        return statusCode == 200;
+    }
+
+    @Override
+    public String toString() {
+        return "{statusCode:" + statusCode + ", error:" + error + "}";
     }
 }

@@ -65,7 +65,7 @@ import com.calmeto.headline.utils.imageloader.FadeInBitmapDisplayer;
 import com.calmeto.headline.views.CircleProgressView;
 import com.calmeto.headline.views.ReloginDialog;
 import com.calmeto.mqttsdk.core.MQTTAgent;
-import com.qiniu.android.c.s;
+import com.qiniu.android.storage.UploadManager;
 import com.umeng.analytics.AnalyticsConfig;
 import com.umeng.analytics.MobclickAgent;
 
@@ -104,7 +104,7 @@ public class HeadLineApp extends BaseApplication implements CommunityHost {
     DownLoadBinder downloadBinder;
     CircleProgressView adProgressView;
     String pendingApkUrl = "";
-    s uploadManager;
+    UploadManager uploadManager;
     private String rootDir, imageDir, hiddenImageDir, audioDir, videoDir, emotionDir;
     private ServiceConnection conn = new DownLoadServiceConnection(this);
     private DeviceInfo deviceInfo;
@@ -136,7 +136,7 @@ public class HeadLineApp extends BaseApplication implements CommunityHost {
     }
 
     private void initUploadManager() {
-        uploadManager = new s();
+        uploadManager = new UploadManager();
     }
 
     /**
@@ -342,7 +342,7 @@ public class HeadLineApp extends BaseApplication implements CommunityHost {
         return distribute;
     }
 
-    public s getUploadManager() {
+    public UploadManager getUploadManager() {
         return uploadManager;
     }
 

@@ -24,7 +24,7 @@ class PostDetailsUploadCompleteListener implements UpCompletionHandler {
 
     @Override
     public void complete(String key, ResponseInfo info, JSONObject response) {
-        if (info.d()) {
+        if (info.isOK()) {
             owner.activity.uploadIndex++;
             String netPath = response.optString("key");
             for (PhotoItem item : owner.activity.uploadPhotos) {

@@ -22,7 +22,7 @@ class PublishUploadCompleteListener implements UpCompletionHandler {
 
     @Override
     public void complete(String key, ResponseInfo info, JSONObject response) {
-        if (info.d()) {
+        if (info.isOK()) {
             owner.owner.ac.selectedCount++;
             String netPath = response.optString("key");
             for (PhotoItem item : owner.owner.ac.selectedPhotos) {

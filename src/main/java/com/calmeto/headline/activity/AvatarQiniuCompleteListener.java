@@ -4,15 +4,15 @@ import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.headline.UserManager;
 import com.calmeto.headline.business.AccountBusiness;
 import com.calmeto.androidbasecore.util.ToastUtils;
-import com.qiniu.android.b.q;
-import com.qiniu.android.c.p;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 
 import org.json.JSONObject;
 
 /**
  * Second step: once the Qiniu upload returns, registers the stored key as the user's avatar.
  */
-class AvatarQiniuCompleteListener implements p {
+class AvatarQiniuCompleteListener implements UpCompletionHandler {
 
     final AvatarUploadListener uploader;
 
@@ -21,10 +21,10 @@ class AvatarQiniuCompleteListener implements p {
     }
 
     @Override
-    public void complete(String key, q respInfo, JSONObject response) {
-        // When respInfo.d() holds, the "key" field of the JSON reply becomes tempPath. Otherwise
+    public void complete(String key, ResponseInfo respInfo, JSONObject response) {
+        // When respInfo.isOK() holds, the "key" field of the JSON reply becomes tempPath. Otherwise
         // only a toast shows and the chain stops here.
-        if (respInfo.d()) {
+        if (respInfo.isOK()) {
             String tempPath = response.optString("key");
             Logger.debug("upload_avatar_tempath:" + tempPath);
             AccountBusiness.uploadAvatar(tempPath, UserManager.getInstance()

@@ -5,7 +5,7 @@ import com.android.volley.VolleyError;
 import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.headline.model.EventDataResponse;
 import com.calmeto.androidbasecore.util.ToastUtils;
-import com.qiniu.android.c.s;
+import com.qiniu.android.storage.UploadManager;
 
 import java.io.File;
 import java.util.List;
@@ -39,9 +39,9 @@ class AvatarUploadListener implements a_2<EventDataResponse> {
             String token = response.data.token;
             List<String> keys = response.data.keys;
             File file = new File(filePath);
-            s ds = new s();
+            UploadManager ds = new UploadManager();
             // The first key names the upload. AvatarQiniuCompleteListener continues the chain.
-            ds.a(file, keys.get(0), token, new AvatarQiniuCompleteListener(this), null);
+            ds.put(file, keys.get(0), token, new AvatarQiniuCompleteListener(this), null);
         }
     }
 

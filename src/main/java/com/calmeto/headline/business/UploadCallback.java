@@ -14,10 +14,10 @@ final class UploadCallback implements com.android.volley.c.a_2<EventDataResponse
 	 * Holds the local file path that is uploaded once a token arrives.
 	 */
 	final String key;
-	final com.qiniu.android.c.p uploader;
+	final com.qiniu.android.storage.UpCompletionHandler uploader;
 	final int type;
 	
-	UploadCallback(String key, com.qiniu.android.c.p uploader, int type) {
+	UploadCallback(String key, com.qiniu.android.storage.UpCompletionHandler uploader, int type) {
 		this.key = key;
 		this.uploader = uploader;
 		this.type = type;
@@ -40,7 +40,7 @@ final class UploadCallback implements com.android.volley.c.a_2<EventDataResponse
 			// Only the first key is used, which matches the single token requested.
 			Logger.debug("uploadimkey:"+ keys.get(0));
 			File file = new File(key);
-			HeadLineApp.initComponents().getUploadManager().a(file, keys.get(0), token, uploader, null);
+			HeadLineApp.initComponents().getUploadManager().put(file, keys.get(0), token, uploader, null);
 
 		}
 	}

@@ -41,7 +41,7 @@ public class UploadRequests {
 	 * @param filepath 上传图片的全路径
 	 * @param componentId 标识此上传的组件
 	 */
-	public final static void uploadImage(String filepath, int componentId, com.qiniu.android.c.p UpCompletionHandler) {
+	public final static void uploadImage(String filepath, int componentId, com.qiniu.android.storage.UpCompletionHandler UpCompletionHandler) {
 		// Every image goes to this bucket and asks for exactly one token.
 		String bucketName = "lifeixroi";
 		int num = 1;

@@ -25,9 +25,9 @@ public class UploadBusiness {
         return new UpCompletionHandler() {
             @Override
             public void complete(String path, ResponseInfo info, JSONObject jsonObject) {
-                // When info.d() holds, the body is rebuilt and the message republished. Otherwise
+                // When info.isOK() holds, the body is rebuilt and the message republished. Otherwise
                 // the message's temp id goes to the event bus as a TempIdInfo.
-                if (info.d()) {
+                if (info.isOK()) {
                     Logger.info("upload_im_audio_success", new Object[0]);
 
                     Logger.info("qiniu_jsonobject:" + jsonObject.toString(), new Object[0]);
@@ -60,7 +60,7 @@ public class UploadBusiness {
         return new UpCompletionHandler() {
             @Override
             public void complete(String path, ResponseInfo info, JSONObject jsonObject) {
-                if (info.d()) {
+                if (info.isOK()) {
                     Logger.info("upload_im_audio_success", new Object[0]);
 
                     Logger.info("qiniu_jsonobject:" + jsonObject.toString(), new Object[0]);
@@ -88,7 +88,7 @@ public class UploadBusiness {
         return new UpCompletionHandler() {
             @Override
             public void complete(String path, ResponseInfo info, JSONObject jsonObject) {
-                if (info.d()) {
+                if (info.isOK()) {
                     Logger.info("upload_im_audio_success", new Object[0]);
 
                     Logger.info("qiniu_jsonobject:" + jsonObject.toString(), new Object[0]);
