@@ -31,7 +31,7 @@ public class HLBubbleLinearLayout extends BubbleLinearLayout {
 		// Built without attrs, every field keeps Java defaults: zero sizes, color 0 and a null
 		// direction.
 		if (attrs != null) {
-			TypedArray typedArray = getContext().obtainStyledAttributes(attrs, com.github.a.b.BubbleView);
+			TypedArray typedArray = getContext().obtainStyledAttributes(attrs, com.github.library.bubbleview.R.styleable.BubbleView);
 			// Indexes are positions in the BubbleView styleable and must match its order; defaults
 			// are the library's constants.
 			cornerRadius = typedArray.getDimension(0, com.github.library.bubbleview.e.a);
