@@ -2,8 +2,9 @@ package com.calmeto.community.ui;
 
 import android.graphics.Bitmap;
 import android.view.View;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
-class CommunityDetailImageLoadListener extends com.d.a.b.f.c {
+class CommunityDetailImageLoadListener extends SimpleImageLoadingListener {
 	final CBSCommunityDetailsActivity activity;
 
 	CommunityDetailImageLoadListener( CBSCommunityDetailsActivity activity ) {
@@ -11,10 +12,10 @@ class CommunityDetailImageLoadListener extends com.d.a.b.f.c {
 	}
 
 	@Override
-	public void a( String imageUri, View view, Bitmap loadedImage ) {
+	public void onLoadingComplete( String imageUri, View view, Bitmap loadedImage ) {
 		// The base callback runs first. Relayout is requested because the new bitmap may change
 		// the view's size.
-		super.a( imageUri, view, loadedImage );
+		super.onLoadingComplete( imageUri, view, loadedImage );
 		activity.communityLogoView.setImageBitmap( loadedImage );
 		activity.communityLogoView.requestLayout();
 	}

@@ -6,8 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.calmeto.headline.utils.DisplayUtils;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
-class NewsDetailsImageLoadListener extends com.d.a.b.f.c {
+class NewsDetailsImageLoadListener extends SimpleImageLoadingListener {
     final NewsDetailsActivity activity;
     final ViewGroup.MarginLayoutParams layoutParams;
 
@@ -17,7 +18,7 @@ class NewsDetailsImageLoadListener extends com.d.a.b.f.c {
     }
 
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         // A null bitmap leaves the layout params unchanged.
         if (loadedImage != null) {
             // scale the image height to the screen width minus the side margins
@@ -30,7 +31,7 @@ class NewsDetailsImageLoadListener extends com.d.a.b.f.c {
             view.setLayoutParams(layoutParams);
         }
 
-        // super.a is called whether or not a bitmap was loaded.
-        super.a(imageUri, view, loadedImage);
+        // super.onLoadingComplete is called whether or not a bitmap was loaded.
+        super.onLoadingComplete(imageUri, view, loadedImage);
     }
 }

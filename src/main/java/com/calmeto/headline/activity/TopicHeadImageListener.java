@@ -5,12 +5,13 @@ import android.view.View;
 
 import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.headline.utils.RevealUtil;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
-class TopicHeadImageListener extends com.d.a.b.f.c
+class TopicHeadImageListener extends SimpleImageLoadingListener
 {
 
     @Override
-    public void a(String s, View view, Bitmap bitmap)
+    public void onLoadingComplete(String s, View view, Bitmap bitmap)
     {
         Logger.report("updateHeadView.onLoadingComplete:", s);
         int max = Math.max(view.getWidth(), view.getHeight());

@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 
-import com.d.a.b.f.c;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.calmeto.headline.R;
 
-class BigImageListener extends c {
+class BigImageListener extends SimpleImageLoadingListener {
     final BigNewsHolder holder;
 
     BigImageListener(final BigNewsHolder holder) {
@@ -20,8 +20,8 @@ class BigImageListener extends c {
      * BigNewsHolder.bind undoes this on the next bind.
      */
     @Override
-    public void a(final String imageUri, final View view, final Bitmap loadedImage) {
-        super.a(imageUri, view, loadedImage);
+    public void onLoadingComplete(final String imageUri, final View view, final Bitmap loadedImage) {
+        super.onLoadingComplete(imageUri, view, loadedImage);
         holder.titleView.setBackgroundResource(R.drawable.item_head_shadow2);
         holder.titleView.setTextColor(Color.WHITE);
     }

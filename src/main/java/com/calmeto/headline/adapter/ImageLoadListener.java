@@ -5,8 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.calmeto.headline.utils.DisplayUtils;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
-class ImageLoadListener extends com.d.a.b.f.c {
+class ImageLoadListener extends SimpleImageLoadingListener {
     final HorizontalListAdapter adapter;
     final ViewGroup.MarginLayoutParams params;
 
@@ -20,13 +21,13 @@ class ImageLoadListener extends com.d.a.b.f.c {
      * wide. params is the same object loadImage set.
      */
     @Override
-    public void a(String imageUri, View view, Bitmap loadedBitmap) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedBitmap) {
         if (loadedBitmap != null) {
             int height = DisplayUtils.dpToPx(adapter.context, 90.0F);
             params.height = height;
             params.width = height * 4 / 3;
             view.setLayoutParams(params);
         }
-        super.a(imageUri, view, loadedBitmap);
+        super.onLoadingComplete(imageUri, view, loadedBitmap);
     }
 }

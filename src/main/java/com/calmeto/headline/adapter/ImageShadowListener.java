@@ -7,12 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.calmeto.headline.R;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
- * When a(...) runs, it calls the superclass first, then gives the title bar the shadow background
+ * When onLoadingComplete runs, it calls the superclass first, then gives the title bar the shadow background
  * and white text. getView resets both before each load.
  */
-class ImageShadowListener extends com.d.a.b.f.c {
+class ImageShadowListener extends SimpleImageLoadingListener {
 
 	final TextView titleView;
 	final LinearLayout layout;
@@ -26,8 +27,8 @@ class ImageShadowListener extends com.d.a.b.f.c {
 	}
 
 	@Override
-	public void a(String imageUri, View view, Bitmap loadedImage) {
-		super.a(imageUri, view, loadedImage);
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+		super.onLoadingComplete(imageUri, view, loadedImage);
 		layout.setBackgroundResource(
 				R.drawable.item_head_shadow);
 		titleView.setTextColor(

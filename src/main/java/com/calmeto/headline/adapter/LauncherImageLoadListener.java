@@ -6,8 +6,10 @@ import android.view.View;
 
 import com.calmeto.headline.R;
 import com.calmeto.headline.business.LauncherImageManager;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 
-class LauncherImageLoadListener extends com.d.a.b.f.c {
+class LauncherImageLoadListener extends SimpleImageLoadingListener {
     final LauncherViewHolder holder;
 
     LauncherImageLoadListener(LauncherViewHolder launcherViewHolder) {
@@ -15,11 +17,11 @@ class LauncherImageLoadListener extends com.d.a.b.f.c {
     }
 
     /**
-     * Shows the loaded bitmap. Only this overload attaches the click listener, so a failed load
+     * Shows the loaded bitmap. Only this callback attaches the click listener, so a failed load
      * leaves the switcher without one.
      */
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         holder.imageSwitcher.setImageDrawable(new BitmapDrawable(loadedImage));
         holder.imageSwitcher
                 .setOnClickListener(new LauncherImageClickListener(this));
@@ -29,7 +31,7 @@ class LauncherImageLoadListener extends com.d.a.b.f.c {
      * Falls back to the bundled launch_bg and calls LauncherImageManager.clearFailedFlag.
      */
     @Override
-    public void a(String imageUri, View view, com.d.a.b.a.b failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         holder.imageSwitcher.setImageResource(R.drawable.launch_bg);
         LauncherImageManager.clearFailedFlag();
     }

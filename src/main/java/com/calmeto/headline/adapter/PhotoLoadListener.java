@@ -4,12 +4,13 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import uk.co.senab.photoview.PhotoView;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
  * Image-load callback. It puts the loaded bitmap into its PhotoView, then notifies the adapter's
  * gifCallback when one is set.
  */
-class PhotoLoadListener extends com.d.a.b.f.c {
+class PhotoLoadListener extends SimpleImageLoadingListener {
 
 	final PhotoViewAdapter adapter;
 	final PhotoView photoView;
@@ -20,7 +21,7 @@ class PhotoLoadListener extends com.d.a.b.f.c {
 	}
 
 	@Override
-	public void a(String imageUri, View view, Bitmap loadedImage) {
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 		photoView.setImageBitmap(loadedImage);
 		if (adapter.gifCallback != null) {
 			adapter.gifCallback.onBitmapLoaded(imageUri, loadedImage);

@@ -4,8 +4,10 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.calmeto.androidbasecore.util.log.Logger;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 
-final class LauncherImageLoadListener extends com.d.a.b.f.c {
+final class LauncherImageLoadListener extends SimpleImageLoadingListener {
 
     final int position;
 
@@ -14,13 +16,13 @@ final class LauncherImageLoadListener extends com.d.a.b.f.c {
     }
 
     @Override
-    public void a(String s, View view, Bitmap bitmap) {
+    public void onLoadingComplete(String s, View view, Bitmap bitmap) {
         Logger.debug("load launcher image success:%s", s);
         LauncherImageManager.preloadImage(position + 1);
     }
 
     @Override
-    public void a(String s, View view, com.d.a.b.a.b failReason) {
+    public void onLoadingFailed(String s, View view, FailReason failReason) {
         LauncherImageManager.preloadImage(position);
     }
 }

@@ -9,6 +9,7 @@ import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.headline.HeadLineApp;
 
 import java.io.File;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 public class ImageLoaderUtil {
 
@@ -53,7 +54,7 @@ public class ImageLoaderUtil {
 	/**
 	 * Same rules as displayImage, with listener passed through on each load.
 	 */
-	public static void displayImageWithListener(boolean mobileNetCache, String uri, ImageView imageView, com.d.a.b.f.c listener) {
+	public static void displayImageWithListener(boolean mobileNetCache, String uri, ImageView imageView, SimpleImageLoadingListener listener) {
 		if (StringUtils2.isEmpty(uri)) {
 			return;
 		}

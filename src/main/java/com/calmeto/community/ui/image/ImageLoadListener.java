@@ -7,8 +7,9 @@ import android.view.ViewGroup;
 
 import com.pellezo.librarybase.util.DensityUtils;
 import com.calmeto.community.util.AppContextHolder;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
-final class ImageLoadListener extends com.d.a.b.f.c
+final class ImageLoadListener extends SimpleImageLoadingListener
 {
     final  Context context;
     final  ViewGroup.MarginLayoutParams params;
@@ -20,7 +21,7 @@ final class ImageLoadListener extends com.d.a.b.f.c
     }
 
     @Override
-    public void a(String s, View view, Bitmap bitmap) 
+    public void onLoadingComplete(String s, View view, Bitmap bitmap) 
     {
         // A null bitmap leaves the height unchanged.
         if( bitmap != null )
@@ -36,6 +37,6 @@ final class ImageLoadListener extends com.d.a.b.f.c
             view.setLayoutParams(this.params);
         }
 
-        super.a(s, view, bitmap);
+        super.onLoadingComplete(s, view, bitmap);
     }
 }

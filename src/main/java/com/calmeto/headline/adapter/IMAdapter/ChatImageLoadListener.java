@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.d.a.b.a.b;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.d.a.b.a.f;
-import com.d.a.b.f.c;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.calmeto.androidbasecore.util.DensityUtils;
 import com.calmeto.androidbasecore.util.ObjectUtils;
 import com.calmeto.headline.R;
@@ -17,7 +17,7 @@ import com.calmeto.headline.im.util.ChatHelper;
  * Per-row callback for one chat image. It captures the holder, row position and URL when the
  * request starts, so a reload repeats the same request for the same row.
  */
-class ChatImageLoadListener extends c {
+class ChatImageLoadListener extends SimpleImageLoadingListener {
 
     final CBSChatMsgViewHolder holder;
     final int position;
@@ -33,15 +33,15 @@ class ChatImageLoadListener extends c {
      * Shows the spinner and the placeholder while the image is being fetched.
      */
     @Override
-    public void a(String imageUri, View view) {
-        super.a(imageUri, view);
+    public void onLoadingStarted(String imageUri, View view) {
+        super.onLoadingStarted(imageUri, view);
         holder.sendingProgress.setVisibility(View.VISIBLE);
         holder.imageView.setImageResource(R.drawable.default_img_qw_small);
     }
 
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
-        super.a(imageUri, view, loadedImage);
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+        super.onLoadingComplete(imageUri, view, loadedImage);
         holder.sendingProgress.setVisibility(View.GONE);
         /**
          * bind view after load image
@@ -112,8 +112,8 @@ class ChatImageLoadListener extends c {
      * the load.
      */
     @Override
-    public void a(String imageUri, View view, b reason) {
-        super.a(imageUri, view, reason);
+    public void onLoadingFailed(String imageUri, View view, FailReason reason) {
+        super.onLoadingFailed(imageUri, view, reason);
         holder.sendingProgress.setVisibility(View.GONE);
         holder.reloadView.setVisibility(View.VISIBLE);
         holder.imageView.setImageResource(R.drawable.default_img_qw_small);
