@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.BitmapDisplayer;
 
 public class f_2 {
 
@@ -59,7 +60,7 @@ public class f_2 {
         return this;
     }
 
-    public f_2 a(com.d.a.b.c.a displayer) {
+    public f_2 a(BitmapDisplayer displayer) {
         builder.displayer(displayer);
         return this;
     }

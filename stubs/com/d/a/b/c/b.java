@@ -1,34 +1,24 @@
 // Stand-in for the obfuscated FadeInBitmapDisplayer of the Universal Image Loader fork
-// (real: com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer); fades with the real one's animate.
+// (real: com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer); is the real one, with its settings
+// open to subclasses as in the fork (the real one keeps them private).
 package com.d.a.b.c;
 
-import android.graphics.Bitmap;
-
-import com.d.a.b.a.g;
-import com.d.a.b.e.a_2;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
-public class b implements a {
+public class b extends FadeInBitmapDisplayer {
 
     /** Fade duration in ms. */
-    protected final int a;
+    protected final int durationMillis;
     /** Fade images loaded from the network, the disk cache, the memory cache. */
-    protected final boolean b;
-    protected final boolean c;
-    protected final boolean d;
+    protected final boolean animateFromNetwork;
+    protected final boolean animateFromDisk;
+    protected final boolean animateFromMemory;
 
     public b(int durationMillis, boolean animateFromNetwork, boolean animateFromDisk, boolean animateFromMemory) {
-        a = durationMillis;
-        b = animateFromNetwork;
-        c = animateFromDisk;
-        d = animateFromMemory;
-    }
-
-    @Override
-    public void a(Bitmap bitmap, a_2 imageAware, g loadedFrom) {
-        imageAware.a(bitmap);
-        if ((b && loadedFrom == g.NETWORK) || (c && loadedFrom == g.DISC_CACHE) || (d && loadedFrom == g.MEMORY_CACHE)) {
-            FadeInBitmapDisplayer.animate(imageAware.d(), a);
-        }
+        super(durationMillis, animateFromNetwork, animateFromDisk, animateFromMemory);
+        this.durationMillis = durationMillis;
+        this.animateFromNetwork = animateFromNetwork;
+        this.animateFromDisk = animateFromDisk;
+        this.animateFromMemory = animateFromMemory;
     }
 }

@@ -3,7 +3,8 @@ package com.calmeto.community.media.config;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.d.a.b.a.g;
+import com.nostra13.universalimageloader.core.assist.LoadedFrom;
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
 
 /**
  * Fades in like FadeInDisplayer, but first scales a bitmap that is smaller than its view up to
@@ -17,8 +18,8 @@ public class MinSizeDisplayer extends FadeInDisplayer {
 	}
 
 	@Override
-	public void a(Bitmap bitmap, com.d.a.b.e.a_2 imageAware, g loadedFrom) {
-		View view = imageAware.d();
+	public void display(Bitmap bitmap, ImageAware imageAware, LoadedFrom loadedFrom) {
+		View view = imageAware.getWrappedView();
 		if (bitmap != null && view != null && view.getWidth() > 0 && view.getHeight() > 0
 				&& bitmap.getWidth() > 0 && bitmap.getHeight() > 0
 				&& bitmap.getWidth() < view.getWidth() && bitmap.getHeight() < view.getHeight()) {
@@ -27,6 +28,6 @@ public class MinSizeDisplayer extends FadeInDisplayer {
 			bitmap = Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * scale),
 					Math.round(bitmap.getHeight() * scale), true);
 		}
-		super.a(bitmap, imageAware, loadedFrom);
+		super.display(bitmap, imageAware, loadedFrom);
 	}
 }

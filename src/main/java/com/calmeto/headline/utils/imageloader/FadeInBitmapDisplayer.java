@@ -8,7 +8,8 @@ import android.graphics.drawable.TransitionDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.d.a.b.a.g;
+import com.nostra13.universalimageloader.core.assist.LoadedFrom;
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
 
 /**
  * 渐显 渐显效果
@@ -42,13 +43,13 @@ public class FadeInBitmapDisplayer extends com.d.a.b.c.b {
 	}
 
 	@Override
-	public void a(Bitmap bitmap, com.d.a.b.e.a_2 imageAware, g loadedFrom) {
+	public void display(Bitmap bitmap, ImageAware imageAware, LoadedFrom loadedFrom) {
 		// Fades only for load sources whose flag is set. Any other source gets the bitmap with no
 		// transition.
-		if ((b && loadedFrom == g.NETWORK) || (c && loadedFrom == g.DISC_CACHE) || (d && loadedFrom == g.MEMORY_CACHE)) {
-			showFadeIn(imageAware.d(), bitmap, a);
+		if ((animateFromNetwork && loadedFrom == LoadedFrom.NETWORK) || (animateFromDisk && loadedFrom == LoadedFrom.DISC_CACHE) || (animateFromMemory && loadedFrom == LoadedFrom.MEMORY_CACHE)) {
+			showFadeIn(imageAware.getWrappedView(), bitmap, durationMillis);
 		} else {
-			imageAware.a(bitmap);
+			imageAware.setImageBitmap(bitmap);
 		}
 	}
 }
