@@ -6,6 +6,7 @@ import android.content.Context;
 
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.download.ImageDownloader;
 
 public class j {
 
@@ -68,7 +69,7 @@ public class j {
         return this;
     }
 
-    public j a(com.d.a.b.d.c downloader) {
+    public j a(ImageDownloader downloader) {
         builder.imageDownloader(downloader);
         return this;
     }

@@ -24,6 +24,8 @@ import com.calmeto.androidbasecore.netstatus.NetworkStateReceiver;
 import de.greenrobot.db.DaoMaster;
 import de.greenrobot.db.DaoSession;
 import de.greenrobot.event.c;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+import com.nostra13.universalimageloader.core.download.ImageDownloader;
 
 /**
  * Base application that builds the shared components once in onCreate. Subclasses supply
@@ -139,21 +141,21 @@ public abstract class BaseApplication extends Application {
         if (debugMode) {
             builder.b();
         }
-        com.d.a.b.d.c diskCache = createDiskCache();
-        // A subclass may return null from createDiskCache to leave the builder's disk cache
+        ImageDownloader downloader = createImageDownloader();
+        // A subclass may return null from createImageDownloader to leave the builder's image downloader
         // setting untouched.
-        if (diskCache != null) {
-            builder.a(diskCache);
+        if (downloader != null) {
+            builder.a(downloader);
         }
         imageLoader = g_2.a();
         imageLoader.a(builder.c());
     }
 
     /**
-     * Override point for a custom disk cache.
+     * Override point for a custom image downloader.
      */
-    protected com.d.a.b.d.c createDiskCache() {
-        return new com.d.a.b.d.a_2(this);
+    protected ImageDownloader createImageDownloader() {
+        return new BaseImageDownloader(this);
     }
 
     public abstract void initAppComponents();

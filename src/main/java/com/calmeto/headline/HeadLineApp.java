@@ -81,6 +81,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.UUID;
+import com.nostra13.universalimageloader.core.download.ImageDownloader;
 
 /**
  * Application entry point that also serves as the CommunityHost. Most setup runs in onCreate, and
@@ -570,7 +571,7 @@ public class HeadLineApp extends BaseApplication implements CommunityHost {
     }
 
     @Override
-    protected com.d.a.b.d.c createDiskCache() {
+    protected ImageDownloader createImageDownloader() {
         return new DomainFallbackDownloader(this);
     }
 

@@ -8,11 +8,12 @@ import com.calmeto.headline.service.DomainUpdateService;
 
 import java.io.IOException;
 import java.io.InputStream;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 
 /**
  * 下载图片失败fallback
  */
-public class DomainFallbackDownloader extends com.d.a.b.d.a_2 {
+public class DomainFallbackDownloader extends BaseImageDownloader {
 
 	/**
 	 * Static, so failures are counted across all instances together.
@@ -28,14 +29,14 @@ public class DomainFallbackDownloader extends com.d.a.b.d.a_2 {
 	 * tenth failure in a row starts a domain update. The exception is always rethrown.
 	 */
 	@Override
-	protected InputStream a_(String imageUri, Object extra) throws IOException {
+	protected InputStream getStreamFromNetwork(String imageUri, Object extra) throws IOException {
 		InputStream stream = null;
-		if (!NetworkUtils.isNetworkAvailable(a)) {
+		if (!NetworkUtils.isNetworkAvailable(context)) {
 			Logger.debug("not net");
-			stream = super.a_(imageUri, extra);
+			stream = super.getStreamFromNetwork(imageUri, extra);
 		} else {
 			try {
-				stream = super.a_(imageUri, extra);
+				stream = super.getStreamFromNetwork(imageUri, extra);
 				failCount = 0;
 			} catch (Exception e) {
 				Logger.debug("load exception:%s", e);
@@ -45,7 +46,7 @@ public class DomainFallbackDownloader extends com.d.a.b.d.a_2 {
 					// after 10 failures in a row, ask for a domain update
 					if (failCount >= 10) {
 						failCount = 0;
-						DomainUpdateService.start(a);
+						DomainUpdateService.start(context);
 					}
 				}
 				throw e;
