@@ -53,7 +53,7 @@ public class g_2 extends ImageLoader {
         displayImage(uri, view);
     }
 
-    public void a(String uri, ImageView view, d_2 options) {
+    public void a(String uri, ImageView view, DisplayImageOptions options) {
         displayImage(uri, view, options);
     }
 
@@ -61,24 +61,12 @@ public class g_2 extends ImageLoader {
         displayImage(uri, view, listener);
     }
 
-    public void a(String uri, ImageView view, d_2 options, ImageLoadingListener listener) {
+    public void a(String uri, ImageView view, DisplayImageOptions options, ImageLoadingListener listener) {
         displayImage(uri, view, options, listener);
     }
 
     /** Loads without a view; the result goes to the listener. */
     public void a(String uri, ImageLoadingListener listener) {
         loadImage(uri, listener);
-    }
-
-    public void displayImage(String uri, ImageView view, d_2 options) {
-        displayImage(uri, view, real(options));
-    }
-
-    public void displayImage(String uri, ImageView view, d_2 options, ImageLoadingListener listener) {
-        displayImage(uri, view, real(options), listener);
-    }
-
-    private static DisplayImageOptions real(d_2 options) {
-        return options == null ? null : options.options;
     }
 }

@@ -4,6 +4,7 @@ package com.d.a.b;
 
 import android.content.Context;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.nostra13.universalimageloader.core.download.ImageDownloader;
@@ -64,8 +65,8 @@ public class j {
         return this;
     }
 
-    public j a(d_2 defaultOptions) {
-        builder.defaultDisplayImageOptions(defaultOptions.options);
+    public j a(DisplayImageOptions defaultOptions) {
+        builder.defaultDisplayImageOptions(defaultOptions);
         return this;
     }
 

@@ -8,8 +8,7 @@ import android.graphics.Bitmap;
 
 import com.android.volley.y;
 import com.d.a.b.a.h;
-import com.d.a.b.d_2;
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.d.a.b.g_2;
 import com.d.a.b.j;
 import com.squareup.leakcanary.RefWatcher;
@@ -43,7 +42,7 @@ public abstract class BaseApplication extends Application {
 
     protected g_2 imageLoader;
 
-    protected d_2 memoryOptions, discOptions, displayOptions;
+    protected DisplayImageOptions memoryOptions, discOptions, displayOptions;
 
     protected SQLiteDatabase database;
 
@@ -97,13 +96,13 @@ public abstract class BaseApplication extends Application {
      * Returns the unbuilt builder so callers can still adjust it. RGB_565 decodes at 2 bytes per
      * pixel instead of 4 for ARGB_8888.
      */
-    public f_2 buildDisplayOptions(boolean isMemory, boolean isDisk, int loading, int emptyUrl, int fail) {
-        f_2 builder = new f_2()
-                .a(loading)
-                .b(emptyUrl)
-                .c(fail)
-                .b(isMemory).c(isDisk).d(true)
-                .a(Bitmap.Config.RGB_565);// 设置图片的解码类型
+    public DisplayImageOptions.Builder buildDisplayOptions(boolean isMemory, boolean isDisk, int loading, int emptyUrl, int fail) {
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder()
+                .showImageOnLoading(loading)
+                .showImageForEmptyUri(emptyUrl)
+                .showImageOnFail(fail)
+                .cacheInMemory(isMemory).cacheOnDisk(isDisk).considerExifParams(true)
+                .bitmapConfig(Bitmap.Config.RGB_565);// 设置图片的解码类型
         return builder;
     }
 
@@ -120,9 +119,9 @@ public abstract class BaseApplication extends Application {
     }
 
     protected void initDisplayOptions() {
-        memoryOptions = buildDisplayOptions(true, false, 0, 0, 0).a();
-        discOptions = buildDisplayOptions(false, true, 0, 0, 0).a();
-        displayOptions = buildDisplayOptions(true, true, 0, 0, 0).a();
+        memoryOptions = buildDisplayOptions(true, false, 0, 0, 0).build();
+        discOptions = buildDisplayOptions(false, true, 0, 0, 0).build();
+        displayOptions = buildDisplayOptions(true, true, 0, 0, 0).build();
     }
 
     /**
@@ -194,7 +193,7 @@ public abstract class BaseApplication extends Application {
         return eventBus;
     }
 
-    public d_2 getDisplayOptions() {
+    public DisplayImageOptions getDisplayOptions() {
         return displayOptions;
     }
 

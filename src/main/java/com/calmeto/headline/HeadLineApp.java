@@ -505,7 +505,7 @@ public class HeadLineApp extends BaseApplication implements CommunityHost {
     protected void initDisplayOptions() {
         super.initDisplayOptions();
         // Bitmaps fade in over 300 ms.
-        displayOptions = buildDisplayOptions(true, true, 0, 0, 0).a(new FadeInBitmapDisplayer(300, true, false, false)).a();
+        displayOptions = buildDisplayOptions(true, true, 0, 0, 0).displayer(new FadeInBitmapDisplayer(300, true, false, false)).build();
     }
 
     @Override

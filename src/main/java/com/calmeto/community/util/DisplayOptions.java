@@ -2,8 +2,8 @@ package com.calmeto.community.util;
 
 import android.graphics.Bitmap;
 
-import com.d.a.b.d_2;
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.calmeto.community.media.config.FadeInDisplayer;
 import com.calmeto.community.media.config.MinSizeDisplayer;
 
@@ -14,25 +14,25 @@ public class DisplayOptions {
     /**
      * Each is built on first request and the same object is returned on every later call.
      */
-    static d_2 logoOptions = null;
-    static d_2 headerOptions = null;
-    static d_2 avatarOptions = null;
-    static d_2 teamLogoOptions = null;
+    static DisplayImageOptions logoOptions = null;
+    static DisplayImageOptions headerOptions = null;
+    static DisplayImageOptions avatarOptions = null;
+    static DisplayImageOptions teamLogoOptions = null;
 
     /**
      * headerOptions differs only in its drawable. avatarOptions has no displayer, and
      * teamLogoOptions uses MinSizeDisplayer(200, …) instead of FadeInDisplayer(300, …).
      */
-    public static d_2 logoOptions() {
+    public static DisplayImageOptions logoOptions() {
         if (com.pellezo.librarybase.util.ObjectUtils.isNull(logoOptions)) {
-            logoOptions = new f_2()
-                    .b(true)
-                    .c(true)
-                    .b(com.calmeto.community.DrawableIds.ic_community_logo_default)
-                    .a(com.calmeto.community.DrawableIds.ic_community_logo_default)
-                    .a(true)
-                    .a(new FadeInDisplayer(300, true, false, false))
-                    .a();
+            logoOptions = new DisplayImageOptions.Builder()
+                    .cacheInMemory(true)
+                    .cacheOnDisk(true)
+                    .showImageForEmptyUri(com.calmeto.community.DrawableIds.ic_community_logo_default)
+                    .showImageOnLoading(com.calmeto.community.DrawableIds.ic_community_logo_default)
+                    .resetViewBeforeLoading(true)
+                    .displayer(new FadeInDisplayer(300, true, false, false))
+                    .build();
         }
         return logoOptions;
     }
@@ -40,16 +40,16 @@ public class DisplayOptions {
     /**
      * 头图
      */
-    public static d_2 headerOptions() {
+    public static DisplayImageOptions headerOptions() {
         if (com.pellezo.librarybase.util.ObjectUtils.isNull(headerOptions)) {
-            headerOptions = new f_2()
-                    .b(true)
-                    .c(true)
-                    .b(com.calmeto.community.DrawableIds.bg_community_header)
-                    .a(com.calmeto.community.DrawableIds.bg_community_header)
-                    .a(true)
-                    .a(new FadeInDisplayer(300, true, false, false))
-                    .a();
+            headerOptions = new DisplayImageOptions.Builder()
+                    .cacheInMemory(true)
+                    .cacheOnDisk(true)
+                    .showImageForEmptyUri(com.calmeto.community.DrawableIds.bg_community_header)
+                    .showImageOnLoading(com.calmeto.community.DrawableIds.bg_community_header)
+                    .resetViewBeforeLoading(true)
+                    .displayer(new FadeInDisplayer(300, true, false, false))
+                    .build();
         }
         return headerOptions;
     }
@@ -57,29 +57,29 @@ public class DisplayOptions {
     /**
      * 头像
      */
-    public static d_2 avatarOptions() {
+    public static DisplayImageOptions avatarOptions() {
         if (com.pellezo.librarybase.util.ObjectUtils.isNull(avatarOptions)) {
-            avatarOptions = new f_2()
-                    .b(true)
-                    .c(true)
-                    .b(com.calmeto.community.DrawableIds.default_round_avatar)
-                    .a(com.calmeto.community.DrawableIds.default_round_avatar)
-                    .a(true)
-                    .a();
+            avatarOptions = new DisplayImageOptions.Builder()
+                    .cacheInMemory(true)
+                    .cacheOnDisk(true)
+                    .showImageForEmptyUri(com.calmeto.community.DrawableIds.default_round_avatar)
+                    .showImageOnLoading(com.calmeto.community.DrawableIds.default_round_avatar)
+                    .resetViewBeforeLoading(true)
+                    .build();
         }
         return avatarOptions;
     }
 
-    public static d_2 teamLogoOptions() {
+    public static DisplayImageOptions teamLogoOptions() {
         if (com.pellezo.librarybase.util.ObjectUtils.isNull(teamLogoOptions)) {
-            teamLogoOptions = new f_2()
-                    .b(true)
-                    .c(true)
-                    .b(com.calmeto.community.DrawableIds.default_team_logo)
-                    .a(com.calmeto.community.DrawableIds.default_team_logo)
-                    .a(true)
-                    .a(new MinSizeDisplayer(200, true, false, false))
-                    .a();
+            teamLogoOptions = new DisplayImageOptions.Builder()
+                    .cacheInMemory(true)
+                    .cacheOnDisk(true)
+                    .showImageForEmptyUri(com.calmeto.community.DrawableIds.default_team_logo)
+                    .showImageOnLoading(com.calmeto.community.DrawableIds.default_team_logo)
+                    .resetViewBeforeLoading(true)
+                    .displayer(new MinSizeDisplayer(200, true, false, false))
+                    .build();
         }
         return teamLogoOptions;
     }
@@ -88,32 +88,32 @@ public class DisplayOptions {
      * Not cached: each call returns a new object. RGB_565 has no alpha and takes 2 bytes per pixel
      * against 4 for ARGB_8888, so a 1000×1000 image needs about 2 MB instead of 4 MB.
      */
-    public static d_2 releaseMallOptions() {
-        return new f_2()
-                .a(com.calmeto.community.DrawableIds.bg_release_mall)
-                .b(com.calmeto.community.DrawableIds.bg_release_mall)
-                .c(com.calmeto.community.DrawableIds.bg_release_mall)
-                .b(true)
-                .c(true)
-                .d(true)
-                .a(com.d.a.b.a.e.EXACTLY)
-                .a(Bitmap.Config.RGB_565)
-                .a();
+    public static DisplayImageOptions releaseMallOptions() {
+        return new DisplayImageOptions.Builder()
+                .showImageOnLoading(com.calmeto.community.DrawableIds.bg_release_mall)
+                .showImageForEmptyUri(com.calmeto.community.DrawableIds.bg_release_mall)
+                .showImageOnFail(com.calmeto.community.DrawableIds.bg_release_mall)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .considerExifParams(true)
+                .imageScaleType(ImageScaleType.EXACTLY)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .build();
     }
 
     /**
      * Builds exactly the same chain as releaseMallOptions.
      */
-    public static d_2 releaseMallPreviewOptions() {
-        return new f_2()
-                .a(com.calmeto.community.DrawableIds.bg_release_mall)
-                .b(com.calmeto.community.DrawableIds.bg_release_mall)
-                .c(com.calmeto.community.DrawableIds.bg_release_mall)
-                .b(true)
-                .c(true)
-                .d(true)
-                .a(com.d.a.b.a.e.EXACTLY)
-                .a(Bitmap.Config.RGB_565)
-                .a();
+    public static DisplayImageOptions releaseMallPreviewOptions() {
+        return new DisplayImageOptions.Builder()
+                .showImageOnLoading(com.calmeto.community.DrawableIds.bg_release_mall)
+                .showImageForEmptyUri(com.calmeto.community.DrawableIds.bg_release_mall)
+                .showImageOnFail(com.calmeto.community.DrawableIds.bg_release_mall)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .considerExifParams(true)
+                .imageScaleType(ImageScaleType.EXACTLY)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .build();
     }
 }

@@ -6,8 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.d.a.b.d_2;
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.calmeto.androidbasecore.util.StringUtils2;
 import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.R;
@@ -133,11 +132,11 @@ public class SubscriptionDetaisActivity extends BaseActivity {
 		} else {
 			followButton.setImageResource(R.drawable.ic_add_white_24dp);
 		}
-		d_2 options = new f_2()
-		.a(R.drawable.default_circle)
-		.c(R.drawable.default_circle)
-		.b(true)
-		.a();
+		DisplayImageOptions options = new DisplayImageOptions.Builder()
+		.showImageOnLoading(R.drawable.default_circle)
+		.showImageOnFail(R.drawable.default_circle)
+		.cacheInMemory(true)
+		.build();
 		app.getImageLoader().a(AvatarUrls.getAvatar200Url(subscribe.getUser_path()), avatarView,options);
 		nameView.setText(subscribe.getUser_name());
 		if(!StringUtils2.isEmpty(subscribe.getAboutme())){

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.d.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.pellezo.librarybase.util.DateUtil;
 import com.calmeto.community.ViewIds;
 import com.calmeto.community.api.response.community.CBSCMessage;
@@ -23,7 +23,7 @@ public class CBSCommunityMsgViewHolder extends CBSBaseViewHolder<CBSCMessage> {
     private TextView timeView;
     private TextView belongView;
     private TextView commentNumView;
-    private d_2 imageOptions = DisplayOptions.avatarOptions();
+    private DisplayImageOptions imageOptions = DisplayOptions.avatarOptions();
 
     public CBSCommunityMsgViewHolder(Context context, int layoutRes, LayoutInflater inflater) {
         super(context, layoutRes, inflater);

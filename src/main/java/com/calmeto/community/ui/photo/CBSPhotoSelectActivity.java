@@ -8,7 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.d.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.pellezo.librarybase.util.DensityUtils;
 import com.calmeto.community.CommunityLayoutIds;
 import com.calmeto.community.StringResourceIds;
@@ -44,11 +44,11 @@ public class CBSPhotoSelectActivity extends CBSBaseActivity {
 	 */
 	int selectedCount;
 	int selectLimit;
-	d_2 imageLoader;
+	DisplayImageOptions imageOptions;
 	private PhotoAdapter adapter;
 
 	private void initData() {
-		imageLoader = DisplayOptions.releaseMallOptions();
+		imageOptions = DisplayOptions.releaseMallOptions();
 		loadImages();
 	}
 

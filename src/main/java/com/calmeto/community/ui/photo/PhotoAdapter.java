@@ -41,7 +41,7 @@ class PhotoAdapter extends RecyclerView.Adapter {
 			final int position) {
 		final PhotoItem item = activity.images.get(position);
 		AppContextHolder.getAppContext().getImageLoader().a("file://" + item.path,
-				holder.imageView, activity.imageLoader);
+				holder.imageView, activity.imageOptions);
 		// The tag records which path this holder shows. It is compared with the item's path before
 		// the checked icon is shown.
 		holder.imageView.setTag("file://" + item.path);

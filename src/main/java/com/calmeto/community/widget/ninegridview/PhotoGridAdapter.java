@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.d.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.d.a.b.g_2;
 import com.pellezo.librarybase.util.NetworkUtils;
 import com.calmeto.community.CommunityLayoutIds;
@@ -32,7 +32,7 @@ public class PhotoGridAdapter extends NineGridAdapter {
 
 	g_2 imageLoader = AppContextHolder.getAppContext().getImageLoader();
 	
-	d_2 displayOptions = DisplayOptions.releaseMallOptions();
+	DisplayImageOptions displayOptions = DisplayOptions.releaseMallOptions();
 	
 	int maxVisible;
 	

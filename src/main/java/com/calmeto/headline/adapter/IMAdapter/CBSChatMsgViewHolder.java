@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.d.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.d.a.b.g_2;
 import com.calmeto.androidbasecore.util.ObjectUtils;
 import com.calmeto.androidbasecore.util.StringUtils2;
@@ -43,7 +43,7 @@ public class CBSChatMsgViewHolder extends CBSBaseViewHolder<ChatMsg> {
 
 	private static g_2 imageLoader = HeadLineApp.initComponents()
 			.getImageLoader();
-	private static d_2 displayOptions = HeadLineApp.initComponents()
+	private static DisplayImageOptions displayOptions = HeadLineApp.initComponents()
 			.getDisplayOptions();
 
 	static int imageMaxWidth = DisplayUtils.dpToPx(

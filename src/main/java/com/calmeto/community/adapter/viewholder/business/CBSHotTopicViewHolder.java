@@ -55,7 +55,7 @@ public class CBSHotTopicViewHolder extends CBSBaseViewHolder<CBSCPost> implement
 
     private Object extraData;
 
-    private com.d.a.b.d_2 imageOptions = DisplayOptions.avatarOptions();
+    private DisplayImageOptions imageOptions = DisplayOptions.avatarOptions();
     Drawable zanDrawable;
     Drawable zanPressedDrawable;
 

@@ -21,7 +21,7 @@ public class CBSJoinedViewHolder extends CBSBaseViewHolder<CBSCCommunity> {
 
     ImageView logoView;
     TextView nameView;
-    com.d.a.b.d_2 imageOptions = DisplayOptions.teamLogoOptions();
+    DisplayImageOptions imageOptions = DisplayOptions.teamLogoOptions();
     /**
      * The loader is taken from the app context once, when the holder is created.
      */

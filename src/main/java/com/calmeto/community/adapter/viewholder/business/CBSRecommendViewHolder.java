@@ -25,7 +25,7 @@ public class CBSRecommendViewHolder extends CBSBaseViewHolder<CBSCCommunity> {
     TextView fansNumView;
     LinearLayout recommendLayout;
 
-    com.d.a.b.d_2 imageOptions = DisplayOptions.teamLogoOptions();
+    DisplayImageOptions imageOptions = DisplayOptions.teamLogoOptions();
     /**
      * The loader is taken from the app context once, when the holder is created.
      */

@@ -24,7 +24,7 @@ public class CBSSelectPhotoViewHolder extends CBSBaseViewHolder<PhotoItem> {
     ImageView deleteView;
     ImageView localPhotoView;
     com.d.a.b.g_2 imageLoader = AppContextHolder.getAppContext().getImageLoader();
-    com.d.a.b.d_2 imageOptions = DisplayOptions.releaseMallPreviewOptions();
+    DisplayImageOptions imageOptions = DisplayOptions.releaseMallPreviewOptions();
 
     public CBSSelectPhotoViewHolder(Context context, int layoutId, LayoutInflater inflater) {
         super(context, layoutId, inflater);
