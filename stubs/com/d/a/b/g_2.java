@@ -4,6 +4,7 @@ package com.d.a.b;
 
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.cache.memory.MemoryCache;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
@@ -27,13 +28,9 @@ public class g_2 extends ImageLoader {
         return instance;
     }
 
-    public void a(i configuration) {
-        init(configuration.configuration);
-    }
-
     /** The memory cache the loader uses. */
-    public com.d.a.a.b.c b() {
-        return new com.d.a.a.b.c(getMemoryCache());
+    public MemoryCache b() {
+        return getMemoryCache();
     }
 
     public void c() {

@@ -5,6 +5,7 @@ package com.d.a.c;
 
 import android.graphics.Bitmap;
 
+import com.nostra13.universalimageloader.cache.memory.MemoryCache;
 import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ public final class g {
     }
 
     /** Every bitmap of imageUri in the memory cache, of any size; empty for a null URI. */
-    public static List<Bitmap> a(String imageUri, com.d.a.a.b.c memoryCache) {
+    public static List<Bitmap> a(String imageUri, MemoryCache memoryCache) {
         if (imageUri == null) {
             return new ArrayList<Bitmap>();
         }

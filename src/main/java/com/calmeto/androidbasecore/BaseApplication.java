@@ -7,10 +7,10 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 
 import com.android.volley.y;
-import com.d.a.b.a.h;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.d.a.b.g_2;
-import com.d.a.b.j;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.squareup.leakcanary.RefWatcher;
 import com.calmeto.androidbasecore.task.PrioritizedTask;
 import com.calmeto.androidbasecore.task.TaskManager2;
@@ -25,6 +25,8 @@ import de.greenrobot.db.DaoSession;
 import de.greenrobot.event.c;
 import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 import com.nostra13.universalimageloader.core.download.ImageDownloader;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 
 /**
  * Base application that builds the shared components once in onCreate. Subclasses supply
@@ -130,24 +132,24 @@ public abstract class BaseApplication extends Application {
      */
     protected void initImageLoader() {
         // 创建默认的ImageLoader配置参数
-        j builder = new j(this)
-                .b(4)
-                .a(3)
-                .a().a(new com.d.a.a.b.a.b(16 * 1024 * 1024))
-                .c(16 * 1024 * 1024)
-                .a(new com.d.a.a.a.b.c())
-                .d(100 * 1024 * 1024).a(h.LIFO).a(displayOptions);
+        ImageLoaderConfiguration.Builder builder = new ImageLoaderConfiguration.Builder(this)
+                .threadPriority(4)
+                .threadPoolSize(3)
+                .denyCacheImageMultipleSizesInMemory().memoryCache(new LruMemoryCache(16 * 1024 * 1024))
+                .memoryCacheSize(16 * 1024 * 1024)
+                .diskCacheFileNameGenerator(new Md5FileNameGenerator())
+                .diskCacheSize(100 * 1024 * 1024).tasksProcessingOrder(QueueProcessingType.LIFO).defaultDisplayImageOptions(displayOptions);
         if (debugMode) {
-            builder.b();
+            builder.writeDebugLogs();
         }
         ImageDownloader downloader = createImageDownloader();
         // A subclass may return null from createImageDownloader to leave the builder's image downloader
         // setting untouched.
         if (downloader != null) {
-            builder.a(downloader);
+            builder.imageDownloader(downloader);
         }
         imageLoader = g_2.a();
-        imageLoader.a(builder.c());
+        imageLoader.init(builder.build());
     }
 
     /**

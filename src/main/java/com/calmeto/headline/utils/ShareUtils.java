@@ -101,7 +101,7 @@ public class ShareUtils {
 			File file = HeadLineApp.initComponents().getImageLoader().d().a(iconUrl);
 			try {
 				bitmap = decodeFile(file);
-				HeadLineApp.initComponents().getImageLoader().b().a(iconUrl, bitmap);
+				HeadLineApp.initComponents().getImageLoader().b().put(iconUrl, bitmap);
 				if (bitmap != null) {
 					Logger.log("load from disk cache successful!");
 				}
@@ -109,7 +109,7 @@ public class ShareUtils {
 				e.printStackTrace();
 			}
 		} else {
-			HeadLineApp.initComponents().getImageLoader().b().a(iconUrl, list.get(0));
+			HeadLineApp.initComponents().getImageLoader().b().put(iconUrl, list.get(0));
 			bitmap = list.get(0);
 			Logger.log("shareData:find some:%s", list.size());
 		}
@@ -235,7 +235,7 @@ public class ShareUtils {
 					File file = HeadLineApp.initComponents().getImageLoader().d().a(iconUrl);
 					try {
 						bitmap = decodeFile(file);
-						HeadLineApp.initComponents().getImageLoader().b().a(iconUrl, bitmap);
+						HeadLineApp.initComponents().getImageLoader().b().put(iconUrl, bitmap);
 						if (bitmap != null) {
 							Logger.log("load from disk cache successful!");
 						}
