@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.nostra13.universalimageloader.core.assist.FailReason;
-import com.d.a.b.a.f;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.calmeto.androidbasecore.util.DensityUtils;
 import com.calmeto.androidbasecore.util.ObjectUtils;
@@ -58,10 +58,10 @@ class ChatImageLoadListener extends SimpleImageLoadingListener {
 
             // Sizes are cached per URI, so a recycled row showing the same image gets the same box
             // without recomputing it.
-            f size = (f) ChatHelper.getImageSizeCache().get(imageUri);
+            ImageSize size = ChatHelper.getImageSizeCache().get(imageUri);
             if (!ObjectUtils.isNull(size)) {
-                lp.width = size.a();
-                lp.height = size.b();
+                lp.width = size.getWidth();
+                lp.height = size.getHeight();
             } else {
                 int w = loadedImage.getWidth();
                 int h = loadedImage.getHeight();
@@ -98,7 +98,7 @@ class ChatImageLoadListener extends SimpleImageLoadingListener {
 
                 lp.width = width;
                 lp.height = height;
-                size = new f(width, height);
+                size = new ImageSize(width, height);
                 ChatHelper.getImageSizeCache().put(imageUri, size);
             }
 

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import com.d.a.b.a.f;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
 import com.calmeto.androidbasecore.util.CollectionUtils;
 import com.calmeto.androidbasecore.util.ObjectUtils;
 import com.calmeto.androidbasecore.util.StringUtils2;
@@ -19,7 +19,7 @@ public class ChatHelper {
 	/**
 	 * Created lazily by getImageSizeCache and dropped by clearImageSizeCache.
 	 */
-	private static HashMap<String, f> imageSizeCache;
+	private static HashMap<String, ImageSize> imageSizeCache;
 
 	private static final long FILE_UPLOAD_LIMIT = 6 * 1024 * 1024; // 字节数
 
@@ -68,9 +68,9 @@ public class ChatHelper {
 	 * Also replaces an existing but empty map, so a map obtained from an earlier call may no
 	 * longer be the cached one.
 	 */
-	public static HashMap<String, f> getImageSizeCache() {
+	public static HashMap<String, ImageSize> getImageSizeCache() {
 		if (CollectionUtils.isEmpty(imageSizeCache)) {
-			imageSizeCache = new HashMap<String, f>();
+			imageSizeCache = new HashMap<String, ImageSize>();
 		}
 		return imageSizeCache;
 	}
