@@ -9,7 +9,7 @@ import android.graphics.Bitmap;
 import com.android.volley.y;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.squareup.leakcanary.RefWatcher;
 import com.calmeto.androidbasecore.task.PrioritizedTask;
@@ -42,7 +42,7 @@ public abstract class BaseApplication extends Application {
 
     protected y requestQueue;
 
-    protected g_2 imageLoader;
+    protected ImageLoader imageLoader;
 
     protected DisplayImageOptions memoryOptions, discOptions, displayOptions;
 
@@ -148,7 +148,7 @@ public abstract class BaseApplication extends Application {
         if (downloader != null) {
             builder.imageDownloader(downloader);
         }
-        imageLoader = g_2.a();
+        imageLoader = ImageLoader.getInstance();
         imageLoader.init(builder.build());
     }
 
@@ -187,7 +187,7 @@ public abstract class BaseApplication extends Application {
         return requestQueue;
     }
 
-    public g_2 getImageLoader() {
+    public ImageLoader getImageLoader() {
         return imageLoader;
     }
 
@@ -239,7 +239,7 @@ public abstract class BaseApplication extends Application {
     public void onLowMemory() {
         super.onLowMemory();
         Logger.info("onLowMemory");
-        getImageLoader().c();
+        getImageLoader().clearMemoryCache();
         System.gc();
     }
 
@@ -251,7 +251,7 @@ public abstract class BaseApplication extends Application {
         // TRIM_MEMORY_UI_HIDDEN is 20, so this runs for UI hidden and the TRIM_MEMORY_RUNNING_*
         // levels. The higher background levels (40, 60, 80) skip it.
         if (ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN >= level) {
-            getImageLoader().c();
+            getImageLoader().clearMemoryCache();
             System.gc();
         }
     }

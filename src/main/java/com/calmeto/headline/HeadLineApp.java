@@ -147,12 +147,12 @@ public class HeadLineApp extends BaseApplication implements CommunityHost {
      */
     private void clearCacheIfFull() {
         try {
-            File cacheFile = getImageLoader().d().a();
+            File cacheFile = getImageLoader().getDiskCache().getDirectory();
             long tempSize = FileUtils.getFolderSize(cacheFile);
             Logger.debug("缓存temp为：" + tempSize);
             tempSize = tempSize / (1024 * 1024);
             if (tempSize >= 95) {
-                getImageLoader().d().b();
+                getImageLoader().getDiskCache().clear();
             }
         } catch (Exception e) {
             e.printStackTrace();

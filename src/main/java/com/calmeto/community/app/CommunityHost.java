@@ -5,7 +5,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.calmeto.community.model.CommunityShareData;
 import com.calmeto.community.model.UserInfo2;
 import com.calmeto.community.model.device.ScreenInfo;
@@ -54,7 +54,7 @@ public interface CommunityHost {
 
   de.greenrobot.event.c getEventBus();
 
-  g_2 getImageLoader();
+  ImageLoader getImageLoader();
 
   com.squareup.leakcanary.RefWatcher getRefWatcher();
 

@@ -17,7 +17,7 @@ class ClearCacheThread extends  Thread {
     @Override
     public void run() {
         NewsDetailDataHelper.deleteByType(0);
-        HeadLineApp.initComponents().getImageLoader().e();
+        HeadLineApp.initComponents().getImageLoader().clearDiskCache();
         activity.cacheText.post(new ClearCacheCompleteRunnable(this));
     }
 }

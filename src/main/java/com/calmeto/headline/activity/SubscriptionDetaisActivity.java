@@ -137,7 +137,7 @@ public class SubscriptionDetaisActivity extends BaseActivity {
 		.showImageOnFail(R.drawable.default_circle)
 		.cacheInMemory(true)
 		.build();
-		app.getImageLoader().a(AvatarUrls.getAvatar200Url(subscribe.getUser_path()), avatarView,options);
+		app.getImageLoader().displayImage(AvatarUrls.getAvatar200Url(subscribe.getUser_path()), avatarView,options);
 		nameView.setText(subscribe.getUser_name());
 		if(!StringUtils2.isEmpty(subscribe.getAboutme())){
 			aboutView.setText(subscribe.getAboutme());

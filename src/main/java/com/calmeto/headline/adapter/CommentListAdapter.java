@@ -107,7 +107,7 @@ public class CommentListAdapter extends BaseAdapter {
                 .getContent()));
         // The avatar URL is built in its 90 variant on every bind.
         HeadLineApp.initComponents().getImageLoader()
-                .a(AvatarUrls.getAvatar90Url(comments.get(position)
+                .displayImage(AvatarUrls.getAvatar90Url(comments.get(position)
                         .getUser_avatar()), holder.portrait);
         // A non-null reply user marks the comment as a reply. Both branches set visibility, so a
         // recycled row never keeps the previous row's reply box.

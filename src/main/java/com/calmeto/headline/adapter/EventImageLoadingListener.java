@@ -26,7 +26,7 @@ class EventImageLoadingListener extends SimpleImageLoadingListener {
         if (imageUri.contains("l99")) {
         	// The retry goes into the same ImageView. No listener is passed, so the retry does not
         	// call back here.
-        	holder.adapter.app.getImageLoader().a(IpConfigUtil.replaceHost(imageUri), (ImageView) view);
+        	holder.adapter.app.getImageLoader().displayImage(IpConfigUtil.replaceHost(imageUri), (ImageView) view);
             Logger.log("event image loading:" + imageUri);
         }
     }

@@ -47,7 +47,7 @@ class LauncherViewHolder {
             imageSwitcher.setImageResource(R.drawable.default_ad);
         } else {
             adapter.app.getImageLoader()
-                    .a(
+                    .loadImage(
                             LauncherImageManager
                                     .buildImageUrl(imageUrl),
                             new LauncherImageLoadListener(this));

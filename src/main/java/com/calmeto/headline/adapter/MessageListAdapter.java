@@ -99,7 +99,7 @@ public class MessageListAdapter extends BaseAdapter {
 		viewHolder.sourceText.setText(AppUtils.formatDateTime(this.items.get(position).create_time));                //评论的时间
 		viewHolder.commentCountText.setText(this.items.get(position).content);                                       //评论的内容
 		//设置用户头像
-		HeadLineApp.initComponents().getImageLoader().a(
+		HeadLineApp.initComponents().getImageLoader().displayImage(
 				AvatarUrls.getAvatar90Url(this.items.get(position).account.photoPath), viewHolder.avatar);
 		if(this.items.get(position).replies_account!=null){ //如果是回复
 			viewHolder.tagLayout.setVisibility(View.VISIBLE);

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.calmeto.androidbasecore.util.StringUtils2;
 import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.R;
@@ -34,7 +34,7 @@ import java.util.List;
 @SuppressLint("CutPasteId")
 public class NewsListAdapter extends BaseAdapter {
     private List<NewsDetailData> items;
-    private g_2 imageLoader;
+    private ImageLoader imageLoader;
     private LayoutInflater inflater;
     private Context context;
     private Animation animation;
@@ -148,7 +148,7 @@ public class NewsListAdapter extends BaseAdapter {
                 // Gives the icon a default background under whatever image is then loaded.
                 newsItemHolder.iconImage.setBackgroundResource(R.drawable.default_img_small);
                 
-                imageLoader.a(ImageUrlHelper.buildImageUrl(item.image, ImageType.TYPE_COMMON), newsItemHolder.iconImage);
+                imageLoader.displayImage(ImageUrlHelper.buildImageUrl(item.image, ImageType.TYPE_COMMON), newsItemHolder.iconImage);
                 if (StringUtils2.isEmpty(item.getVideo_link())) {
                     newsItemHolder.videoImage.setVisibility(View.GONE);
                 } else {
@@ -235,9 +235,9 @@ public class NewsListAdapter extends BaseAdapter {
                         imgA = ImageUrlHelper.buildImageUrl(imgs[0], ImageType.TYPE_COMMON);
                     }
                     
-                    imageLoader.a(imgA, imageTypeHolder.imageA);
-                    imageLoader.a(imgB, imageTypeHolder.imageB);
-                    imageLoader.a(imgC, imageTypeHolder.imageC);
+                    imageLoader.displayImage(imgA, imageTypeHolder.imageA);
+                    imageLoader.displayImage(imgB, imageTypeHolder.imageB);
+                    imageLoader.displayImage(imgC, imageTypeHolder.imageC);
                 }
 
                 if (item.getTopType() != null && item.getTopType() == 1) {
@@ -292,7 +292,7 @@ public class NewsListAdapter extends BaseAdapter {
                 String url = ImageUrlHelper.buildImageUrl(item.getImage(), ImageType.TYPE_BIGGER);
                 // The cover's tag holds the URL it was last bound to.
                 videoTypeHolder.coverImage.setTag(url);
-                imageLoader.a(url, videoTypeHolder.coverImage);
+                imageLoader.displayImage(url, videoTypeHolder.coverImage);
                 if (!url.equals(videoTypeHolder.coverImage.getTag())) {
 
                 }

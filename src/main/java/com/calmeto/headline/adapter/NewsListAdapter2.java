@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.R;
 import com.calmeto.headline.adapter.base.BaseItemHolder;
@@ -40,7 +40,7 @@ public class NewsListAdapter2 extends BaseAdapter {
 	private List<NewsBrief> briefs;
 	private LayoutInflater inflater;
 	List<String> keywords;
-	private g_2 imageLoader;
+	private ImageLoader imageLoader;
 	boolean noPictureMode;
 	boolean hideContent;
 	HeadLineApp app;

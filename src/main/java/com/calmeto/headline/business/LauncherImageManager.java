@@ -115,7 +115,7 @@ public class LauncherImageManager {
                     retryCounts.put(uri, retryCount + 1);
             } else
                 retryCounts.put(uri, 1);
-            HeadLineApp.initComponents().getImageLoader().a(buildImageUrl(uri), new LauncherImageLoadListener(position));
+            HeadLineApp.initComponents().getImageLoader().loadImage(buildImageUrl(uri), new LauncherImageLoadListener(position));
         }
     }
 }

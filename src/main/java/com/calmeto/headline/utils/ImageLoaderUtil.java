@@ -2,7 +2,7 @@ package com.calmeto.headline.utils;
 
 import android.widget.ImageView;
 
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.calmeto.androidbasecore.util.NetworkUtils;
 import com.calmeto.androidbasecore.util.StringUtils2;
 import com.calmeto.androidbasecore.util.log.Logger;
@@ -10,6 +10,8 @@ import com.calmeto.headline.HeadLineApp;
 
 import java.io.File;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
+import com.nostra13.universalimageloader.utils.DiskCacheUtils;
 
 public class ImageLoaderUtil {
 
@@ -18,8 +20,8 @@ public class ImageLoaderUtil {
 	 */
 	public static HeadLineApp app = HeadLineApp.initComponents();
 
-	public static g_2 imageLoader = app.getImageLoader();
-	public static com.d.a.a.a.a_2 diskCache = imageLoader.d();
+	public static ImageLoader imageLoader = app.getImageLoader();
+	public static DiskCache diskCache = imageLoader.getDiskCache();
 
 	/**
 	 * An empty uri does nothing. Offline, or on a mobile network with mobileNetCache set, the
@@ -31,20 +33,20 @@ public class ImageLoaderUtil {
 		}
 		if (NetworkUtils.isNetworkAvailable(app)) {
 			if (mobileNetCache && NetworkUtils.isMobileNetwork(app)) {
-				File file = com.d.a.c.a_2.a(uri, diskCache);
+				File file = DiskCacheUtils.findInCache(uri, diskCache);
 				if (file != null && file.exists()) {
-					imageLoader.a(uri, imageView);
+					imageLoader.displayImage(uri, imageView);
 					Logger.info("can catch Diskcache!");
 				} else {
 					Logger.info("cannot catch Diskcache!");
 				}
 			} else {
-				imageLoader.a(uri, imageView);
+				imageLoader.displayImage(uri, imageView);
 			}
 		} else {
-			File file = com.d.a.c.a_2.a(uri, diskCache);
+			File file = DiskCacheUtils.findInCache(uri, diskCache);
 			if (file != null && file.exists()) {
-				imageLoader.a(uri, imageView);
+				imageLoader.displayImage(uri, imageView);
 			} else {
 				Logger.info("cannot catch Diskcache!");
 			}
@@ -60,20 +62,20 @@ public class ImageLoaderUtil {
 		}
 		if (NetworkUtils.isNetworkAvailable(app)) {
 			if (mobileNetCache && NetworkUtils.isMobileNetwork(app)) {
-				File file = com.d.a.c.a_2.a(uri, diskCache);
+				File file = DiskCacheUtils.findInCache(uri, diskCache);
 				if (file != null && file.exists()) {
-					imageLoader.a(uri, imageView,listener);
+					imageLoader.displayImage(uri, imageView,listener);
 					Logger.info("can catch Diskcache!");
 				} else {
 					Logger.info("cannot catch Diskcache!");
 				}
 			} else {
-				imageLoader.a(uri, imageView, listener);
+				imageLoader.displayImage(uri, imageView, listener);
 			}
 		} else {
-			File file = com.d.a.c.a_2.a(uri, diskCache);
+			File file = DiskCacheUtils.findInCache(uri, diskCache);
 			if (file != null && file.exists()) {
-				imageLoader.a(uri, imageView, listener);
+				imageLoader.displayImage(uri, imageView, listener);
 			} else {
 				Logger.info("cannot catch Diskcache!");
 			}

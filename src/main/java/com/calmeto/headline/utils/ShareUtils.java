@@ -91,17 +91,17 @@ public class ShareUtils {
 		if (com.d.a.c.g.a()) {
 			iconUrl = com.d.a.c.g.a(iconUrl);
 		}
-		// The thumbnail comes from the first lookup result. When that is empty, the file from d()
+		// The thumbnail comes from the first lookup result. When that is empty, the disk cache's file
 		// is decoded instead. A decode failure is only printed and leaves bitmap null, which the
 		// WeChat and Weibo paths replace with a bundled logo.
-		List<Bitmap> list = com.d.a.c.g.a(iconUrl, HeadLineApp.initComponents().getImageLoader().b());
+		List<Bitmap> list = com.d.a.c.g.a(iconUrl, HeadLineApp.initComponents().getImageLoader().getMemoryCache());
 		Bitmap bitmap = null;
 		if (CollectionUtils.isEmpty(list)) {
 			Logger.log("shareData:find nothing");
-			File file = HeadLineApp.initComponents().getImageLoader().d().a(iconUrl);
+			File file = HeadLineApp.initComponents().getImageLoader().getDiskCache().get(iconUrl);
 			try {
 				bitmap = decodeFile(file);
-				HeadLineApp.initComponents().getImageLoader().b().put(iconUrl, bitmap);
+				HeadLineApp.initComponents().getImageLoader().getMemoryCache().put(iconUrl, bitmap);
 				if (bitmap != null) {
 					Logger.log("load from disk cache successful!");
 				}
@@ -109,7 +109,7 @@ public class ShareUtils {
 				e.printStackTrace();
 			}
 		} else {
-			HeadLineApp.initComponents().getImageLoader().b().put(iconUrl, list.get(0));
+			HeadLineApp.initComponents().getImageLoader().getMemoryCache().put(iconUrl, list.get(0));
 			bitmap = list.get(0);
 			Logger.log("shareData:find some:%s", list.size());
 		}
@@ -229,13 +229,13 @@ public class ShareUtils {
 				webpage.webpageUrl = shareData.url + "&type=1";;
 				Log.e("ShareUtil", "ShareUtil:" + webpage.webpageUrl);
 				String iconUrl = shareData.imageUrl;
-				List<Bitmap> list = com.d.a.c.g.a(iconUrl, HeadLineApp.initComponents().getImageLoader().b());
+				List<Bitmap> list = com.d.a.c.g.a(iconUrl, HeadLineApp.initComponents().getImageLoader().getMemoryCache());
 				if (CollectionUtils.isEmpty(list)) {
 					Logger.log("shareData:find nothing");
-					File file = HeadLineApp.initComponents().getImageLoader().d().a(iconUrl);
+					File file = HeadLineApp.initComponents().getImageLoader().getDiskCache().get(iconUrl);
 					try {
 						bitmap = decodeFile(file);
-						HeadLineApp.initComponents().getImageLoader().b().put(iconUrl, bitmap);
+						HeadLineApp.initComponents().getImageLoader().getMemoryCache().put(iconUrl, bitmap);
 						if (bitmap != null) {
 							Logger.log("load from disk cache successful!");
 						}

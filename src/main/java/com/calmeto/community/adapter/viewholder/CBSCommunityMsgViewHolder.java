@@ -34,7 +34,7 @@ public class CBSCommunityMsgViewHolder extends CBSBaseViewHolder<CBSCMessage> {
      */
     @Override
     public void bindingData(CBSCMessage data) {
-        AppContextHolder.getAppContext().getImageLoader().a(AvatarUrls.avatarUrl90(data.from_user.photo_path), avatarView, imageOptions);
+        AppContextHolder.getAppContext().getImageLoader().displayImage(AvatarUrls.avatarUrl90(data.from_user.photo_path), avatarView, imageOptions);
         // A new listener is set on every bind, so a recycled row opens the sender of the message
         // it was bound to last.
         avatarView.setOnClickListener(new MessageClickListener(this,data));

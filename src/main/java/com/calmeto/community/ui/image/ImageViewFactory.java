@@ -118,7 +118,7 @@ public class ImageViewFactory {
         imageView.setLayoutParams(params);
         imageView.setBackgroundResource(DrawableIds.default_img_big);
         
-        AppContextHolder.getAppContext().getImageLoader().a(
+        AppContextHolder.getAppContext().getImageLoader().displayImage(
         		content,
                                                         imageView,
                                                         new ImageLoadListener(context,params));

@@ -40,7 +40,7 @@ class PhotoAdapter extends RecyclerView.Adapter {
 	public void bindPhotoViewHolder(final PhotoViewHolder holder,
 			final int position) {
 		final PhotoItem item = activity.images.get(position);
-		AppContextHolder.getAppContext().getImageLoader().a("file://" + item.path,
+		AppContextHolder.getAppContext().getImageLoader().displayImage("file://" + item.path,
 				holder.imageView, activity.imageOptions);
 		// The tag records which path this holder shows. It is compared with the item's path before
 		// the checked icon is shown.

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.pellezo.librarybase.util.NetworkUtils;
 import com.calmeto.community.CommunityLayoutIds;
 import com.calmeto.community.DrawableIds;
@@ -30,7 +30,7 @@ import pl.droidsonroids.gif.GifImageView;
  */
 public class PhotoGridAdapter extends NineGridAdapter {
 
-	g_2 imageLoader = AppContextHolder.getAppContext().getImageLoader();
+	ImageLoader imageLoader = AppContextHolder.getAppContext().getImageLoader();
 	
 	DisplayImageOptions displayOptions = DisplayOptions.releaseMallOptions();
 	
@@ -97,7 +97,7 @@ public class PhotoGridAdapter extends NineGridAdapter {
 		// Items must be strings.
 		String url = PhotoUrlBuilder.buildCommonUrl(getItemUrl(position), 1);
 		
-		imageLoader.a(url, holder.image, displayOptions);
+		imageLoader.displayImage(url, holder.image, displayOptions);
 		
 		if (TextUtils.isEmpty(url) == false) {
         	holder.image.setTag(url);

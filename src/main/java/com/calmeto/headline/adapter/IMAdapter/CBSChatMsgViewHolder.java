@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.calmeto.androidbasecore.util.ObjectUtils;
 import com.calmeto.androidbasecore.util.StringUtils2;
 import com.calmeto.androidbasecore.util.TimeUtils;
@@ -41,7 +41,7 @@ public class CBSChatMsgViewHolder extends CBSBaseViewHolder<ChatMsg> {
 
 	private static final int voiceBubbleWidth = CBSCommonSizeUtil.getVoiceBubbleWidth();
 
-	private static g_2 imageLoader = HeadLineApp.initComponents()
+	private static ImageLoader imageLoader = HeadLineApp.initComponents()
 			.getImageLoader();
 	private static DisplayImageOptions displayOptions = HeadLineApp.initComponents()
 			.getDisplayOptions();
@@ -396,7 +396,7 @@ public class CBSChatMsgViewHolder extends CBSBaseViewHolder<ChatMsg> {
 		if (pos % 2 == 1) { // 表示是自己的消息
 			String avatarUrl = AvatarUrls.buildAvatarUrl(AvatarSize.AVATAR_90,
 					userInfo.photo_path);
-			imageLoader.a(avatarUrl, avatarView);
+			imageLoader.displayImage(avatarUrl, avatarView);
 		} else { // 表示是别人的消息
 			sender = IMSender.buildSender(msg.getSenderInfo());
 			// A null sender leaves the name and avatar unchanged.
@@ -408,7 +408,7 @@ public class CBSChatMsgViewHolder extends CBSBaseViewHolder<ChatMsg> {
 				String photo_path = sender.photopath;
 				String img_avatar_url = AvatarUrls.buildAvatarUrl(
 						AvatarSize.AVATAR_90, photo_path);
-				imageLoader.a(img_avatar_url, avatarView);
+				imageLoader.displayImage(img_avatar_url, avatarView);
 				final long userId = sender.uid;
 				avatarView.setOnLongClickListener(new AvatarLongClickListener(this,userId));
 			}
@@ -444,7 +444,7 @@ public class CBSChatMsgViewHolder extends CBSBaseViewHolder<ChatMsg> {
 
 
 	final void loadImageMsg(String imageUrl, final int pos) {
-		imageLoader.a(imageUrl, imageView, displayOptions,
+		imageLoader.displayImage(imageUrl, imageView, displayOptions,
 				new ChatImageLoadListener(this, pos, imageUrl));
 	}
 

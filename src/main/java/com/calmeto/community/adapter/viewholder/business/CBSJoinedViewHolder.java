@@ -25,7 +25,7 @@ public class CBSJoinedViewHolder extends CBSBaseViewHolder<CBSCCommunity> {
     /**
      * The loader is taken from the app context once, when the holder is created.
      */
-    com.d.a.b.g_2 imageLoader = AppContextHolder.getAppContext().getImageLoader();
+    ImageLoader imageLoader = AppContextHolder.getAppContext().getImageLoader();
 
     public CBSJoinedViewHolder(Context context, int layoutId, LayoutInflater inflater) {
         super(context, layoutId, inflater);

@@ -29,7 +29,7 @@ public class CBSRecommendViewHolder extends CBSBaseViewHolder<CBSCCommunity> {
     /**
      * The loader is taken from the app context once, when the holder is created.
      */
-    com.d.a.b.g_2 imageLoader = AppContextHolder.getAppContext().getImageLoader();
+    ImageLoader imageLoader = AppContextHolder.getAppContext().getImageLoader();
 
     public CBSRecommendViewHolder(Context context, int layoutId, LayoutInflater inflater) {
         super(context, layoutId, inflater);

@@ -23,7 +23,7 @@ public class CBSSelectPhotoViewHolder extends CBSBaseViewHolder<PhotoItem> {
     ImageView imageView;
     ImageView deleteView;
     ImageView localPhotoView;
-    com.d.a.b.g_2 imageLoader = AppContextHolder.getAppContext().getImageLoader();
+    ImageLoader imageLoader = AppContextHolder.getAppContext().getImageLoader();
     DisplayImageOptions imageOptions = DisplayOptions.releaseMallPreviewOptions();
 
     public CBSSelectPhotoViewHolder(Context context, int layoutId, LayoutInflater inflater) {

@@ -34,7 +34,7 @@ public class CBSCLikerViewHolder extends CBSBaseViewHolder<CBSCUser> {
 			return;
 		}
 		AppContextHolder.getAppContext().getImageLoader()
-			.a(AvatarUrls.avatarUrl90(cbsCUser.photo_path), avatarView, DisplayOptions.avatarOptions());
+			.displayImage(AvatarUrls.avatarUrl90(cbsCUser.photo_path), avatarView, DisplayOptions.avatarOptions());
 	}
 	
 	@Override

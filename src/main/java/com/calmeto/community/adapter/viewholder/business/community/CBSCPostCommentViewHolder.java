@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.pellezo.librarybase.net.listener.ResponseListener;
 import com.pellezo.librarybase.util.CollectionUtil;
 import com.pellezo.librarybase.util.DateUtil;
@@ -60,7 +60,7 @@ public class CBSCPostCommentViewHolder extends CBSBaseViewHolder<CBSCComment> im
 	 * Set when the holder is constructed, so AppContextHolder must already hold the app context by
 	 * then.
 	 */
-	g_2 imageLoader = AppContextHolder.getAppContext().getImageLoader();
+	ImageLoader imageLoader = AppContextHolder.getAppContext().getImageLoader();
 
 	ImageView optionView;		//操作菜单
 	CommentPopupMenu popupMenu;
@@ -93,7 +93,7 @@ public class CBSCPostCommentViewHolder extends CBSBaseViewHolder<CBSCComment> im
 		super.bindingData(item);
 		
 		avatarView.setOnClickListener(new AvatarClickListener(this, item));
-		imageLoader.a(AvatarUrls.avatarUrl90(item.user.photo_path), avatarView, DisplayOptions.avatarOptions());
+		imageLoader.displayImage(AvatarUrls.avatarUrl90(item.user.photo_path), avatarView, DisplayOptions.avatarOptions());
 		nameText.setText(item.user.name);
 		// Both branches set visibility because holders are rebound to other items. With no
 		// currentUser the flag is always hidden.
