@@ -142,7 +142,7 @@ public class LoginActivity extends BaseActivity {
             sinaAuthHelper.logout();
         }
         sinaAuthHelper = LoginHelper.loginWithQzone(this, tag,
-                new ThirdLoginListener2(this), authCallback,
+                new ThirdLoginQqListener(this), authCallback,
                 new ThirdLoginProgressListener(this));
     }
 

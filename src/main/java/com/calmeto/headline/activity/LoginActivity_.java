@@ -74,31 +74,31 @@ public final class LoginActivity_ extends LoginActivity implements HasViews, OnV
 		// Each listener is attached only when its view exists in the layout, so a layout without
 		// that id skips it.
 		if (findViewById != null) {
-			findViewById.setOnClickListener(new LoginActivityClickListener1(this));
+			findViewById.setOnClickListener(new LoginRegisterClickListener(this));
 		}
 		if (findPasswordView != null) {
-			findPasswordView.setOnClickListener(new LoginActivityClickListener2(this));
+			findPasswordView.setOnClickListener(new LoginFindPasswordClickListener(this));
 		}
 		if (qqIcon != null) {
-			qqIcon.setOnClickListener(new LoginActivityClickListener3(this));
+			qqIcon.setOnClickListener(new LoginQqClickListener(this));
 		}
 		if (wxIcon != null) {
-			wxIcon.setOnClickListener(new LoginActivityClickListener4(this));
+			wxIcon.setOnClickListener(new LoginWxClickListener(this));
 		}
 		if (sinaIcon != null) {
-			sinaIcon.setOnClickListener(new LoginActivityClickListener5(this));
+			sinaIcon.setOnClickListener(new LoginSinaClickListener(this));
 		}
 		View findViewById2 = hasViews.findViewById(R.id.tv_clause);
 		if (findViewById2 != null) {
-			findViewById2.setOnClickListener(new LoginActivityClickListener6(this));
+			findViewById2.setOnClickListener(new LoginClauseClickListener(this));
 		}
 		View findViewById3 = hasViews.findViewById(R.id.header_left_icon);
 		if (findViewById3 != null) {
-			findViewById3.setOnClickListener(new LoginActivityClickListener7(this));
+			findViewById3.setOnClickListener(new LoginBackClickListener(this));
 		}
 		View findViewById4 = hasViews.findViewById(R.id.login_btn_login);
 		if (findViewById4 != null) {
-			findViewById4.setOnClickListener(new LoginActivityClickListener8(this));
+			findViewById4.setOnClickListener(new LoginButtonClickListener(this));
 		}
 		initViews();
 	}

@@ -119,35 +119,35 @@ public final class MainActivityNew_
             tabTextViews.add(((TextView) view5));
         }
         if (headlineTextSwitcher != null) {
-            headlineTextSwitcher.setOnClickListener(new MainActivityNewClickListener1(this));
+            headlineTextSwitcher.setOnClickListener(new MainHeadlineSwitcherClickListener(this));
         }
         if (funTextSwitcher != null) {
-            funTextSwitcher.setOnClickListener(new MainActivityNewClickListener2(this));
+            funTextSwitcher.setOnClickListener(new MainFunSwitcherClickListener(this));
         }
         View view6 = hasViews.findViewById(R.id.header_left_image_frame);
         if (view6 != null) {
-            view6.setOnClickListener(new MainActivityNewClickListener3(this));
+            view6.setOnClickListener(new MainMenuClickListener(this));
         }
         View view7 = hasViews.findViewById(R.id.tab_news);
         if (view7 != null) {
-            view7.setOnClickListener(new MainActivityNewClickListener4(this));
+            view7.setOnClickListener(new MainNewsTabClickListener(this));
         }
         if (eventTitleView != null) {
-            eventTitleView.setOnClickListener(new MainActivityNewClickListener5(this));
+            eventTitleView.setOnClickListener(new MainEventRefreshClickListener(this));
         }
         View view8 = hasViews.findViewById(R.id.tab_event);
         if (view8 != null) {
-            view8.setOnClickListener(new MainActivityNewClickListener6(this));
+            view8.setOnClickListener(new MainEventTabClickListener(this));
         }
         View view9 = hasViews.findViewById(R.id.tab_headline);
         if (view9 != null) {
-            view9.setOnClickListener(new MainActivityNewClickListener7(this));
+            view9.setOnClickListener(new MainHeadlineTabClickListener(this));
         }
         if (titleLayout != null) {
-            titleLayout.setOnClickListener(new MainActivityNewClickListener8(this));
+            titleLayout.setOnClickListener(new MainTitleClickListener(this));
         }
         if (searchIcon != null) {
-            searchIcon.setOnClickListener(new MainActivityNewClickListener9(this));
+            searchIcon.setOnClickListener(new MainSearchClickListener(this));
         }
         initData();
     }

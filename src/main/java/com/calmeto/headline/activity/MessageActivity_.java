@@ -74,23 +74,23 @@ public final class MessageActivity_
         }
         {
             if (aboutMeLayout != null) {
-                aboutMeLayout.setOnClickListener(new MessageActivityClickListener1(this));
+                aboutMeLayout.setOnClickListener(new MessageAboutMeTabClickListener(this));
             }
         }
         {
             if (mycommLayout != null) {
-                mycommLayout.setOnClickListener(new MessageActivityClickListener2(this));
+                mycommLayout.setOnClickListener(new MessageMyCommentsTabClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.header_left_icon);
             if (view != null) {
-                view.setOnClickListener(new MessageActivityClickListener3(this));
+                view.setOnClickListener(new MessageBackClickListener(this));
             }
         }
         {
             if (communityLayout != null) {
-                communityLayout.setOnClickListener(new MessageActivityClickListener4(this));
+                communityLayout.setOnClickListener(new MessageCommunityTabClickListener(this));
             }
         }
         initViews();

@@ -253,7 +253,7 @@ public final class NewsDetailsActivity_
     // The back view is only given a click listener and is not kept in a field.
     View backView = hasViews.findViewById(R.id.header_left_icon);
     if (backView != null) {
-      backView.setOnClickListener(new BackClickListener2(this));
+      backView.setOnClickListener(new NewsDetailsHeaderBackClickListener(this));
     }
     if (this.entranceView != null) {
       this.entranceView.setOnClickListener(new ShareClickListener(this));

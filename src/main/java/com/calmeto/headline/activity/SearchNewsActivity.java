@@ -160,7 +160,7 @@ public class SearchNewsActivity extends BaseActivity {
 		searchEdit.setOnEditorActionListener(new SearchNewsEditorActionListener(this));
 		historyList.setOnItemClickListener(new SearchNewsItemClickListener(this));
 		resultList.setXListViewListener(new SearchNewsLoadMoreListener(this));
-		resultList.setOnItemClickListener(new SearchNewsItemClickListener2(this));
+		resultList.setOnItemClickListener(new SearchNewsResultClickListener(this));
 		resultList.setOnScrollListener(new SearchNewsScrollListener(this));
 	}
 

@@ -134,7 +134,7 @@ class SearchResponseListener implements a_2<SearchResponse> {
                     activity.upcomingEvents = response.data.notices;
                 }
                 activity.pageIndex = activity.upcomingEvents.size();
-                // pageIndex is capped at 2. SearchNewsItemClickListener2 uses it as a row offset
+                // pageIndex is capped at 2. SearchNewsResultClickListener uses it as a row offset
                 // when mapping clicks.
                 if (activity.pageIndex > 2) {
                     activity.pageIndex = 2;

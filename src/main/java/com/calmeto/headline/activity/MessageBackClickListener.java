@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Set on the header's back icon: closes the screen.
  */
-class MessageActivityClickListener3 implements View.OnClickListener {
+class MessageBackClickListener implements View.OnClickListener {
 
     final MessageActivity_ activity;
 
-    MessageActivityClickListener3(MessageActivity_ activity) {
+    MessageBackClickListener(MessageActivity_ activity) {
         this.activity = activity;
     }
 

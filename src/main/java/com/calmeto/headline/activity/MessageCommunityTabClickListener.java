@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Set on the community tab (message_community_layout): shows page 2.
  */
-class MessageActivityClickListener4 implements View.OnClickListener {
+class MessageCommunityTabClickListener implements View.OnClickListener {
 
     final MessageActivity_ activity;
 
-    MessageActivityClickListener4(MessageActivity_ activity) {
+    MessageCommunityTabClickListener(MessageActivity_ activity) {
         this.activity = activity;
     }
 

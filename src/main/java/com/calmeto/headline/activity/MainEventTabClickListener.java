@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Set on the event tab (tab_event): shows the event tab.
  */
-class MainActivityNewClickListener6 implements View.OnClickListener {
+class MainEventTabClickListener implements View.OnClickListener {
 
     final MainActivityNew_ activity;
 
-    MainActivityNewClickListener6(MainActivityNew_ activity) {
+    MainEventTabClickListener(MainActivityNew_ activity) {
         this.activity = activity;
     }
 

@@ -9,14 +9,14 @@ import com.calmeto.androidbasecore.util.log.Logger;
  * 搜索结果条目点击事件
  *
  */
-class SearchNewsItemClickListener2 implements AdapterView.OnItemClickListener {
+class SearchNewsResultClickListener implements AdapterView.OnItemClickListener {
     /**
      * Clicks are mapped in two modes: with hasMoreData and pageIndex at most 2, one extra leading
      * row is skipped; otherwise rows from pageIndex on map straight to results.
      */
     final SearchNewsActivity activity;
 
-    SearchNewsItemClickListener2(SearchNewsActivity activity) {
+    SearchNewsResultClickListener(SearchNewsActivity activity) {
         this.activity = activity;
     }
 

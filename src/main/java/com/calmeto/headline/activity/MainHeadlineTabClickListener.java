@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Set on the headline tab (tab_headline): shows the headline tab.
  */
-class MainActivityNewClickListener7 implements View.OnClickListener {
+class MainHeadlineTabClickListener implements View.OnClickListener {
 
     final MainActivityNew_ activity;
 
-    MainActivityNewClickListener7(MainActivityNew_ activity) {
+    MainHeadlineTabClickListener(MainActivityNew_ activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Set on the WeChat icon (login_wx): starts the WeChat login.
  */
-class LoginActivityClickListener4 implements View.OnClickListener {
+class LoginWxClickListener implements View.OnClickListener {
 
     final LoginActivity_ activity;
 
-    LoginActivityClickListener4(LoginActivity_ activity) {
+    LoginWxClickListener(LoginActivity_ activity) {
         this.activity = activity;
     }
 

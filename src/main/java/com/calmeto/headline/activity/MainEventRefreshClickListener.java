@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Set on the event indicator (header_refresh_icon): refreshes the event list.
  */
-class MainActivityNewClickListener5 implements View.OnClickListener {
+class MainEventRefreshClickListener implements View.OnClickListener {
 
     final MainActivityNew_ activity;
 
-    MainActivityNewClickListener5(MainActivityNew_ activity) {
+    MainEventRefreshClickListener(MainActivityNew_ activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Set on the news tab (tab_news): shows the news tab.
  */
-class MainActivityNewClickListener4 implements View.OnClickListener {
+class MainNewsTabClickListener implements View.OnClickListener {
 
     final MainActivityNew_ activity;
 
-    MainActivityNewClickListener4(MainActivityNew_ activity) {
+    MainNewsTabClickListener(MainActivityNew_ activity) {
         this.activity = activity;
     }
 

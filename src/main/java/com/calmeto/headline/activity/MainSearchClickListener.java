@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Set on the header search icon: opens the search screen.
  */
-class MainActivityNewClickListener9 implements View.OnClickListener {
+class MainSearchClickListener implements View.OnClickListener {
 
     final MainActivityNew_ activity;
 
-    MainActivityNewClickListener9(MainActivityNew_ activity) {
+    MainSearchClickListener(MainActivityNew_ activity) {
         this.activity = activity;
     }
 

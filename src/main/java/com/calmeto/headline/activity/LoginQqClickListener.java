@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Set on the QQ icon (login_qq): starts the QQ login.
  */
-class LoginActivityClickListener3 implements View.OnClickListener {
+class LoginQqClickListener implements View.OnClickListener {
 
     final LoginActivity_ activity;
 
-    LoginActivityClickListener3(LoginActivity_ activity) {
+    LoginQqClickListener(LoginActivity_ activity) {
         this.activity = activity;
     }
 

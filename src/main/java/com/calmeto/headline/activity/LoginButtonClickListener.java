@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Set on the login button (login_btn_login): logs in with the typed account and password.
  */
-class LoginActivityClickListener8 implements View.OnClickListener {
+class LoginButtonClickListener implements View.OnClickListener {
 
     final LoginActivity_ activity;
 
-    LoginActivityClickListener8(LoginActivity_ activity) {
+    LoginButtonClickListener(LoginActivity_ activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Set on the clause text (tv_clause): shows the user agreement.
  */
-class LoginActivityClickListener6 implements View.OnClickListener {
+class LoginClauseClickListener implements View.OnClickListener {
 
     final LoginActivity_ activity;
 
-    LoginActivityClickListener6(LoginActivity_ activity) {
+    LoginClauseClickListener(LoginActivity_ activity) {
         this.activity = activity;
     }
 

@@ -11,10 +11,10 @@ import com.calmeto.headline.utils.DialogHelper;
  * QQ login progress: shows the loading dialog when the authorization starts; on an error closes it,
  * makes the QQ icon clickable again and tells the user (cancelled or failed).
  */
-class ThirdLoginListener2 implements LoginListener {
+class ThirdLoginQqListener implements LoginListener {
     final LoginActivity activity;
 
-    ThirdLoginListener2(LoginActivity activity) {
+    ThirdLoginQqListener(LoginActivity activity) {
         this.activity = activity;
     }
 

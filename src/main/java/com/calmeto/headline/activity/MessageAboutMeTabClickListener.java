@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Set on the about-me tab (message_aboutme_layout): shows page 0.
  */
-class MessageActivityClickListener1 implements View.OnClickListener {
+class MessageAboutMeTabClickListener implements View.OnClickListener {
 
     final MessageActivity_ activity;
 
-    MessageActivityClickListener1(MessageActivity_ activity) {
+    MessageAboutMeTabClickListener(MessageActivity_ activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Set on the headline text switcher (ts_first): shows the headlines page.
  */
-class MainActivityNewClickListener1 implements View.OnClickListener {
+class MainHeadlineSwitcherClickListener implements View.OnClickListener {
 
     final MainActivityNew_ activity;
 
-    MainActivityNewClickListener1(MainActivityNew_ activity) {
+    MainHeadlineSwitcherClickListener(MainActivityNew_ activity) {
         this.activity = activity;
     }
 

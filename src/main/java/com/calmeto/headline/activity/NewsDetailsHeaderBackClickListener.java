@@ -6,9 +6,9 @@ import android.view.View.OnClickListener;
 /**
  * A click leaves the detail screen through the activity's exitDetail.
  */
-class BackClickListener2 implements OnClickListener {
+class NewsDetailsHeaderBackClickListener implements OnClickListener {
 	final NewsDetailsActivity_ activity;
-	BackClickListener2(NewsDetailsActivity_ _activity) {
+	NewsDetailsHeaderBackClickListener(NewsDetailsActivity_ _activity) {
 		activity = _activity;
 	}
 	@Override

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Set on the Weibo icon (login_sina): starts the Weibo login.
  */
-class LoginActivityClickListener5 implements View.OnClickListener {
+class LoginSinaClickListener implements View.OnClickListener {
 
     final LoginActivity_ activity;
 
-    LoginActivityClickListener5(LoginActivity_ activity) {
+    LoginSinaClickListener(LoginActivity_ activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Set on the header's back icon: leaves the login screen.
  */
-class LoginActivityClickListener7 implements View.OnClickListener {
+class LoginBackClickListener implements View.OnClickListener {
 
     final LoginActivity_ activity;
 
-    LoginActivityClickListener7(LoginActivity_ activity) {
+    LoginBackClickListener(LoginActivity_ activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Set on the header's left image frame: toggles the sliding menu.
  */
-class MainActivityNewClickListener3 implements View.OnClickListener {
+class MainMenuClickListener implements View.OnClickListener {
 
     final MainActivityNew_ activity;
 
-    MainActivityNewClickListener3(MainActivityNew_ activity) {
+    MainMenuClickListener(MainActivityNew_ activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Set on the find-password text: opens password recovery.
  */
-class LoginActivityClickListener2 implements View.OnClickListener {
+class LoginFindPasswordClickListener implements View.OnClickListener {
 
     final LoginActivity_ activity;
 
-    LoginActivityClickListener2(LoginActivity_ activity) {
+    LoginFindPasswordClickListener(LoginActivity_ activity) {
         this.activity = activity;
     }
 

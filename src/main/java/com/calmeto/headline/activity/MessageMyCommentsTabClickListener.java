@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Set on the my-comments tab (message_mycomm_layout): shows page 1.
  */
-class MessageActivityClickListener2 implements View.OnClickListener {
+class MessageMyCommentsTabClickListener implements View.OnClickListener {
 
     final MessageActivity_ activity;
 
-    MessageActivityClickListener2(MessageActivity_ activity) {
+    MessageMyCommentsTabClickListener(MessageActivity_ activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Set on the fun-news text switcher (ts_second): shows the fun-news page.
  */
-class MainActivityNewClickListener2 implements View.OnClickListener {
+class MainFunSwitcherClickListener implements View.OnClickListener {
 
     final MainActivityNew_ activity;
 
-    MainActivityNewClickListener2(MainActivityNew_ activity) {
+    MainFunSwitcherClickListener(MainActivityNew_ activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Set on the register button (login_btn_regist): opens registration.
  */
-class LoginActivityClickListener1 implements View.OnClickListener {
+class LoginRegisterClickListener implements View.OnClickListener {
 
     final LoginActivity_ activity;
 
-    LoginActivityClickListener1(LoginActivity_ activity) {
+    LoginRegisterClickListener(LoginActivity_ activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package com.calmeto.headline.activity;
 
 import android.view.View;
 
-final class BBEventItemClickListener3 implements View.OnClickListener {
+final class BBEventItemContestTabClickListener implements View.OnClickListener {
   final BBEventItemActivity_ activity;
 
-  BBEventItemClickListener3(BBEventItemActivity_ activity) {
+  BBEventItemContestTabClickListener(BBEventItemActivity_ activity) {
     super();
     this.activity = activity;
   }
