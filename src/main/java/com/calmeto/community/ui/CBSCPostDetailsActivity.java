@@ -309,7 +309,7 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 
 	AuthErrorHandler<CBSPostCommentResponse> newCommentCallback(
 			final com.afollestad.materialdialogs.MaterialDialog dialog, final int type) {
-		return new PostReplyCallback3(this, this, type, dialog);
+		return new PostDetailsCommentCallback(this, this, type, dialog);
 	}
 
 	void addReplyToComment(CBSCReply reply, long floorId) {
@@ -771,7 +771,7 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 	}
 
 	private ResponseListener<CBSPostReplyResponse> newReplyCallback() {
-		return new PostReplyCallback2(this);
+		return new PostDetailsReplyCallback(this);
 	}
 
 	/**

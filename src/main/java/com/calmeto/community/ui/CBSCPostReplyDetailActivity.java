@@ -181,7 +181,7 @@ com.rockerhieu.emojicon.k{
 	}
 
 	private ResponseListener<CBSPostCommentResponse> createReportCallback(int type) {
-		return new PostCommentCallback2(this, type);
+		return new ReplyDetailCommentCallback(this, type);
 	}
 	void loadReplies(CBSCComment comment) {
 		// Integer.MAX_VALUE as page size asks for all replies of the target in one request.

@@ -12,11 +12,11 @@ import com.calmeto.community.util.ToastUtils;
  * The action value picks the success toast. 0 clears the reply target, 1 is a plain comment, and 2
  * returns early, leaving input and list untouched.
  */
-class PostCommentCallback2 implements ResponseListener<CBSPostCommentResponse> {
+class ReplyDetailCommentCallback implements ResponseListener<CBSPostCommentResponse> {
 	final CBSCPostReplyDetailActivity activity;
 	final int                        action;
 
-	PostCommentCallback2( CBSCPostReplyDetailActivity activity, int action ) {
+	ReplyDetailCommentCallback( CBSCPostReplyDetailActivity activity, int action ) {
 		this.activity = activity;
 		this.action = action;
 	}

@@ -11,10 +11,10 @@ import com.umeng.analytics.MobclickAgent;
 /**
  * Handles the result of a reply request on the post detail screen.
  */
-class PostReplyCallback2 implements ResponseListener<CBSPostReplyResponse> {
+class PostDetailsReplyCallback implements ResponseListener<CBSPostReplyResponse> {
     final CBSCPostDetailsActivity activity;
 
-    PostReplyCallback2(CBSCPostDetailsActivity activity) {
+    PostDetailsReplyCallback(CBSCPostDetailsActivity activity) {
 
         this.activity = activity;
     }

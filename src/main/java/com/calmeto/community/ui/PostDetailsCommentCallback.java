@@ -16,13 +16,13 @@ import com.umeng.analytics.MobclickAgent;
  * Handles the result of a reply or report request from CBSCPostDetailsActivity; action 1 is a
  * comment, action 2 a report.
  */
-class PostReplyCallback3 extends AuthErrorHandler<CBSPostCommentResponse> {
+class PostDetailsCommentCallback extends AuthErrorHandler<CBSPostCommentResponse> {
 	
 	final MaterialDialog dialog;
 	final int action;
 	final CBSCPostDetailsActivity activity;
 
-	PostReplyCallback3 (CBSCPostDetailsActivity activity, Activity context, int action, MaterialDialog dialog) {
+	PostDetailsCommentCallback (CBSCPostDetailsActivity activity, Activity context, int action, MaterialDialog dialog) {
 		super(context);
 		this.activity = activity;
 		this.action = action;
