@@ -48,7 +48,7 @@ import com.calmeto.headline.R;
 import com.calmeto.headline.UserManager;
 import com.calmeto.headline.adapter.CommentListAdapter;
 import com.calmeto.headline.adapter.NewsItemView;
-import com.calmeto.headline.adapter.NewsListAdapter2;
+import com.calmeto.headline.adapter.NewsFeedAdapter;
 import com.calmeto.headline.business.ApiConfig;
 import com.calmeto.headline.business.ImageType;
 import com.calmeto.headline.business.ImageUrlHelper;
@@ -149,7 +149,7 @@ public class NewsDetailsActivity extends BaseActivity {
 	// ----------------------------------------
 	// Adapters
 	// ----------------------------------------
-	private NewsListAdapter2 recommendAdapter;
+	private NewsFeedAdapter recommendAdapter;
 	CommentListAdapter commentListAdapter;
 	private NewsItemView commentAdapter;
 
@@ -334,7 +334,7 @@ public class NewsDetailsActivity extends BaseActivity {
 		} else {
 			findViewById(R.id.news_details_recommend).setVisibility(View.VISIBLE);
 		}
-		recommendAdapter = new NewsListAdapter2(this, LayoutInflater.from(this),
+		recommendAdapter = new NewsFeedAdapter(this, LayoutInflater.from(this),
 				recommendList, noPictureMode, true);
 		recommendListView.setAdapter(recommendAdapter);
 		recommendAdapter.notifyDataSetChanged();

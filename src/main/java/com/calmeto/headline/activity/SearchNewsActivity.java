@@ -13,7 +13,7 @@ import com.calmeto.androidbasecore.util.FileUtils;
 import com.calmeto.androidbasecore.util.StringUtils2;
 import com.calmeto.androidbasecore.util.ToastUtils;
 import com.calmeto.headline.R;
-import com.calmeto.headline.adapter.HeadlineListAdapter2;
+import com.calmeto.headline.adapter.SearchResultAdapter;
 import com.calmeto.headline.business.PageRequests;
 import com.calmeto.headline.utils.AppUtils;
 import com.calmeto.headline.utils.DialogHelper;
@@ -51,7 +51,7 @@ public class SearchNewsActivity extends BaseActivity {
 	RelativeLayout firstSearchView;
 
 	LayoutInflater inflater;
-	HeadlineListAdapter2 resultAdapter;
+	SearchResultAdapter resultAdapter;
 	SearchHistoryAdapter historyAdapter;
 	String keyword;
 	private boolean noPictureMode;
@@ -192,7 +192,7 @@ public class SearchNewsActivity extends BaseActivity {
 		resultList.setAutoLoadMoreEnable(true);
 
 		// Replaces the adapter assigned in injectAndInit.
-		resultAdapter = new HeadlineListAdapter2(this);
+		resultAdapter = new SearchResultAdapter(this);
 		resultList.setAdapter(resultAdapter);
 		setListeners();
 	}

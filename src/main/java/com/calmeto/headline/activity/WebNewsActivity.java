@@ -33,7 +33,7 @@ import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.R;
 import com.calmeto.headline.UserManager;
 import com.calmeto.headline.adapter.CommentListAdapter;
-import com.calmeto.headline.adapter.NewsListAdapter2;
+import com.calmeto.headline.adapter.NewsFeedAdapter;
 import com.calmeto.headline.business.ImageType;
 import com.calmeto.headline.business.ImageUrlHelper;
 import com.calmeto.headline.business.NewsApi;
@@ -249,7 +249,7 @@ public class WebNewsActivity extends BaseActivity {
 
 	// Recs, recommendations, relatedNews
 	private List<NewsBrief> recommendBriefs;
-	private NewsListAdapter2 recommendAdapter;
+	private NewsFeedAdapter recommendAdapter;
 
 	private boolean noPictureMode;
 	private VelocityTracker velocityTracker;
@@ -321,7 +321,7 @@ public class WebNewsActivity extends BaseActivity {
 		}
 		recommendBriefs = briefs;
 		findViewById(R.id.news_details_recommend).setVisibility(View.VISIBLE);
-		recommendAdapter = new NewsListAdapter2(this,
+		recommendAdapter = new NewsFeedAdapter(this,
 				LayoutInflater.from(this), recommendBriefs, noPictureMode, true);
 		recommendList.setAdapter(recommendAdapter);
 		recommendAdapter.notifyDataSetChanged();

@@ -25,14 +25,14 @@ class AdItemHolder extends BaseItemHolder<NewsBrief> {
 	ImageView image;
 	CircleProgressView progressView;
 	TextView installButton;
-	final NewsListAdapter2 adapter;
+	final NewsFeedAdapter adapter;
 	/**
 	 * This flag is refreshed on every bind and read by InstallButtonClickListener when the button
 	 * is clicked.
 	 */
 	boolean installed = false;
 
-	public AdItemHolder(NewsListAdapter2 adapter, int layoutRes, LayoutInflater inflater) {
+	public AdItemHolder(NewsFeedAdapter adapter, int layoutRes, LayoutInflater inflater) {
 		super(layoutRes, inflater);
 		this.adapter = adapter;
 	}

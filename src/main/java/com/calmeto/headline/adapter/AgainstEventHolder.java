@@ -28,7 +28,7 @@ import java.util.List;
  */
 class AgainstEventHolder implements EventItemHolder {
 
-	final HeadlineListAdapter2 adapter;
+	final SearchResultAdapter adapter;
 	
 	TextView titleView;
 	TextView timeView;
@@ -51,7 +51,7 @@ class AgainstEventHolder implements EventItemHolder {
 	ImageView groupLine;
 	TextView moreView;
 
-	public AgainstEventHolder(HeadlineListAdapter2 adapter, int layoutId,
+	public AgainstEventHolder(SearchResultAdapter adapter, int layoutId,
 			LayoutInflater inflater) {
 		this.adapter = adapter;
 		this.rootView = inflater.inflate(layoutId, null);

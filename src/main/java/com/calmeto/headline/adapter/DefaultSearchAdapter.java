@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Instances come only from create(), since the constructor is private.
  */
-public final class DefaultSearchAdapter extends HeadlineListAdapter2 {
+public final class DefaultSearchAdapter extends SearchResultAdapter {
 	private Context context9;
 
 	public static DefaultSearchAdapter create(Context context) {

@@ -8,11 +8,11 @@ import com.calmeto.headline.callback.ConfirmCallback;
 import com.calmeto.headline.views.CircleProgressView;
 
 class DownloadConfirmListener implements ConfirmCallback {
-	final NewsListAdapter2 adapter;
+	final NewsFeedAdapter adapter;
 	final String apkUrl;
 	final CircleProgressView progressView;
 	final TextView actionText;
-	DownloadConfirmListener(final NewsListAdapter2 adapter, final String apkUrl, final CircleProgressView progressView, final TextView actionText){
+	DownloadConfirmListener(final NewsFeedAdapter adapter, final String apkUrl, final CircleProgressView progressView, final TextView actionText){
 		this.adapter = adapter;
 		this.apkUrl = apkUrl;
 		this.progressView = progressView;

@@ -21,7 +21,7 @@ import de.greenrobot.db.EventListData;
  */
 class EventViewHolder {
 
-	final EventListAdapter2 adapter;
+	final HeaderContestsAdapter adapter;
 	View rootView;
 	TextView statusView;
 	TextView againstScoresView;
@@ -32,7 +32,7 @@ class EventViewHolder {
 	private float hostNameSize;
 	private float guestNameSize;
 
-	public EventViewHolder(EventListAdapter2 adapter, int layoutId,
+	public EventViewHolder(HeaderContestsAdapter adapter, int layoutId,
 			LayoutInflater inflater) {
 		this.adapter = adapter;
 		rootView = inflater.inflate(layoutId, null);

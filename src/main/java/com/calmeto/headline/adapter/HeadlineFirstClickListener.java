@@ -17,6 +17,6 @@ class HeadlineFirstClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		HeadlineListAdapter2.openHeadline(holder.adapter.context,headline);
+		SearchResultAdapter.openHeadline(holder.adapter.context,headline);
 	}
 }

@@ -24,11 +24,11 @@ import java.util.List;
  */
 class HeadlineItemHolder extends BaseItemHolder<List<Headline>> {
 
-	final HeadlineListAdapter2 adapter;
+	final SearchResultAdapter adapter;
 
 	int imageHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
 
-	public HeadlineItemHolder(HeadlineListAdapter2 adapter,int layoutId,LayoutInflater inflater) {
+	public HeadlineItemHolder(SearchResultAdapter adapter,int layoutId,LayoutInflater inflater) {
 		super(layoutId,inflater);
 		this.adapter = adapter;
 		// Copied once at construction from the height computed in setHomeData.

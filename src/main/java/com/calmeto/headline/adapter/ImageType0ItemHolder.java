@@ -28,9 +28,9 @@ class ImageType0ItemHolder extends BaseItemHolder<NewsBrief> {
 	TextView topTag;
 	TextView commentTag;
 	TextView sourceText;
-    final NewsListAdapter2 adapter;
+    final NewsFeedAdapter adapter;
 
-	public ImageType0ItemHolder(final NewsListAdapter2 adapter, int layRes, LayoutInflater inflater) {
+	public ImageType0ItemHolder(final NewsFeedAdapter adapter, int layRes, LayoutInflater inflater) {
 		super(layRes, inflater);
 		this.adapter = adapter;
 	}

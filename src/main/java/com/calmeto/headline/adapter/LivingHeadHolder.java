@@ -1,14 +1,14 @@
 package com.calmeto.headline.adapter;
 
 /**
- * Only keeps a reference to its adapter. LivingListAdapter2 creates one for each header row and
+ * Only keeps a reference to its adapter. NbaLivingListAdapter creates one for each header row and
  * discards it.
  */
 class LivingHeadHolder {
     
-    final LivingListAdapter2 adapter;
+    final NbaLivingListAdapter adapter;
     
-    LivingHeadHolder(LivingListAdapter2 adapter) {
+    LivingHeadHolder(NbaLivingListAdapter adapter) {
         this.adapter = adapter;
     }
     

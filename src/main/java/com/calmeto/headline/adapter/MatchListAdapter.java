@@ -135,7 +135,7 @@ public class MatchListAdapter extends BaseAdapter {
             convertView.setTag(statisticsHolder);
         } else if (type == 0) {
             expandithemHolder = (hasConvertView && convertView.getTag().equals(null)) ? (MatchResultHolder) convertView
-                    .getTag() : new MatchResultHolder2(this, R.layout.item_matchresult_layout,
+                    .getTag() : new MatchResultBarHolder(this, R.layout.item_matchresult_layout,
                             this.inflater);
             convertView = expandithemHolder.findViews();
             convertView.setTag(expandithemHolder);

@@ -76,10 +76,10 @@ public class NewsItemView extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = null;
-        NewsItemHolder2 holder;
+        CommentItemHolder holder;
         if (null == convertView) {
 
-            holder = new NewsItemHolder2(this);
+            holder = new CommentItemHolder(this);
             view = inflater.inflate(R.layout.comment_item, null);
             holder.avatar = (RoundImageView) view.findViewById(R.id.comment_item_portrait);
             holder.title = (TextView) view.findViewById(R.id.comment_item_text_name);
@@ -94,7 +94,7 @@ public class NewsItemView extends BaseAdapter {
             view.setTag(holder);
         } else {
             view = convertView;
-            holder = (NewsItemHolder2) view.getTag();
+            holder = (CommentItemHolder) view.getTag();
         }
         // The default avatar is set first, so a recycled row doesn't show the previous author
         // while the image loads.

@@ -21,7 +21,7 @@ import de.greenrobot.db.SearchContent;
  */
 class SearchImageHolder extends BaseItemHolder<SearchContent> {
     
-    final HeadlineListAdapter2 owner;
+    final SearchResultAdapter owner;
     
     TextView titleText;
     
@@ -37,7 +37,7 @@ class SearchImageHolder extends BaseItemHolder<SearchContent> {
     
     TextView timeText;
     
-    public SearchImageHolder(HeadlineListAdapter2 owner, int resId, LayoutInflater inflater) {
+    public SearchImageHolder(SearchResultAdapter owner, int resId, LayoutInflater inflater) {
         super(resId, inflater);
         this.owner = owner;
     }

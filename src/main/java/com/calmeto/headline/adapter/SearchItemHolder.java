@@ -28,9 +28,9 @@ class SearchItemHolder extends BaseItemHolder<SearchContent> {
 
 	ImageView videoView;
 	TextView timeView;
-	final HeadlineListAdapter2 adapter;
+	final SearchResultAdapter adapter;
 
-	public SearchItemHolder(HeadlineListAdapter2 adapter,int layoutRes, LayoutInflater inflater) {
+	public SearchItemHolder(SearchResultAdapter adapter,int layoutRes, LayoutInflater inflater) {
 		super(layoutRes, inflater);
 		this.adapter = adapter;
 	}

@@ -22,7 +22,7 @@ import de.greenrobot.db.SearchContent;
  */
 class SearchNewsHolder extends BaseItemHolder<SearchContent> {
     
-    final HeadlineListAdapter2 owner;
+    final SearchResultAdapter owner;
     
     ImageView iconImage;
     
@@ -36,7 +36,7 @@ class SearchNewsHolder extends BaseItemHolder<SearchContent> {
     
     TextView timeText;
     
-    public SearchNewsHolder(HeadlineListAdapter2 owner, int resId, LayoutInflater inflater) {
+    public SearchNewsHolder(SearchResultAdapter owner, int resId, LayoutInflater inflater) {
         super(resId, inflater);
         this.owner = owner;
     }

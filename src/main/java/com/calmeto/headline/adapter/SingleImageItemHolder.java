@@ -26,10 +26,10 @@ class SingleImageItemHolder extends BaseItemHolder<NewsBrief> {
 	TextView marker;
 	TextView commentTag;
 	ImageView videoIcon;
-	final NewsListAdapter2 adapter;
+	final NewsFeedAdapter adapter;
 	TextView sourceText;
 
-	public SingleImageItemHolder(final NewsListAdapter2 adapter, int layoutRes, LayoutInflater inflater) {
+	public SingleImageItemHolder(final NewsFeedAdapter adapter, int layoutRes, LayoutInflater inflater) {
 		super(layoutRes, inflater);
 		this.adapter = adapter;
 	}

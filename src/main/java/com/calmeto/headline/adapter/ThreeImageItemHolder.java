@@ -27,9 +27,9 @@ class ThreeImageItemHolder extends BaseItemHolder<NewsBrief> {
 	TextView marker;
 	TextView commentTag;
 	TextView sourceText;
-	final NewsListAdapter2 adapter;
+	final NewsFeedAdapter adapter;
 
-	public ThreeImageItemHolder(final NewsListAdapter2 adapter, int layoutRes, LayoutInflater inflater) {
+	public ThreeImageItemHolder(final NewsFeedAdapter adapter, int layoutRes, LayoutInflater inflater) {
 		super(layoutRes, inflater);
 		this.adapter = adapter;
 	}

@@ -224,10 +224,10 @@ public class TopicAdapter extends BaseAdapter {
                 break;
             case -2:
                 Log.i("STopicAdapter", "赛事视图");
-                EventViewHolder2 eventHolder;
+                TopicEventViewHolder eventHolder;
                 if (convertView == null) {
                     convertView = inflater.inflate(R.layout.topic_item_event_type, null);
-                    eventHolder = new EventViewHolder2(this);
+                    eventHolder = new TopicEventViewHolder(this);
                     eventHolder.status = (TextView) convertView.findViewById(R.id.status);
                     eventHolder.homeScore = (TextView) convertView.findViewById(R.id.h_score);
                     eventHolder.awayScore = (TextView) convertView.findViewById(R.id.a_score);
@@ -241,7 +241,7 @@ public class TopicAdapter extends BaseAdapter {
                     eventHolder.eventItem = (RelativeLayout) convertView.findViewById(R.id.event_item);
                     convertView.setTag(eventHolder);
                 } else {
-                    eventHolder = (EventViewHolder2) convertView.getTag();
+                    eventHolder = (TopicEventViewHolder) convertView.getTag();
                 }
 
                 if (!ObjectUtils.isNull(brief.contest_content)) {

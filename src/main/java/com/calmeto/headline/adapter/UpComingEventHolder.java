@@ -31,7 +31,7 @@ import java.util.List;
  */
 class UpComingEventHolder implements EventItemHolder {
     
-    final HeadlineListAdapter2 owner;
+    final SearchResultAdapter owner;
     
     View rootView;
     
@@ -63,7 +63,7 @@ class UpComingEventHolder implements EventItemHolder {
      * Inflated once with no parent. createView must run before bind, because it fills the view
      * fields that bind uses.
      */
-    public UpComingEventHolder(HeadlineListAdapter2 adapter, int resId, LayoutInflater inflater) {
+    public UpComingEventHolder(SearchResultAdapter adapter, int resId, LayoutInflater inflater) {
         this.owner = adapter;
         rootView = inflater.inflate(resId, null);
     }

@@ -236,7 +236,7 @@ public class UpcomingEventAdapter extends BaseAdapter implements StickyListHeade
 				itemHolder = new BroadcastItemHolder(this,
 						R.layout.item_upcomingevent_broadcast, inflater);
 			} else if (viewType == 0) {
-				itemHolder = new AnchorViewHolder2(this,R.layout.item_headline_anchor, inflater);
+				itemHolder = new AnchorItemHolder(this,R.layout.item_headline_anchor, inflater);
 
 			}
 			view = itemHolder.getItemView();

@@ -12,7 +12,7 @@ import com.calmeto.androidbasecore.util.CollectionUtils;
 import com.calmeto.androidbasecore.util.ObjectUtils;
 import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.headline.HeadLineApp;
-import com.calmeto.headline.adapter.NewsListAdapter2;
+import com.calmeto.headline.adapter.NewsFeedAdapter;
 import com.calmeto.headline.adapter.TopicAdapter;
 import com.calmeto.headline.db.EventDetailDataHelper;
 import com.calmeto.headline.event.TextBaseEventD;
@@ -46,7 +46,7 @@ public class CBAnewsFragment extends BaseFragment {
     private LayoutInflater inflater;
 
     TopicAdapter topicAdapter;
-    private NewsListAdapter2 recAdapter;
+    private NewsFeedAdapter recAdapter;
 
     private boolean recLoaded = false;
     private boolean topicEmpty = false;
@@ -82,7 +82,7 @@ public class CBAnewsFragment extends BaseFragment {
             topicList.setAdapter(topicAdapter);
             topicAdapter.setTopic(topic);
         } else if(isFillRec) {
-            recAdapter = new NewsListAdapter2(getActivity(), inflater, recContents, false, true);
+            recAdapter = new NewsFeedAdapter(getActivity(), inflater, recContents, false, true);
             topicList.setAdapter(recAdapter);
             recAdapter.updateData(recContents);
         } else {

@@ -19,7 +19,7 @@ import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.R;
 import com.calmeto.headline.adapter.HorizontalListAdapter;
 import com.calmeto.headline.adapter.LivingListAdapter;
-import com.calmeto.headline.adapter.NewsListAdapter2;
+import com.calmeto.headline.adapter.NewsFeedAdapter;
 import com.calmeto.headline.adapter.TopicAdapter;
 import com.calmeto.headline.business.ImageType;
 import com.calmeto.headline.business.ImageUrlHelper;
@@ -76,7 +76,7 @@ public class LivingFragment extends BaseFragment {
 
     EventDetailData detailData;
 
-    private NewsListAdapter2 recAdapter;
+    private NewsFeedAdapter recAdapter;
 
     private LoadingDialog loadingDialog;
 
@@ -218,7 +218,7 @@ public class LivingFragment extends BaseFragment {
             topicAdapter.setTopic(topic);
         } else if (hasRecContents) {
             reportListLayout.setVisibility(View.VISIBLE);
-            recAdapter = new NewsListAdapter2(getActivity(), inflater, recContents, false, true);
+            recAdapter = new NewsFeedAdapter(getActivity(), inflater, recContents, false, true);
             reportList.setAdapter(recAdapter);
             recAdapter.updateData(recContents);
         } else {

@@ -18,8 +18,8 @@ import com.calmeto.community.util.ThemeUtil;
 import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.R;
 import com.calmeto.headline.adapter.HorizontalListAdapter;
-import com.calmeto.headline.adapter.LivingListAdapter2;
-import com.calmeto.headline.adapter.NewsListAdapter2;
+import com.calmeto.headline.adapter.NbaLivingListAdapter;
+import com.calmeto.headline.adapter.NewsFeedAdapter;
 import com.calmeto.headline.adapter.TopicAdapter;
 import com.calmeto.headline.business.ImageType;
 import com.calmeto.headline.business.ImageUrlHelper;
@@ -72,7 +72,7 @@ public class NABLivingFragment extends BaseFragment {
 	int contestType;
 	public String homeName;
 	public String awayName;
-	LivingListAdapter2 livingAdapter;
+	NbaLivingListAdapter livingAdapter;
 	HorizontalListAdapter horizontalAdapter;
 	TopicAdapter topicAdapter;
 	long contestId;
@@ -83,7 +83,7 @@ public class NABLivingFragment extends BaseFragment {
 		if (MatchStatus.getStatusType(contestType, status) == 1 || MatchStatus.getStatusType(contestType, status) == 0) {
 			showLoading();
 		}
-		livingAdapter = new LivingListAdapter2(getActivity(), homeName, awayName);
+		livingAdapter = new NbaLivingListAdapter(getActivity(), homeName, awayName);
 		// This is paired with the unregister in onDestroy.
 		HeadLineApp.initComponents().getEventBus().register(this);
 		livingList.setPullLoadEnable(false);
@@ -184,7 +184,7 @@ public class NABLivingFragment extends BaseFragment {
 	private LayoutInflater inflater;
 	private NABInfoResp topic = new NABInfoResp();
 	List<NewsBrief> recNews = new ArrayList<NewsBrief>();
-	NewsListAdapter2 newsAdapter;
+	NewsFeedAdapter newsAdapter;
 	private View livingHeadView;
 
 	/**
@@ -200,7 +200,7 @@ public class NABLivingFragment extends BaseFragment {
 
 		}else if(fromRec) {
 			reportListLayout.setVisibility(View.VISIBLE);
-			newsAdapter = new NewsListAdapter2(getActivity(), inflater, recNews, false, true);
+			newsAdapter = new NewsFeedAdapter(getActivity(), inflater, recNews, false, true);
 			reportList.setAdapter(newsAdapter);
 			newsAdapter.updateData(recNews);
 		}else {

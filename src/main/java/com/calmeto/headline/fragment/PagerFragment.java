@@ -17,8 +17,8 @@ import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.NewsCache;
 import com.calmeto.headline.R;
 import com.calmeto.headline.adapter.BannerAdapter;
-import com.calmeto.headline.adapter.EventListAdapter2;
-import com.calmeto.headline.adapter.NewsListAdapter2;
+import com.calmeto.headline.adapter.HeaderContestsAdapter;
+import com.calmeto.headline.adapter.NewsFeedAdapter;
 import com.calmeto.headline.business.NewsRequests;
 import com.calmeto.headline.db.NewsBannerHelper;
 import com.calmeto.headline.db.NewsCategoryHelper;
@@ -63,7 +63,7 @@ public class PagerFragment extends Fragment {
 	private boolean needsRefresh;
 
 	XListView newsListView;
-	private NewsListAdapter2 newsAdapter;
+	private NewsFeedAdapter newsAdapter;
 
 	List<NewsBrief> newsBriefs;
 
@@ -89,7 +89,7 @@ public class PagerFragment extends Fragment {
 	private HorizontalListView contestsView;
 	private View dividerView;
 	private RelativeLayout.LayoutParams contestsParams;
-	private EventListAdapter2 contestsAdapter;
+	private HeaderContestsAdapter contestsAdapter;
 	private AbsListView.LayoutParams itemParams;
 
 	// 顶置数据的数量--用于快报插入广告位
@@ -250,7 +250,7 @@ public class PagerFragment extends Fragment {
 		contestsView.setLayoutParams(contestsParams);
 
 		contestsView.setOnClickListener(new HotContestClickListener(this));
-		contestsAdapter = new EventListAdapter2(context);
+		contestsAdapter = new HeaderContestsAdapter(context);
 		contestsView.setAdapter(contestsAdapter);
 		contestsView.setVisibility(View.GONE);
 	}
@@ -410,7 +410,7 @@ public class PagerFragment extends Fragment {
 			newsListView.addHeaderView(headerView);
 		}
 		newsListView.setNewsStyle();
-		newsAdapter = new NewsListAdapter2(getActivity(), inflater, newsBriefs, noPictureMode, false);
+		newsAdapter = new NewsFeedAdapter(getActivity(), inflater, newsBriefs, noPictureMode, false);
 		newsListView.setAdapter(newsAdapter);
 		showBanners();
 		newsListView.setOnItemClickListener(new PagerItemClickListener(this));

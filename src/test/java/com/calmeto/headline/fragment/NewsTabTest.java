@@ -18,7 +18,7 @@ import com.calmeto.headline.AppStatics;
 import com.calmeto.headline.activity.StandInScreenTest;
 import com.calmeto.headline.activity.MainActivityNew_;
 import com.calmeto.headline.activity.NewsDetailsActivity_;
-import com.calmeto.headline.adapter.NewsListAdapter2;
+import com.calmeto.headline.adapter.NewsFeedAdapter;
 import com.calmeto.headline.views.pullrefresh.XListView;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public class NewsTabTest extends StandInScreenTest {
     private static List<NewsBrief> briefs(ViewPager pager) {
         XListView list = shownList(pager);
         if (list == null || list.getAdapter() == null) return new ArrayList<NewsBrief>();
-        return ((NewsListAdapter2) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter()).getItems();
+        return ((NewsFeedAdapter) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter()).getItems();
     }
 
     @Test

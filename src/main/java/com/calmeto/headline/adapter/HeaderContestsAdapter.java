@@ -23,7 +23,7 @@ import java.util.List;
  * Event cells are half the screen wide and 80dp tall. For example, a 1080px screen gives 540px
  * wide cells.
  */
-public class EventListAdapter2 extends BaseAdapter {
+public class HeaderContestsAdapter extends BaseAdapter {
 
 	Context context;
 	LayoutInflater inflater;
@@ -39,7 +39,7 @@ public class EventListAdapter2 extends BaseAdapter {
 	String scoreText = "";
 	HeadLineApp app;
 
-	public EventListAdapter2(Context context) {
+	public HeaderContestsAdapter(Context context) {
 		this.context = context;
 		itemLayoutParams = new AbsListView.LayoutParams(
 				DisplayUtils.getScreenWidth(context) / 2,

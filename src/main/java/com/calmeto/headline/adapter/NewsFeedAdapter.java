@@ -30,7 +30,7 @@ import java.util.List;
  * 
  *
  */
-public class NewsListAdapter2 extends BaseAdapter {
+public class NewsFeedAdapter extends BaseAdapter {
 
 	/**
 	 * These fields are package-visible because the item holders read activity, keywords,
@@ -47,7 +47,7 @@ public class NewsListAdapter2 extends BaseAdapter {
 	/**
 	 * briefs may be null, in which case getCount reports 0.
 	 */
-	public NewsListAdapter2(Activity activity, LayoutInflater inflater, List<NewsBrief> briefs, boolean noPicMode, boolean hideContent) {
+	public NewsFeedAdapter(Activity activity, LayoutInflater inflater, List<NewsBrief> briefs, boolean noPicMode, boolean hideContent) {
 		this.activity = activity;
 		this.inflater = inflater;
 		this.briefs = briefs;

@@ -10,9 +10,9 @@ import com.calmeto.headline.adapter.base.BaseItemHolder;
 import com.calmeto.headline.b.sports.NbaLivingData;
 import com.calmeto.headline.utils.Highlights;
 
-public class LivingItemViewHolder2 extends BaseItemHolder<NbaLivingData> {
+public class NbaLivingItemViewHolder extends BaseItemHolder<NbaLivingData> {
 
-    final LivingListAdapter2 adapter;
+    final NbaLivingListAdapter adapter;
 
     TextView timeText;
 
@@ -20,8 +20,8 @@ public class LivingItemViewHolder2 extends BaseItemHolder<NbaLivingData> {
 
     TextView periodText;
 
-    public LivingItemViewHolder2(
-            LivingListAdapter2 livingListAdapter2,
+    public NbaLivingItemViewHolder(
+            NbaLivingListAdapter livingListAdapter2,
             int itemResId, LayoutInflater inflater) {
         super(itemResId, inflater);
         this.adapter = livingListAdapter2;

@@ -7,11 +7,11 @@ import android.widget.TextView;
 /**
  * Cached views of a contest row; eventItem gets a new click listener on every bind.
  */
-class EventViewHolder2 {
+class TopicEventViewHolder {
 
 	final TopicAdapter adapter;
 
-	EventViewHolder2(TopicAdapter adapter) {
+	TopicEventViewHolder(TopicAdapter adapter) {
 		this.adapter = adapter;
 		
 	}

@@ -22,7 +22,7 @@ import java.util.List;
  * Live play-by-play list. Position 0 is a header, so item i sits at position i + 1 and getCount is
  * size + 1.
  */
-public class LivingListAdapter2 extends BaseAdapter {
+public class NbaLivingListAdapter extends BaseAdapter {
 
     private List<NbaLivingData> items = new ArrayList<NbaLivingData>();
     LayoutInflater inflater;
@@ -31,7 +31,7 @@ public class LivingListAdapter2 extends BaseAdapter {
 
     Context context;
 
-    public LivingListAdapter2(Context context, String homeName, String awayName) {
+    public NbaLivingListAdapter(Context context, String homeName, String awayName) {
         super();
         this.context = context;
         this.homeName = homeName;
@@ -82,7 +82,7 @@ public class LivingListAdapter2 extends BaseAdapter {
                 Logger.debug("fuyong_living");
                 binder = (BaseItemHolder<NbaLivingData>) convertView.getTag();
             } else {
-                binder = new LivingItemViewHolder2(
+                binder = new NbaLivingItemViewHolder(
                         this,
                         R.layout.nba_living_item, inflater);
             }

@@ -13,7 +13,7 @@ import com.calmeto.headline.b.sports.MatchResultData;
  * Shows one statistic row as home and away numbers plus two bars whose widths split itemWidth by
  * each side's share.
  */
-public class MatchResultHolder2 implements MatchResultHolder {
+public class MatchResultBarHolder implements MatchResultHolder {
 
 	LinearLayout titleLayout;
 	TextView homePercentBar,awayPercentBar;
@@ -22,7 +22,7 @@ public class MatchResultHolder2 implements MatchResultHolder {
 	View view;
 	final MatchListAdapter owner;
 
-	public MatchResultHolder2(final MatchListAdapter owner, int resource,
+	public MatchResultBarHolder(final MatchListAdapter owner, int resource,
 			LayoutInflater inflater) {
 		this.owner = owner;
 		view = inflater.inflate(resource, null);

@@ -38,7 +38,7 @@ import java.util.List;
  * Search-result list: one row for the whole headline block (only when there are headlines), then
  * at most two notice rows, then one row per search item.
  */
-public class HeadlineListAdapter2 extends BaseAdapter {
+public class SearchResultAdapter extends BaseAdapter {
 	HeadLineApp app = HeadLineApp.initComponents();
 	Context context;
 	LayoutInflater inflater;
@@ -62,7 +62,7 @@ public class HeadlineListAdapter2 extends BaseAdapter {
 
 	String searchKey;
 
-	public HeadlineListAdapter2(Context context) {
+	public SearchResultAdapter(Context context) {
 		this.context = context;
 		inflater = NightModeUtil.createInflater(context);
 	}

@@ -11,7 +11,7 @@ import com.calmeto.headline.widget.RoundImageView;
  * 
  *
  */
-class NewsItemHolder2{
+class CommentItemHolder{
 	RoundImageView avatar;
 	TextView title;
 	TextView content;
@@ -26,7 +26,7 @@ class NewsItemHolder2{
 	 * assigns it.
 	 */
 	final NewsItemView itemView;
-	NewsItemHolder2(NewsItemView itemView){
+	CommentItemHolder(NewsItemView itemView){
 		this.itemView=itemView;
 	}
 }

@@ -8,12 +8,12 @@ import de.greenrobot.db.UpComingEvent;
 /**
  * Holder for the position-0 anchor row. It inflates a fixed layout.
  */
-class AnchorViewHolder2 extends Object implements ItemHolder {
+class AnchorItemHolder extends Object implements ItemHolder {
 	View itemView;
 
 	final UpcomingEventAdapter owner;
 
-	public AnchorViewHolder2(UpcomingEventAdapter owner, int resId, LayoutInflater inflater) {
+	public AnchorItemHolder(UpcomingEventAdapter owner, int resId, LayoutInflater inflater) {
 		super();
 		this.owner=owner;
 		itemView = inflater.inflate(resId, null);
