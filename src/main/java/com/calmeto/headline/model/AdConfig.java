@@ -3,11 +3,11 @@ package com.calmeto.headline.model;
 import com.android.volley.f.b;
 
 public class AdConfig extends b {
-    public AdData2 data;
+    public AdConfigData data;
     /**
      * Returns the same object as the public data field.
      */
-    public AdData2 getData() {
+    public AdConfigData getData() {
         return data;
     }
 

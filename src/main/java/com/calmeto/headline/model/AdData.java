@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class AdData implements Serializable,Comparable{
 
-	AdData2 outer;
+	AdConfigData outer;
 	public int  type;
 	public long id;
 	public int  position;

@@ -4,7 +4,7 @@ import com.android.volley.f.b;
 
 public class ContestDetailResponse extends b {
 
-    public EventDetailEntity2 data;
+    public ContestDetailEntity data;
 
     @Override
     public String toString() {

@@ -12,7 +12,7 @@ import java.util.List;
  * No serialVersionUID is declared, so one is computed from the class shape.
  */
 public class EventDetailContest implements Serializable{
-    EventDetailEntity2 outer;
+    ContestDetailEntity outer;
     public EventListData.ContestEntity contest;
     // 篮球擂台赛内容
     public NbaContestExt bb_contest_ext;

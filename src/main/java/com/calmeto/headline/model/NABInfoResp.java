@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Shared by SpecialTopicResponse.data and EventDetailEntity2.topic. serialVersionUID is fixed at
+ * Shared by SpecialTopicResponse.data and ContestDetailEntity.topic. serialVersionUID is fixed at
  * 1L, so incompatible field changes break deserializing stored instances.
  */
 public class NABInfoResp implements Serializable {

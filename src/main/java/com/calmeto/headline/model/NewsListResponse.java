@@ -7,7 +7,7 @@ public class NewsListResponse extends BaseResponse {
 
     public int status;
 
-    public HomeData2 data;
+    public NewsListResponseData data;
 
     /**
      * Success means code is exactly 200; status is not consulted.

@@ -12,7 +12,7 @@ import java.util.List;
  * Payload of NewsListResponse. contest_list is declared as ArrayList, while the other lists are
  * declared as List.
  */
-public class HomeData2 implements Serializable{
+public class NewsListResponseData implements Serializable{
 	private static final long serialVersionUID = 8938547011643872506L;
 	public int contest_ing_num;	//赛事正在进行中的 个数
 	//news

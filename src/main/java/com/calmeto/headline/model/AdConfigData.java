@@ -3,7 +3,7 @@ package com.calmeto.headline.model;
 import java.io.Serializable;
 import java.util.List;
 
-public class AdData2 implements Serializable{
+public class AdConfigData implements Serializable{
 	AdConfig outer;
 	public int number;
 

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * No serialVersionUID is declared, so any change to the fields alters the computed one.
  */
-public class EventDetailEntity2 implements Serializable{
+public class ContestDetailEntity implements Serializable{
 
     ContestDetailResponse outer;
     public long contest_id;

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Payload of EventLivingResponse: live word entries plus an int endId.
  */
-public class EventLivingData2 implements Serializable {
+public class EventLivingResponseData implements Serializable {
     EventLivingResponse outer;
 
     public  List<EventLivingData> live_words;
