@@ -28,7 +28,7 @@ import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.community.app.CommunityHost;
 import com.calmeto.community.api.TokenApi;
 import com.calmeto.community.model.CommunityShareData;
-import com.calmeto.community.model.UserInfo2;
+import com.calmeto.community.model.CommunityUserInfo;
 import com.calmeto.community.model.appinfo.AppInfo;
 import com.calmeto.community.model.device.DeviceInfo;
 import com.calmeto.community.model.device.ScreenInfo;
@@ -40,7 +40,7 @@ import com.calmeto.headline.business.CommonBusiness;
 import com.calmeto.headline.business.RequestSender;
 import com.calmeto.headline.request.HeadLineRequest;
 import com.calmeto.headline.event.ExitAccountEvent;
-import com.calmeto.headline.feed.UserInfo3;
+import com.calmeto.headline.feed.AppUserInfo;
 import com.calmeto.headline.im.IMConfig;
 import com.calmeto.headline.im.VoicePlayClickListener;
 import com.calmeto.headline.model.AdConfig;
@@ -547,11 +547,11 @@ public class HeadLineApp extends BaseApplication implements CommunityHost {
     }
 
     @Override
-    public UserInfo2 getConfig() {
-        UserInfo3 userInfo = UserManager.getInstance().getUser();
-        UserInfo2 userInfo2 = null;
+    public CommunityUserInfo getConfig() {
+        AppUserInfo userInfo = UserManager.getInstance().getUser();
+        CommunityUserInfo userInfo2 = null;
         if (userInfo != null) {
-            userInfo2 = new UserInfo2();
+            userInfo2 = new CommunityUserInfo();
             userInfo2.setLongNo(userInfo.long_no);
             userInfo2.setName(userInfo.name);
             userInfo2.setPassword(userInfo.password);

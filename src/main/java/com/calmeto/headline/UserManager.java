@@ -2,7 +2,7 @@ package com.calmeto.headline;
 
 import com.google.l99gson.Gson;
 import com.calmeto.community.api.TokenApi;
-import com.calmeto.headline.feed.UserInfo3;
+import com.calmeto.headline.feed.AppUserInfo;
 import com.calmeto.headline.utils.SharedPrefs;
 
 /**
@@ -11,7 +11,7 @@ import com.calmeto.headline.utils.SharedPrefs;
 public class UserManager {
     private static UserManager ins;
 
-    private UserInfo3 user;
+    private AppUserInfo user;
 
     private UserManager() {
     }
@@ -30,7 +30,7 @@ public class UserManager {
     /**
      * 保存登录用户
      */
-    public void saveUser(UserInfo3 user) {
+    public void saveUser(AppUserInfo user) {
         this.user = user;
         SharedPrefs.putString(Constants.KEY_CURRENT_USER, new Gson().toJson(user));
         SharedPrefs.commit();
@@ -40,7 +40,7 @@ public class UserManager {
     /**
      * 获取登录用户
      */
-    public UserInfo3 getUser() {
+    public AppUserInfo getUser() {
         // The cached user is returned first; otherwise it is read back from preferences, and null
         // means nobody is logged in.
         if (this.user != null) {
@@ -48,7 +48,7 @@ public class UserManager {
         } else {
             String json = SharedPrefs.getString(Constants.KEY_CURRENT_USER, null);
             if (json != null) {
-                user = new Gson().fromJson(json, UserInfo3.class);
+                user = new Gson().fromJson(json, AppUserInfo.class);
             }
 
             return this.user;
@@ -56,7 +56,7 @@ public class UserManager {
     }
     
     // 更新用户信息时保留原有密码
-    public void updateUser(UserInfo3 user) {
+    public void updateUser(AppUserInfo user) {
         // The incoming object is kept. When a user already exists, its password field is
         // overwritten with the stored one.
         if (getUser() == null) {

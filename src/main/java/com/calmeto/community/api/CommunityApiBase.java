@@ -10,7 +10,7 @@ import com.pellezo.librarybase.net.response.NormalResponse;
 import com.pellezo.librarybase.net.VolleyManager;
 import com.pellezo.librarybase.net.listener.ResponseListener;
 import com.pellezo.librarybase.net.request.NameValuePair;
-import com.calmeto.community.model.UserInfo2;
+import com.calmeto.community.model.CommunityUserInfo;
 import com.calmeto.community.util.AppContextHolder;
 import com.calmeto.community.util.ChannelUtil;
 import com.calmeto.community.util.TextHolder;
@@ -120,7 +120,7 @@ public abstract class CommunityApiBase {
     }
 
     public static String getToken() {
-        UserInfo2 userInfo = AppContextHolder.getAppContext().getConfig();
+        CommunityUserInfo userInfo = AppContextHolder.getAppContext().getConfig();
         if (userInfo == null) {
             return "";
         }
@@ -140,7 +140,7 @@ public abstract class CommunityApiBase {
     }
 
     private static String getLongNo() {
-        UserInfo2 userInfo2 = UserStateUtil.getInstance().getUser();
+        CommunityUserInfo userInfo2 = UserStateUtil.getInstance().getUser();
         String longNo = "-";
         if (userInfo2 != null) {
             longNo = String.valueOf(userInfo2.long_no);

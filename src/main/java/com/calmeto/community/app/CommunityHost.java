@@ -7,7 +7,7 @@ import android.content.Context;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.calmeto.community.model.CommunityShareData;
-import com.calmeto.community.model.UserInfo2;
+import com.calmeto.community.model.CommunityUserInfo;
 import com.calmeto.community.model.device.ScreenInfo;
 import com.calmeto.community.model.appinfo.AppInfo;
 import com.calmeto.community.model.device.DeviceInfo;
@@ -42,7 +42,7 @@ public interface CommunityHost {
   /**
    * The host's logged-in user, or null.
    */
-  UserInfo2 getConfig();
+  CommunityUserInfo getConfig();
 
   /**
    * Sends the user back to login after the login was lost; login says whether the login screen

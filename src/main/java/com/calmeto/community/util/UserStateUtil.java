@@ -1,7 +1,7 @@
 package com.calmeto.community.util;
 
 import com.google.l99gson.Gson;
-import com.calmeto.community.model.UserInfo2;
+import com.calmeto.community.model.CommunityUserInfo;
 
 /**
  * @Description:用户相关数据的状态维护。
@@ -31,12 +31,12 @@ public class UserStateUtil {
         return instance;
     }
 
-    private UserInfo2 user;
+    private CommunityUserInfo user;
 
     /**
      * 保存用户信息，保留已有的密码
      */
-    public void saveUserInfo(UserInfo2 user, boolean reset) {
+    public void saveUserInfo(CommunityUserInfo user, boolean reset) {
         // An already-held user's password is copied onto the new object, even when it is null. The
         // passed object itself is mutated, and then persisted as JSON.
         if (this.user == null) {
@@ -65,13 +65,13 @@ public class UserStateUtil {
      * Lookup order: memory, then saved JSON, then the host config. A null result is not cached, so
      * the next call looks again.
      */
-    public UserInfo2 getUser() {
+    public CommunityUserInfo getUser() {
         if (user != null) {
             return user;
         } else {
             String userJson = PrefsUtil.getString("com.l99.lotto.user", null);
             if (userJson != null) {
-                user = new Gson().fromJson(userJson, UserInfo2.class);
+                user = new Gson().fromJson(userJson, CommunityUserInfo.class);
             } else {
                 user = AppContextHolder.getAppContext().getConfig();
             }

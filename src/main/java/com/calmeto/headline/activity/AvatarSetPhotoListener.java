@@ -9,7 +9,7 @@ import com.google.l99gson.Gson;
 import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.headline.R;
 import com.calmeto.headline.UserManager;
-import com.calmeto.headline.feed.UserInfo3;
+import com.calmeto.headline.feed.AppUserInfo;
 import com.calmeto.headline.model.ObjectResponse;
 import com.calmeto.androidbasecore.util.NetworkType;
 import com.calmeto.androidbasecore.util.NetworkUtils;
@@ -55,7 +55,7 @@ class AvatarSetPhotoListener implements a_2<ObjectResponse> {
         SharedPrefs.putString("com.calmeto.headline.user",
                 new Gson().toJson(UserManager.getInstance().getUser()));
         SharedPrefs.commit();
-        UserInfo3.refresh();
+        AppUserInfo.refresh();
         // The caller gets result code 0 with the path in the filePath extra.
         qiniuListener.uploader.activity.setResult(0, new Intent().putExtra("filePath", tempPath));
         qiniuListener.uploader.activity.finish();

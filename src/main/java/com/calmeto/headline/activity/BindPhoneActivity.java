@@ -15,7 +15,7 @@ import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.R;
 import com.calmeto.headline.UserManager;
 import com.calmeto.headline.business.AccountBusiness;
-import com.calmeto.headline.feed.UserInfo3;
+import com.calmeto.headline.feed.AppUserInfo;
 import com.calmeto.headline.thirdpart.QQLoginHandler;
 import com.calmeto.headline.thirdpart.WeiboTokenStore;
 import com.calmeto.headline.utils.DialogHelper;
@@ -74,7 +74,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
 		SharedPrefs.putString("login_name", SharedPrefs.getString("login_name", ""));
 		SharedPrefs.commit();
 		UserManager.getInstance().logout();
-		UserInfo3.clear();
+		AppUserInfo.clear();
 		SharedPrefs.putLong("com.calmeto.headline.time", 0l);
 		SharedPrefs.commit();
 

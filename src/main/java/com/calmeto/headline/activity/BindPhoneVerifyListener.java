@@ -5,7 +5,7 @@ import com.android.volley.VolleyError;
 import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.business.LoginHelper;
-import com.calmeto.headline.feed.UserInfo3;
+import com.calmeto.headline.feed.AppUserInfo;
 import com.calmeto.headline.model.ThirdLoginResponse;
 import com.calmeto.headline.event.TextBaseEventH;
 import com.calmeto.headline.utils.PreferenceUtils;
@@ -35,7 +35,7 @@ import com.umeng.analytics.MobclickAgent;
 			// finish still run.
 			try {
 				ThirdLoginResponse data = (ThirdLoginResponse) activity.mCache.getObject("third_part_login_response");
-				UserInfo3.setLinked(true);
+				AppUserInfo.setLinked(true);
 				LoginHelper
 						.saveLoginResultWithFlag(activity, data, true);
 				

@@ -39,7 +39,7 @@ import com.calmeto.headline.adapter.ChannelDialogAdapter;
 import com.calmeto.headline.business.AvatarSize;
 import com.calmeto.headline.business.AvatarUrls;
 import com.calmeto.headline.business.NewsApi;
-import com.calmeto.headline.feed.UserInfo3;
+import com.calmeto.headline.feed.AppUserInfo;
 import com.calmeto.headline.model.ChannelEntity;
 import com.calmeto.headline.model.ChannelResponse;
 import com.calmeto.headline.model.ObjectResponse;
@@ -235,7 +235,7 @@ public class MainActivityNew extends BaseActivity {
     SharedPrefs.commit();
     UserManager.getInstance().logout();
     UserStateUtil.getInstance().clearUser();
-    UserInfo3.clear();
+    AppUserInfo.clear();
     SharedPrefs.putLong("com.calmeto.headline.time", 0l);
     SharedPrefs.commit();
     MQTTAgent.getInstance().logout(HeadLineApp.initComponents());

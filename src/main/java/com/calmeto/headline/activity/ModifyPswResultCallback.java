@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.android.volley.VolleyError;
 import com.android.volley.c.a_2;
 import com.calmeto.headline.UserManager;
-import com.calmeto.headline.feed.UserInfo3;
+import com.calmeto.headline.feed.AppUserInfo;
 import com.calmeto.headline.model.ModifyResponse;
 import com.calmeto.androidbasecore.util.ToastUtils;
 
@@ -32,7 +32,7 @@ class ModifyPswResultCallback implements a_2<ModifyResponse> {
 		if (response.isSuccess()) {
 			// The saved user's password is replaced only when the reply carries a non-empty one.
 			if(response.data != null && !TextUtils.isEmpty(response.data.password)){
-				UserInfo3 user = UserManager.getInstance().getUser();
+				AppUserInfo user = UserManager.getInstance().getUser();
 				user.password = response.data.password;
 				UserManager.getInstance().saveUser(user);
 			}

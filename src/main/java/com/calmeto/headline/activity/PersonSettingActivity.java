@@ -11,7 +11,7 @@ import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.R;
 import com.calmeto.headline.UserManager;
 import com.calmeto.headline.feed.AvatarUrls;
-import com.calmeto.headline.feed.UserInfo3;
+import com.calmeto.headline.feed.AppUserInfo;
 import com.calmeto.headline.event.NotificationCounts;
 import com.calmeto.headline.thirdpart.QQLoginHandler;
 import com.calmeto.headline.thirdpart.WeiboTokenStore;
@@ -46,7 +46,7 @@ public class PersonSettingActivity
     SharedPrefs.commit();
     UserManager.getInstance().logout();
     UserStateUtil.getInstance().clearUser();
-    UserInfo3.clear();
+    AppUserInfo.clear();
     // Resets the stored time value for this key to 0.
     SharedPrefs.putLong("com.calmeto.headline.time", 0L);
     SharedPrefs.commit();
@@ -107,7 +107,7 @@ public class PersonSettingActivity
     // The option is only ever made visible here, never hidden. It shows for a user who is not
     // marked as third-party login and who has a mobile phone.
     setTopbarHeightDynamic();
-    UserInfo3 user = UserManager.getInstance().getUser();
+    AppUserInfo user = UserManager.getInstance().getUser();
     if ((!ObjectUtils.isNull(user)) && (!PreferenceUtils.getBoolean("isThirdLogin", false)) && (!ObjectUtils.isNull(user.mobile_phone))) {
       this.modifyPswView.setVisibility(0);
     }

@@ -8,7 +8,7 @@ import com.android.volley.VolleyError;
 import com.google.l99gson.Gson;
 import com.calmeto.headline.R;
 import com.calmeto.headline.UserManager;
-import com.calmeto.headline.feed.UserInfo3;
+import com.calmeto.headline.feed.AppUserInfo;
 import com.calmeto.headline.model.ObjectResponse;
 import com.calmeto.androidbasecore.util.NetworkType;
 import com.calmeto.androidbasecore.util.NetworkUtils;
@@ -54,7 +54,7 @@ class SelectPhotoSetAvatarListener implements a_2<ObjectResponse> {
                 "com.calmeto.headline.user",
                 new Gson().toJson(UserManager.getInstance().getUser()));
         SharedPrefs.commit();
-        UserInfo3.refresh();
+        AppUserInfo.refresh();
         // The caller gets result code 0 with the name in the filePath extra.
         uploadListener.activity.setResult(0,
                 new Intent().putExtra("filePath", imageFileName));

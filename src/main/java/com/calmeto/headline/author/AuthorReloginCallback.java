@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.android.volley.VolleyError;
 import com.calmeto.community.api.CommunityApiBase;
-import com.calmeto.community.model.UserInfo2;
+import com.calmeto.community.model.CommunityUserInfo;
 import com.calmeto.community.util.AppContextHolder;
 import com.calmeto.androidbasecore.util.ToastUtils;
 import com.calmeto.community.util.UserStateUtil;
@@ -28,7 +28,7 @@ class AuthorReloginCallback implements com.android.volley.c.a_2<ReloginResp> {
             String token = response.data.token;
             if(!TextUtils.isEmpty(token)){
                 AppContextHolder.getAppContext().setToken(token);
-                UserInfo2 userInfo2 = UserStateUtil.getInstance().getUser();
+                CommunityUserInfo userInfo2 = UserStateUtil.getInstance().getUser();
                 userInfo2.token = token;
                 UserStateUtil.getInstance().saveUserInfo(userInfo2, false);
                 ToastUtils.show(owner.activity, "登录失效，自动重连中...");

@@ -9,7 +9,7 @@ import com.calmeto.androidbasecore.util.StringUtils2;
 import com.calmeto.community.api.TokenApi;
 import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.UserManager;
-import com.calmeto.headline.feed.UserInfo3;
+import com.calmeto.headline.feed.AppUserInfo;
 import com.calmeto.headline.model.ObjectResponse;
 import com.calmeto.headline.model.ThirdLoginResponse;
 import com.calmeto.headline.model.UserData;
@@ -44,7 +44,7 @@ public class LoginHelper {
 
     public static void saveLoginResult(Activity activity, BaseResponse loginResponse) {
         String info = "";
-        UserInfo3 userInfo = new UserInfo3();
+        AppUserInfo userInfo = new AppUserInfo();
         if (loginResponse instanceof ObjectResponse) {
             UserData userData = ((ObjectResponse) loginResponse).data;
 
@@ -87,8 +87,8 @@ public class LoginHelper {
             SharedPrefs.putBoolean("islinkphone", false);
         }
         SharedPrefs.commit();
-        UserInfo3.saveState();
-        UserInfo3.refreshState();
+        AppUserInfo.saveState();
+        AppUserInfo.refreshState();
         if (UserManager.getInstance().isLoggedIn()) {
             String accountId = UserManager.getInstance().getUser().account_id + "";
             if (accountId.length() <= 1) {
@@ -103,7 +103,7 @@ public class LoginHelper {
 
     public static void saveLoginResultWithFlag(Activity activity, BaseResponse loginResponse, boolean isCheckPhone) {
         String info = "";
-        UserInfo3 userInfo = new UserInfo3();
+        AppUserInfo userInfo = new AppUserInfo();
         if (loginResponse instanceof ObjectResponse) {
             UserData userData = ((ObjectResponse) loginResponse).data;
             userInfo.account_id = userData.accountId;
@@ -142,8 +142,8 @@ public class LoginHelper {
             SharedPrefs.putBoolean("islinkphone", true);
         }
         SharedPrefs.commit();
-        UserInfo3.saveState();
-        UserInfo3.refreshState();
+        AppUserInfo.saveState();
+        AppUserInfo.refreshState();
         if (UserManager.getInstance().isLoggedIn()) {
             String accountId = UserManager.getInstance().getUser().account_id + "";
             if (accountId.length() <= 1) {

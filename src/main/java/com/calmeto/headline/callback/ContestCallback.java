@@ -1,10 +1,10 @@
 package com.calmeto.headline.callback;
 
-import com.calmeto.headline.feed.UserInfo3;
+import com.calmeto.headline.feed.AppUserInfo;
 
 public interface ContestCallback {
 	/**
-	 * Called with one UserInfo3 argument and returns nothing.
+	 * Called with one AppUserInfo argument and returns nothing.
 	 */
-	void onUserUpdated(UserInfo3 user);
+	void onUserUpdated(AppUserInfo user);
 }

@@ -1,6 +1,6 @@
 package com.calmeto.headline.data;
 
-import com.calmeto.headline.feed.UserInfo3;
+import com.calmeto.headline.feed.AppUserInfo;
 
 import com.calmeto.headline.business.BaseResponse;
 
@@ -19,8 +19,8 @@ public class ThirdPartLoginResponse extends BaseResponse {
 	 * Builds a new UserFull on each call. data must be non-null or this throws
 	 * NullPointerException. A field added to the response data must also be copied here.
 	 */
-	public UserInfo3 getUserFull(){
-		UserInfo3 userFull = new UserInfo3();
+	public AppUserInfo getUserFull(){
+		AppUserInfo userFull = new AppUserInfo();
 		userFull.last_name = data.lastName;
 		userFull.photo_path= data.photoPath;
 		userFull.name_pinyin= data.namePinyin;

@@ -28,7 +28,7 @@ import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.UserManager;
 import com.calmeto.headline.adapter.IMAdapter.ChatMsgAdapter;
 import com.calmeto.headline.event.TempIdInfo;
-import com.calmeto.headline.feed.UserInfo3;
+import com.calmeto.headline.feed.AppUserInfo;
 import com.calmeto.headline.im.bean.IMAudioMsg;
 import com.calmeto.headline.im.bean.IMImgMsg;
 import com.calmeto.headline.im.bean.IMMediaMsg;
@@ -313,7 +313,7 @@ public class ChatFragment extends BaseFragment implements com.rockerhieu.emojico
 
     /** Logged-in users get the input bar (behind the bind-phone cover when needed); guests the login link. */
     void updateUserState() {
-        UserInfo3 user = UserManager.getInstance().getUser();
+        AppUserInfo user = UserManager.getInstance().getUser();
         if (user != null) {
             sender = IMSender.buildSender(user);
             senderId = user.account_id;
@@ -341,7 +341,7 @@ public class ChatFragment extends BaseFragment implements com.rockerhieu.emojico
 
     /** Logs in to the broker: with the user's id and token, or under a registered anonymous identity. */
     void connect() {
-        UserInfo3 user = UserManager.getInstance().getUser();
+        AppUserInfo user = UserManager.getInstance().getUser();
         if (user != null) {
             MQTTAgent.getInstance().loginWithAuthor(app, user.account_id, user.token);
         } else {

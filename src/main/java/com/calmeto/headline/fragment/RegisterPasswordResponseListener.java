@@ -8,7 +8,7 @@ import com.calmeto.androidbasecore.util.NetworkUtils;
 import com.calmeto.androidbasecore.util.StringUtils2;
 import com.calmeto.headline.R;
 import com.calmeto.headline.activity.MainActivityNew_;
-import com.calmeto.headline.feed.UserInfo3;
+import com.calmeto.headline.feed.AppUserInfo;
 import com.calmeto.headline.model.ObjectResponse;
 import com.calmeto.headline.utils.PreferenceUtils;
 import com.calmeto.headline.utils.PushManager;
@@ -52,7 +52,7 @@ class RegisterPasswordResponseListener implements
 		}
 		// Success with null data is handled as a failure and shows the raw code.
 		if (response.isSuccess() && response.data != null) {
-			UserInfo3 userInfo = new UserInfo3();
+			AppUserInfo userInfo = new AppUserInfo();
 			userInfo.account_id = response.data.accountId;
 			userInfo.avatars_id = response.data.avatarsId;
 			userInfo.email = response.data.email;
@@ -71,7 +71,7 @@ class RegisterPasswordResponseListener implements
 			userInfo.name_pinyin = response.data.namePinyin;
 			userInfo.mobile_phone = response.data.mobilePhone;
 			// Marks this as a non-third-party login, both in the static flag and in preferences.
-			UserInfo3.isThirdLogin = false;
+			AppUserInfo.isThirdLogin = false;
 			PreferenceUtils.putBoolean("isThirdLogin", false);
 			SharedPrefs.putString("com.calmeto.headline.user", new Gson()
 					.toJson(userInfo));

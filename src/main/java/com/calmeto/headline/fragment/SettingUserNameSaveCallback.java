@@ -7,7 +7,7 @@ import com.android.volley.c.a_2;
 import com.google.l99gson.Gson;
 import com.calmeto.headline.R;
 import com.calmeto.headline.UserManager;
-import com.calmeto.headline.feed.UserInfo3;
+import com.calmeto.headline.feed.AppUserInfo;
 import com.calmeto.headline.model.ObjectResponse;
 import com.calmeto.androidbasecore.util.NetworkType;
 import com.calmeto.androidbasecore.util.NetworkUtils;
@@ -50,7 +50,7 @@ class SettingUserNameSaveCallback implements a_2<ObjectResponse> {
 		UserManager.getInstance().getUser().name = userName;
 		SharedPrefs.putString("com.calmeto.headline.user", new Gson().toJson(UserManager.getInstance().getUser()));
 		SharedPrefs.commit();
-		UserInfo3.notifyChanged();
+		AppUserInfo.notifyChanged();
 		if (fragment.accountStore != null) {
 			fragment.accountStore.onUserUpdated(UserManager.getInstance().getUser());
 		}

@@ -25,7 +25,7 @@ import com.calmeto.headline.activity.SubscriptedActivity_;
 import com.calmeto.headline.business.AvatarSize;
 import com.calmeto.headline.business.AvatarUrls;
 import com.calmeto.headline.event.NotificationCounts;
-import com.calmeto.headline.feed.UserInfo3;
+import com.calmeto.headline.feed.AppUserInfo;
 import com.calmeto.headline.utils.AppHelper;
 import com.calmeto.headline.utils.BadgeUtils;
 import com.calmeto.headline.utils.PreferenceUtils;
@@ -190,7 +190,7 @@ public class SlidingMenuRightFragment extends BaseFragment {
     }
 
     private void refreshUser() {
-        UserInfo3 user = UserManager.getInstance().getUser();
+        AppUserInfo user = UserManager.getInstance().getUser();
         // With no user the views keep their current contents. onResume handles the logged-out
         // reset.
         if (user != null) {
@@ -204,7 +204,7 @@ public class SlidingMenuRightFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        UserInfo3 user = UserManager.getInstance().getUser();
+        AppUserInfo user = UserManager.getInstance().getUser();
         // Logged out: the avatar path is cleared, the bitmap removed and the default head drawable
         // set as background.
         if (user == null) {

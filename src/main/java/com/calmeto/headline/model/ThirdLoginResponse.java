@@ -1,7 +1,7 @@
 package com.calmeto.headline.model;
 
 import com.calmeto.headline.business.BaseResponse;
-import com.calmeto.headline.feed.UserInfo3;
+import com.calmeto.headline.feed.AppUserInfo;
 
 public class ThirdLoginResponse extends BaseResponse{ 
 
@@ -13,11 +13,11 @@ public class ThirdLoginResponse extends BaseResponse{
 
     /**
      * Requires data to be non-null. Copies each login field, password included, into a new
-     * UserInfo3. As a side effect, it sets the static UserInfo3.isThirdLogin to true for the whole
+     * AppUserInfo. As a side effect, it sets the static AppUserInfo.isThirdLogin to true for the whole
      * process.
      */
-    public UserInfo3 toUserInfo() {
-        UserInfo3 user = new UserInfo3();
+    public AppUserInfo toUserInfo() {
+        AppUserInfo user = new AppUserInfo();
         user.last_name = data.lastName;
         user.photo_path = data.photoPath;
         user.name_pinyin = data.namePinyin;
@@ -34,7 +34,7 @@ public class ThirdLoginResponse extends BaseResponse{
         user.relationship = data.relationship;
         user.status = data.status;
         user.mobile_phone = data.mobilePhone;
-        UserInfo3.isThirdLogin = true;
+        AppUserInfo.isThirdLogin = true;
         return user;
     }
 

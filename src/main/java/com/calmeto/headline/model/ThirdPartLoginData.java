@@ -3,7 +3,7 @@ package com.calmeto.headline.model;
 import java.io.Serializable;
 
 /**
- * These camelCase fields map one by one onto UserInfo3 in ThirdLoginResponse.toUserInfo, so a new
+ * These camelCase fields map one by one onto AppUserInfo in ThirdLoginResponse.toUserInfo, so a new
  * field must be added there too.
  */
 public class ThirdPartLoginData implements Serializable{

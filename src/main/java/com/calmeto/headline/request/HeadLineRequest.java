@@ -6,7 +6,7 @@ import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.community.api.CommunityApiBase;
 import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.UserManager;
-import com.calmeto.headline.feed.UserInfo3;
+import com.calmeto.headline.feed.AppUserInfo;
 import com.calmeto.headline.utils.Encryptor;
 
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public class HeadLineRequest<T extends com.android.volley.f.b> extends BaseGsonR
         Logger.error("macadressHead:"+HeadLineApp.initComponents().getMacAddress());
         this.headers.put("appChannel",HeadLineApp.initComponents().initRequestQueue());
         this.headers.put("User-Agent",HeadLineApp.initComponents().getUserAgent());
-        UserInfo3 user = UserManager.getInstance().getUser();
+        AppUserInfo user = UserManager.getInstance().getUser();
         // Without a user, long-no and the auth headers are left out.
         if(null == user)
             return this.headers;

@@ -29,7 +29,7 @@ import com.calmeto.community.util.PrefsUtil;
 import com.calmeto.community.util.UserStateUtil;
 import com.calmeto.headline.AppStatics;
 import com.calmeto.headline.UserManager;
-import com.calmeto.headline.feed.UserInfo3;
+import com.calmeto.headline.feed.AppUserInfo;
 import com.calmeto.headline.utils.ShareUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -134,7 +134,7 @@ public abstract class CommunityScreens {
     /** The user the app's login saved. */
     protected static void signIn(long id, long longNo, String name, String token) {
         UserStateUtil.getInstance().clearUser();
-        UserInfo3 u = new UserInfo3();
+        AppUserInfo u = new AppUserInfo();
         u.account_id = id;
         u.long_no = longNo;
         u.name = name;

@@ -10,7 +10,7 @@ import android.view.View;
 import com.calmeto.community.util.UserStateUtil;
 import com.calmeto.headline.R;
 import com.calmeto.headline.UserManager;
-import com.calmeto.headline.feed.UserInfo3;
+import com.calmeto.headline.feed.AppUserInfo;
 import com.calmeto.headline.widget.EditTextWrapper;
 
 import java.util.function.BooleanSupplier;
@@ -32,7 +32,7 @@ public final class AccountScreens {
     public static void loggedOut() {
         UserManager.getInstance().logout();
         UserStateUtil.getInstance().clearUser();
-        UserInfo3.clear();
+        AppUserInfo.clear();
     }
 
     /**

@@ -16,7 +16,7 @@ import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.R;
 import com.calmeto.headline.UserManager;
 import com.calmeto.headline.event.ExitAccountEvent;
-import com.calmeto.headline.feed.UserInfo3;
+import com.calmeto.headline.feed.AppUserInfo;
 import com.calmeto.headline.utils.SharedPrefs;
 import com.calmeto.headline.views.ReloginDialog;
 import com.google.gson.Gson;
@@ -81,7 +81,7 @@ public class SessionTest {
         kept.addProperty("password", "5a1ed68742b1c390b64b490a311240a2");
         SharedPrefs.putString("com.calmeto.headline.user", new Gson().toJson(kept));
         SharedPrefs.commit();
-        UserInfo3.refresh();
+        AppUserInfo.refresh();
 
         Robolectric.buildActivity(LaunchActivity_.class).setup();
         assertTrue(waitFor(() -> UserManager.getInstance().getUser().token != null));

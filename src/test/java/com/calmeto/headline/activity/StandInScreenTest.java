@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.UserManager;
-import com.calmeto.headline.feed.UserInfo3;
+import com.calmeto.headline.feed.AppUserInfo;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -63,7 +63,7 @@ public abstract class StandInScreenTest {
 
 	/** Keeps a seed user as logged in, as the login screen does with the server's answer. */
 	protected static void logIn(long accountId, long longNo, String token) {
-		UserInfo3 user = new UserInfo3();
+		AppUserInfo user = new AppUserInfo();
 		user.account_id = accountId;
 		user.long_no = longNo;
 		user.token = token;

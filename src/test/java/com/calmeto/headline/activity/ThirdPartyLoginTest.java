@@ -16,7 +16,7 @@ import android.widget.EditText;
 
 import com.calmeto.headline.R;
 import com.calmeto.headline.UserManager;
-import com.calmeto.headline.feed.UserInfo3;
+import com.calmeto.headline.feed.AppUserInfo;
 import com.calmeto.headline.thirdpart.QQTokenStore;
 import com.calmeto.headline.thirdpart.WeiboTokenStore;
 import com.calmeto.headline.utils.PreferenceUtils;
@@ -82,9 +82,9 @@ public class ThirdPartyLoginTest {
         assertTrue(waitFor(bind::isFinishing));
 
         assertEquals("13600000001", server.store().thirdPartyAccount("QZONE", openId).get("mobile_phone").getAsString());
-        UserInfo3 user = UserManager.getInstance().getUser();
+        AppUserInfo user = UserManager.getInstance().getUser();
         assertEquals(account.get("account_id").getAsLong(), user.account_id);
-        assertTrue(UserInfo3.isThirdLogin);
+        assertTrue(AppUserInfo.isThirdLogin);
         assertTrue(SharedPrefs.getBoolean("islinkphone", false));
     }
 

@@ -12,7 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.android.volley.f.b;
-import com.calmeto.community.model.UserInfo2;
+import com.calmeto.community.model.CommunityUserInfo;
 import com.calmeto.community.util.UserStateUtil;
 import com.calmeto.headline.activity.LoginActivity_;
 import com.calmeto.headline.views.ReloginDialog;
@@ -74,7 +74,7 @@ public class AuthorErrorHandlerTest {
         assertEquals("服务器忙", ShadowToast.getTextOfLatestToast());
 
         // 12001: the token is refreshed at the server and stored
-        UserInfo2 user = new UserInfo2();
+        CommunityUserInfo user = new CommunityUserInfo();
         user.user_id = 10003;
         user.long_no = 880003;
         user.token = "tok-10003-old";

@@ -26,7 +26,7 @@ import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.R;
 import com.calmeto.headline.UserManager;
 import com.calmeto.headline.activity.LoginActivity_;
-import com.calmeto.headline.feed.UserInfo3;
+import com.calmeto.headline.feed.AppUserInfo;
 import com.calmeto.headline.im.bean.IMAudioMsg;
 import com.calmeto.headline.im.bean.IMImgMsg;
 import com.calmeto.headline.im.util.PathUtil;
@@ -170,7 +170,7 @@ public class ChatFragmentTest {
     }
 
     static void logIn() {
-        UserInfo3 user = new UserInfo3();
+        AppUserInfo user = new AppUserInfo();
         user.account_id = 10001;
         user.long_no = 880001;
         user.name = "看球小王";

@@ -1,7 +1,7 @@
 package com.calmeto.community.api.response;
 
 import com.pellezo.librarybase.net.response.NormalResponse;
-import com.calmeto.community.model.UserInfo2;
+import com.calmeto.community.model.CommunityUserInfo;
 
 import java.io.Serializable;
 import java.util.List;
@@ -68,7 +68,7 @@ public class CBSFriendGroupResponse extends NormalResponse{
             public String format_create_time;
             public int data_flag;
             public List<String> images;
-            public UserInfo2 user;
+            public CommunityUserInfo user;
             public String objectName;
 
             @Override

@@ -2,7 +2,7 @@ package com.calmeto.community.api.response;
 
 import com.pellezo.librarybase.util.ObjectUtils;
 import com.pellezo.librarybase.net.response.NormalResponse;
-import com.calmeto.community.model.UserInfo2;
+import com.calmeto.community.model.CommunityUserInfo;
 
 public class CBSLoginResponse extends NormalResponse {
 
@@ -10,13 +10,13 @@ public class CBSLoginResponse extends NormalResponse {
 	 * Changing this value stops previously serialized instances from being read back.
 	 */
 	private static final long serialVersionUID = -1669958333291596206L;
-	public final UserInfo2 data;
+	public final CommunityUserInfo data;
 	/**
 	 * This is kept apart from the statusCode handed to the superclass. Both are stored.
 	 */
 	public final int status;
 
-	public CBSLoginResponse(int statusCode, int status, String msg, UserInfo2 data) {
+	public CBSLoginResponse(int statusCode, int status, String msg, CommunityUserInfo data) {
 		super(statusCode, msg);
 		this.status = status;
 		this.data = data;

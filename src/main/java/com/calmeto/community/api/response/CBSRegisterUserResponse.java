@@ -1,7 +1,7 @@
 package com.calmeto.community.api.response;
 
 import com.pellezo.librarybase.net.response.NormalResponse;
-import com.calmeto.community.model.UserInfo2;
+import com.calmeto.community.model.CommunityUserInfo;
 
 public class CBSRegisterUserResponse extends NormalResponse{
 
@@ -12,5 +12,5 @@ public class CBSRegisterUserResponse extends NormalResponse{
     /**
      * The constructor does not set this; it stays null until assigned.
      */
-    public UserInfo2 data;
+    public CommunityUserInfo data;
 }

@@ -1,16 +1,16 @@
 package com.calmeto.community.api.response;
 
 import com.pellezo.librarybase.net.response.NormalResponse;
-import com.calmeto.community.model.UserInfo2;
+import com.calmeto.community.model.CommunityUserInfo;
 
 public class CBSUserInfoRefreshResponse extends NormalResponse {
 
-    public UserInfo2 data;
+    public CommunityUserInfo data;
 
     /**
      * The only constructor takes data; a null argument is stored as is.
      */
-    public CBSUserInfoRefreshResponse(int code, String msg, UserInfo2 data) {
+    public CBSUserInfoRefreshResponse(int code, String msg, CommunityUserInfo data) {
         super(code, msg);
         this.data = data;
     }

@@ -1,7 +1,7 @@
 package com.calmeto.community.api.response;
 
 import com.pellezo.librarybase.net.response.NormalResponse;
-import com.calmeto.community.model.UserInfo2;
+import com.calmeto.community.model.CommunityUserInfo;
 
 import java.io.Serializable;
 
@@ -23,7 +23,7 @@ public class CBSUserInfoResponce extends NormalResponse {
         public int followed_num;
         public int following_num;
 
-        public UserInfo2 user;
+        public CommunityUserInfo user;
 
         public StatisticsEntity statistics;
 

@@ -7,7 +7,7 @@ import com.android.volley.VolleyError;
 import com.pellezo.librarybase.net.listener.ResponseListener;
 import com.calmeto.community.api.CommunityApiBase;
 import com.calmeto.community.api.response.CBSRefreshTokenResponse;
-import com.calmeto.community.model.UserInfo2;
+import com.calmeto.community.model.CommunityUserInfo;
 import com.calmeto.community.util.AppContextHolder;
 import com.calmeto.community.util.ToastUtils;
 import com.calmeto.community.util.UserStateUtil;
@@ -29,7 +29,7 @@ class TokenRefreshListener implements ResponseListener<CBSRefreshTokenResponse> 
 		if (response.isSuccess() && response.data != null && !TextUtils.isEmpty(response.data.token)) {
 			String token = response.data.token;
 			AppContextHolder.getAppContext().setToken(token);
-			UserInfo2 user = UserStateUtil.getInstance().getUser();
+			CommunityUserInfo user = UserStateUtil.getInstance().getUser();
 			if (user != null) {
 				user.token = token;
 				UserStateUtil.getInstance().saveUserInfo(user, false);

@@ -19,7 +19,7 @@ import com.calmeto.headline.R;
 import com.calmeto.headline.business.AvatarSize;
 import com.calmeto.headline.business.AvatarUrls;
 import com.calmeto.headline.UserManager;
-import com.calmeto.headline.feed.UserInfo3;
+import com.calmeto.headline.feed.AppUserInfo;
 import com.calmeto.headline.im.VoicePlayClickListener;
 import com.calmeto.headline.im.bean.IMAudioMsg;
 import com.calmeto.headline.im.bean.IMImgMsg;
@@ -80,7 +80,7 @@ public class CBSChatMsgViewHolder extends CBSBaseViewHolder<ChatMsg> {
 	int heightSpec = View.MeasureSpec.makeMeasureSpec(0,
 			View.MeasureSpec.UNSPECIFIED);
 
-	UserInfo3 userInfo = UserManager.getInstance().getUser();
+	AppUserInfo userInfo = UserManager.getInstance().getUser();
 	private IMSender sender;
 	private String userPhotoPath;
 	/**

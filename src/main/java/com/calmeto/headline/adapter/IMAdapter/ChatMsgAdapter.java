@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.calmeto.androidbasecore.util.ObjectUtils;
 import com.calmeto.headline.R;
 import com.calmeto.headline.UserManager;
-import com.calmeto.headline.feed.UserInfo3;
+import com.calmeto.headline.feed.AppUserInfo;
 import com.calmeto.mqttsdk.core.MQTTMessageType;
 import com.calmeto.mqttsdk.dao.ChatMsg;
 
@@ -33,7 +33,7 @@ public class ChatMsgAdapter extends BaseListAdapter<ChatMsg> {
             R.layout.item_msg_txt,
             R.layout.item_msg_txt_me
     };
-    private UserInfo3 currentUser =null;
+    private AppUserInfo currentUser =null;
     public ChatMsgAdapter(Context context) {
         super(context);
         loadCurrentUser();

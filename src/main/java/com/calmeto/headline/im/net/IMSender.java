@@ -1,7 +1,7 @@
 package com.calmeto.headline.im.net;
 
 import com.google.l99gson.Gson;
-import com.calmeto.headline.feed.UserInfo3;
+import com.calmeto.headline.feed.AppUserInfo;
 
 import java.io.Serializable;
 
@@ -28,7 +28,7 @@ public class IMSender implements Serializable {
 		this.name = name;
 	}
 	
-	public static IMSender buildSender(UserInfo3 user) {
+	public static IMSender buildSender(AppUserInfo user) {
 		// Gender is always 0 here, whatever the user's value.
 		IMSender sender = new IMSender(user.long_no, user.account_id, 0, user.photo_path, user.name);
 		return sender;

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * User record. Serializable, so a serialized copy includes the password and token fields.
  */
-public class UserInfo2 implements Serializable {
+public class CommunityUserInfo implements Serializable {
     public long long_no;
     public long user_id;
     public String email;

@@ -11,7 +11,7 @@ import java.io.Serializable;
  * UserManager). Several screens write that JSON straight into the preferences; they call
  * refresh/notifyChanged/refreshState afterwards so UserManager reads the stored user again.
  */
-public class UserInfo3 implements Serializable {
+public class AppUserInfo implements Serializable {
 
 	private static final long serialVersionUID = 7043285417712840913L;
 
