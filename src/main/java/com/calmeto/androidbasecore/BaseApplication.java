@@ -13,7 +13,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.squareup.leakcanary.RefWatcher;
 import com.calmeto.androidbasecore.task.PrioritizedTask;
-import com.calmeto.androidbasecore.task.TaskManager2;
+import com.calmeto.androidbasecore.task.TaskManager;
 import com.calmeto.androidbasecore.util.PreferenceHelper;
 import com.calmeto.androidbasecore.util.log.LogLevel;
 import com.calmeto.androidbasecore.util.log.Logger;
@@ -54,7 +54,7 @@ public abstract class BaseApplication extends Application {
 
     protected DaoSession daoSession;
 
-    protected TaskManager2 taskManager;
+    protected TaskManager taskManager;
 
     protected c eventBus;
 
@@ -86,7 +86,7 @@ public abstract class BaseApplication extends Application {
     }
 
     private void initTaskManager() {
-        taskManager = TaskManager2.getInstance();
+        taskManager = TaskManager.getInstance();
         taskManager.startWorkers();
     }
 

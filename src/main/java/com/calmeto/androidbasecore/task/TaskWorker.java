@@ -22,14 +22,14 @@ public class TaskWorker<T extends Object> extends Thread {
 	/**
 	 * 任务管理器
 	 */
-	private TaskManager2 manager;
+	private TaskManager manager;
 	
 	/**
 	 * 构造处理线程。
 	 * @param manager 任务管理器
 	 * @param queue 任务队列
 	 */
-	public TaskWorker(TaskManager2 manager, TaskQueue<T> queue) {
+	public TaskWorker(TaskManager manager, TaskQueue<T> queue) {
 		this.manager = manager;
 		this.queue = queue;
 		this.workerId = UUID.randomUUID().toString();

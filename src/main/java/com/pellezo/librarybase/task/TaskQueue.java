@@ -10,33 +10,33 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class TaskQueue<T extends Object> {
 	private AtomicInteger counter;
 	private int capacity;
-	private PriorityBlockingQueue<Task2<T> > waitingTasks;
-	private PriorityBlockingQueue<Task2<T>> runningTasks;
+	private PriorityBlockingQueue<Task<T> > waitingTasks;
+	private PriorityBlockingQueue<Task<T>> runningTasks;
 	private boolean finished;
 	
 	public TaskQueue(){
 		counter = new AtomicInteger();
 		capacity = 10;
-		waitingTasks = new PriorityBlockingQueue<Task2<T> >(capacity);
-		runningTasks =  new PriorityBlockingQueue<Task2<T>>(capacity);
+		waitingTasks = new PriorityBlockingQueue<Task<T> >(capacity);
+		runningTasks =  new PriorityBlockingQueue<Task<T>>(capacity);
 	}
 	
 	/**
 	 * Blocks until a task is waiting, then records it as running before returning it.
 	 */
-	public Task2<T> take() throws InterruptedException{
-		Task2<T> t = waitingTasks.take();
+	public Task<T> take() throws InterruptedException{
+		Task<T> t = waitingTasks.take();
 		addToRunning(t);
 		return t;
 	}
 	
-	void addToRunning(Task2<T> task){
+	void addToRunning(Task<T> task){
 		if(task != null && !task.isDone()){
 			runningTasks.add(task);
 		}
 	}
 	
-	void removeFromRunning(Task2<?> task){
+	void removeFromRunning(Task<?> task){
 		if(task != null){
 			runningTasks.remove(task);
 		}

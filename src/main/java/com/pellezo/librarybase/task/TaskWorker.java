@@ -8,9 +8,9 @@ import java.util.UUID;
 public class TaskWorker<T extends Object> extends Thread {
 	private String uuid;
 	private TaskQueue<T> queue;
-	private TaskManager2 manager;
+	private TaskManager manager;
 
-	public TaskWorker(TaskManager2 manager, TaskQueue<T> queue) {
+	public TaskWorker(TaskManager manager, TaskQueue<T> queue) {
 		this.manager = manager;
 		this.queue = queue;
 		this.uuid = UUID.randomUUID().toString();
@@ -22,7 +22,7 @@ public class TaskWorker<T extends Object> extends Thread {
 
 	@Override
 	public void run() {
-		Task2 t = null;
+		Task t = null;
 		while (true) {
 			try {
 				t = queue.take();

@@ -60,7 +60,7 @@ public class TaskQueueTest {
 	public void managerWorkersRunEachTaskOnce() throws Exception {
 		List<String> out = Collections.synchronizedList(new ArrayList<String>());
 		CountDownLatch done = new CountDownLatch(2);
-		TaskManager2 manager = TaskManager2.getInstance();
+		TaskManager manager = TaskManager.getInstance();
 		NamedTask a = new NamedTask("a", Priority.LOW, out, done);
 		manager.addTask(a);
 		manager.addTask(a); // same id: not queued twice
@@ -75,7 +75,7 @@ public class TaskQueueTest {
 	@Test
 	public void aTaskThatThrowsLeavesItsWorkerRunning() throws Exception {
 		List<String> out = Collections.synchronizedList(new ArrayList<String>());
-		TaskManager2 manager = TaskManager2.getInstance();
+		TaskManager manager = TaskManager.getInstance();
 		manager.startWorkers();
 		for (int i = 0; i < 4; i++) { // as many as there are workers
 			manager.addTask(new NamedTask("bad" + i, Priority.HIGH, out, null) {

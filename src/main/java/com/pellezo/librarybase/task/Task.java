@@ -4,7 +4,7 @@ package com.pellezo.librarybase.task;
  * Unit of work for TaskWorker: prepare, then execute. A task that is already done when taken is
  * skipped.
  */
-public interface Task2<T extends Object> {
+public interface Task<T extends Object> {
 	void prepare();
 
 	void execute();

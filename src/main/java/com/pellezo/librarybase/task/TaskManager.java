@@ -7,15 +7,15 @@ import java.util.List;
 /**
  * Singleton that owns a fixed pool of four workers sharing one task queue.
  */
-public class TaskManager2 {
-	public static TaskManager2 instance = null;
+public class TaskManager {
+	public static TaskManager instance = null;
 	private HashMap<String, String> runningTasks = new HashMap<String, String>();
 	private List<TaskWorker<Object> > workers = new ArrayList<TaskWorker<Object> >();
 	TaskQueue<Object> queue = new TaskQueue<Object>();
 	
 	private int threadCount = 4;
 
-	private TaskManager2() {
+	private TaskManager() {
 		
 		// Workers are only created here; they run after startWorkers is called.
 		for(int i = 0 ; i < threadCount; i++){
@@ -26,9 +26,9 @@ public class TaskManager2 {
 	/**
 	 * Synchronized, so concurrent first calls create only one instance.
 	 */
-	public static synchronized TaskManager2 getInstance() {
+	public static synchronized TaskManager getInstance() {
 		if (instance == null) {
-			instance = new TaskManager2();
+			instance = new TaskManager();
 		}
 		return instance;
 	}

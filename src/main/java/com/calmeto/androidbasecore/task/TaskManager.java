@@ -9,9 +9,9 @@ import com.calmeto.androidbasecore.util.log.Logger;
 /**
  * Singleton that owns four worker threads sharing one TaskQueue.
  */
-public class TaskManager2 {
+public class TaskManager {
 	
-	public static TaskManager2 instance = null;
+	public static TaskManager instance = null;
 	
 	/**
 	 * Used as a set of task ids; every value is null.
@@ -30,7 +30,7 @@ public class TaskManager2 {
 	/**
 	 * 构造任务管理器并创建工作线程。
 	 */
-	private TaskManager2() {
+	private TaskManager() {
 		pendingTasks = new HashMap<String, String>();
 		workers = new ArrayList<TaskWorker<Object>>();
 		taskQueue = new TaskQueue<Object>();
@@ -41,12 +41,12 @@ public class TaskManager2 {
 	}
 	
 	/**
-	 * 获取TaskManager2单例
+	 * 获取TaskManager单例
 	 * @return
 	 */
-	public synchronized static TaskManager2 getInstance(){
+	public synchronized static TaskManager getInstance(){
 		if(instance == null){
-			instance = new TaskManager2();
+			instance = new TaskManager();
 		}
 		return instance;
 	}
