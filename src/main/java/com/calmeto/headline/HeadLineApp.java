@@ -23,7 +23,7 @@ import com.pellezo.librarybase.util.DeviceUtils;
 import com.google.l99gson.Gson;
 import com.calmeto.androidbasecore.BaseApplication;
 import com.calmeto.androidbasecore.util.ChannelUtils;
-import com.calmeto.androidbasecore.util.StringUtils2;
+import com.calmeto.androidbasecore.util.StringUtils;
 import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.community.app.CommunityHost;
 import com.calmeto.community.api.TokenApi;
@@ -249,7 +249,7 @@ public class HeadLineApp extends BaseApplication implements CommunityHost {
         try {
             TelephonyManager tm = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
             String deviceId = tm.getDeviceId();
-            if (StringUtils2.isEmpty(deviceId)) {
+            if (StringUtils.isEmpty(deviceId)) {
                 deviceId = tm.getSubscriberId();
             }
             String macAddress = DeviceUtils.getMacAddress(this);
@@ -273,7 +273,7 @@ public class HeadLineApp extends BaseApplication implements CommunityHost {
             appInfo.versionCode = pinfo.versionCode;
             appInfo.packageName = pinfo.packageName;
             String versionName = pinfo.versionName;
-            if (!StringUtils2.isEmpty(versionName)) {
+            if (!StringUtils.isEmpty(versionName)) {
                 appInfo.versionName = versionName.replace("-release", "");
             }
         } catch (PackageManager.NameNotFoundException e) {
@@ -602,7 +602,7 @@ public class HeadLineApp extends BaseApplication implements CommunityHost {
             PackageInfo pinfo = getPackageManager().getPackageInfo(getPackageName(), 0);
             versionCode = pinfo.versionCode;
             versionName = pinfo.versionName;
-            if (!StringUtils2.isEmpty(versionName)) {
+            if (!StringUtils.isEmpty(versionName)) {
                 versionName = versionName.replace("-release", "");
             }
         } catch (PackageManager.NameNotFoundException e) {
@@ -661,7 +661,7 @@ public class HeadLineApp extends BaseApplication implements CommunityHost {
     public String initRequestQueue() {
         String channelStr = ChannelUtils.getChannel(this);
 
-        if (StringUtils2.isEmpty(channelStr)) {
+        if (StringUtils.isEmpty(channelStr)) {
             PackageManager packageManager = initComponents().getPackageManager();
             ApplicationInfo applicationInfo = null;
             try {
@@ -672,7 +672,7 @@ public class HeadLineApp extends BaseApplication implements CommunityHost {
 
             try {
                 channelStr = applicationInfo.metaData.getString("UMENG_CHANNEL");
-                if (StringUtils2.isEmpty(channelStr)) {
+                if (StringUtils.isEmpty(channelStr)) {
                     channelStr = "" + applicationInfo.metaData.getInt("UMENG_CHANNEL");
                 }
 

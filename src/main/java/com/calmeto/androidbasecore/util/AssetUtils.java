@@ -12,7 +12,7 @@ import com.calmeto.androidbasecore.util.log.Logger;
 public class AssetUtils {
 	public static String readAsset(Context context, String assetName) {
 		// Returns null for a null context, an empty name, or a read failure.
-		if (context == null || StringUtils2.isEmpty(assetName)) {
+		if (context == null || StringUtils.isEmpty(assetName)) {
 			return null;
 		}
 

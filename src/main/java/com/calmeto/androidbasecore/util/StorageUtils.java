@@ -25,7 +25,7 @@ public class StorageUtils {
 	 * get cache file from specified name
 	 */
 	public static File getCacheFile(Context context, String uniqueName) {
-		if (context == null || StringUtils2.isEmpty(uniqueName)) {
+		if (context == null || StringUtils.isEmpty(uniqueName)) {
 			return null;
 		}
 

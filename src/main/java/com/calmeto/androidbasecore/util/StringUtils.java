@@ -1,7 +1,23 @@
 package com.calmeto.androidbasecore.util;
 
-/**
- * The name some callers use for StringUtils2; every method is StringUtils2's.
- */
-public class StringUtils extends StringUtils2 {
+public class StringUtils {
+	/**
+	 * isEmpty
+	 * 
+	 * @param cs
+	 * @return true if cs is null or 0 length
+	 */
+	public static boolean isEmpty(CharSequence cs) {
+		return cs == null || cs.length() == 0;
+	}
+
+	/**
+	 * check is blank string, may be blank is space string, multiblank string
+	 * and empty string
+	 */
+	public static boolean isBlank(String str) {
+		// trim strips characters up to and including space, so tabs and newlines alone also count
+		// as blank.
+		return str == null || str.trim().length() == 0;
+	}
 }

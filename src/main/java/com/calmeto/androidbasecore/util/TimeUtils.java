@@ -40,7 +40,7 @@ public class TimeUtils {
 	 * Epoch milliseconds of the time text, or 0 for null, empty or unreadable text.
 	 */
 	public static long parseTime(String time) {
-		if (StringUtils2.isBlank(time)) {
+		if (StringUtils.isBlank(time)) {
 			return 0L;
 		}
 		String text = time.trim();

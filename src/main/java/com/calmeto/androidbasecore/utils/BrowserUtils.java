@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.calmeto.androidbasecore.util.StringUtils2;
+import com.calmeto.androidbasecore.util.StringUtils;
 import com.calmeto.androidbasecore.util.log.Logger;
 
 public class BrowserUtils {
@@ -16,7 +16,7 @@ public class BrowserUtils {
 	 * when no app can open it.
 	 */
 	public static boolean openUrl(Context context, String url) {
-		if (context == null || StringUtils2.isEmpty(url)) {
+		if (context == null || StringUtils.isEmpty(url)) {
 			return false;
 		}
 		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url.trim()));

@@ -3,7 +3,7 @@ package com.calmeto.community.api;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.pellezo.librarybase.util.StringUtils2;
+import com.pellezo.librarybase.util.StringUtils;
 import com.pellezo.librarybase.net.response.NormalResponse;
 import com.pellezo.librarybase.net.listener.ResponseListener;
 import com.pellezo.librarybase.net.request.NameValuePair;
@@ -94,7 +94,7 @@ public class CommunityApi extends TokenApi {
     public void getPosts(Context context, String community_id, long authorId,Boolean hot, int status,
                             int limit, String order_by, String order_by_date, boolean isAsc, ResponseListener<CBSCPostListResp>  responseListener) {
         List<NameValuePair<?>> params = buildBaseParams();
-        if (!StringUtils2.isEmpty(community_id)) {
+        if (!StringUtils.isEmpty(community_id)) {
             params.add(new NameValuePair<String>("community_id", community_id));
         }
         if (authorId > 0) {
@@ -103,8 +103,8 @@ public class CommunityApi extends TokenApi {
         if (hot!=null)params.add(new NameValuePair<Boolean>("hot",hot));
         params.add(new NameValuePair<Integer>("status", status));
         if (limit>0)params.add(new NameValuePair<Integer>("limit", limit));
-        if (!StringUtils2.isEmpty(order_by)) params.add(new NameValuePair<String>("order_by", order_by));
-        if (!StringUtils2.isEmpty(order_by_date))params.add(new NameValuePair<String>("order_by_date", order_by_date));
+        if (!StringUtils.isEmpty(order_by)) params.add(new NameValuePair<String>("order_by", order_by));
+        if (!StringUtils.isEmpty(order_by_date))params.add(new NameValuePair<String>("order_by_date", order_by_date));
         params.add(new NameValuePair<Boolean>("is_asc", isAsc));
         sendCommunityRequest(context, 0, "posts", CBSCPostListResp.class, params, responseListener,
                 false);
@@ -163,8 +163,8 @@ public class CommunityApi extends TokenApi {
         params.add(new NameValuePair<String>("post_id", post_id));
         // content and images are each sent only when non-empty; author_id is always sent, even
         // when 0.
-        if (!StringUtils2.isEmpty(content)) params.add(new NameValuePair<String>("content", content));
-        if (!StringUtils2.isEmpty(comment_images)) params.add(new NameValuePair<String>("comment_images", comment_images));
+        if (!StringUtils.isEmpty(content)) params.add(new NameValuePair<String>("content", content));
+        if (!StringUtils.isEmpty(comment_images)) params.add(new NameValuePair<String>("comment_images", comment_images));
         params.add(new NameValuePair<Long>("author_id",mToAt));
         sendCommunityRequest(context, 1, "comments", CBSPostCommentResponse.class, params, responseListener,
                 false);
@@ -176,14 +176,14 @@ public class CommunityApi extends TokenApi {
         // topic_id is sent as comment_id and also fills the path.
         params.add(new NameValuePair<String>("comment_id", topic_id));
         params.add(new NameValuePair<String>("content",content));
-        if (!StringUtils2.isEmpty(post_id)) params.add(new NameValuePair<String>("post_id",post_id));
+        if (!StringUtils.isEmpty(post_id)) params.add(new NameValuePair<String>("post_id",post_id));
         // The path already holds a query with app=0, apart from the app value in params, so
         // reply_id is appended with "&".
         String url_format = "comments/%s/replies?app=0";
         String url = String.format(url_format,topic_id);
         // Example: topic "7" and reply "9" give "comments/7/replies?app=0&reply_id=9"; without a
         // reply id the URL stops at app=0.
-        if (!StringUtils2.isEmpty(reply_id)) {  params.add(new NameValuePair<String>("reply_id",reply_id));
+        if (!StringUtils.isEmpty(reply_id)) {  params.add(new NameValuePair<String>("reply_id",reply_id));
             url += "&reply_id="+reply_id;
         }
         sendCommunityRequest(context, 1, url, CBSPostReplyResponse.class, params, responseListener,
@@ -227,7 +227,7 @@ public class CommunityApi extends TokenApi {
         // title is optional, content is always sent, and images only when non-empty.
         if (!TextUtils.isEmpty(title)) params.add(new NameValuePair<String>("title",title));
         params.add(new NameValuePair<String>("content",content));
-        if (!StringUtils2.isEmpty(image_urls)) params.add(new NameValuePair<String>("images",image_urls));
+        if (!StringUtils.isEmpty(image_urls)) params.add(new NameValuePair<String>("images",image_urls));
         sendCommunityRequest(context,1,"posts",NormalResponse.class,params,responseListener,false);
     }
 

@@ -1,7 +1,7 @@
 package com.calmeto.community.model;
 
 import com.pellezo.librarybase.util.CollectionUtil;
-import com.pellezo.librarybase.util.StringUtils2;
+import com.pellezo.librarybase.util.StringUtils;
 import com.calmeto.community.api.CommunityApiBase;
 import com.calmeto.community.api.response.community.CBSCCommunity;
 import com.calmeto.community.api.response.community.CBSCPost;
@@ -68,15 +68,15 @@ public class CommunityShareData {
         }
         String titlePost = "";
         String descriptionPost = "";
-        if (!StringUtils2.isEmpty(post.title)) {
+        if (!StringUtils.isEmpty(post.title)) {
             titlePost = post.title;
         }
-        if (!StringUtils2.isEmpty(post.content)) {
+        if (!StringUtils.isEmpty(post.content)) {
             descriptionPost = post.content;
         }
         // The share title is never empty: this fallback applies only when title and content are
         // both empty, and the description stays empty in that case.
-        if ((StringUtils2.isEmpty(titlePost)) && (StringUtils2.isEmpty(descriptionPost))) {
+        if ((StringUtils.isEmpty(titlePost)) && (StringUtils.isEmpty(descriptionPost))) {
             titlePost = "分享图片";
         }
 

@@ -28,7 +28,7 @@ import com.pellezo.librarybase.util.FileExtensions;
 import com.pellezo.librarybase.util.FileUtils;
 import com.pellezo.librarybase.util.KeyboardUtils;
 import com.pellezo.librarybase.util.ObjectUtils;
-import com.pellezo.librarybase.util.StringUtils2;
+import com.pellezo.librarybase.util.StringUtils;
 import com.calmeto.community.R;
 import com.calmeto.community.adapter.ViewHolderAdapter;
 import com.calmeto.community.adapter.viewholder.ViewHolderListObserver;
@@ -617,13 +617,13 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 			timeText.setText(DateUtil
 					.toDateString(DateUtil.toDate(
 							post.create_time, DateUtil.dateFormat)));
-			if (StringUtils2.isEmpty(post.title)) {
+			if (StringUtils.isEmpty(post.title)) {
 				titleText.setVisibility(View.GONE);
 			} else {
 				titleText.setVisibility(View.VISIBLE);
 				titleText.setText(post.title);
 			}
-			if (StringUtils2.isEmpty(post.content)) {
+			if (StringUtils.isEmpty(post.content)) {
 				contentText.setVisibility(View.GONE);
 			} else {
 				contentText.setVisibility(View.VISIBLE);
@@ -734,7 +734,7 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 	 * uploadIndex restarts at 0 for this batch.
 	 */
 	private void sendComment() {
-		if (StringUtils2.isEmpty(commentText) && CollectionUtil.isEmpty(selectedPhotos)) {
+		if (StringUtils.isEmpty(commentText) && CollectionUtil.isEmpty(selectedPhotos)) {
 			sending = false;
 		} else {
 			long userId = UserStateUtil.getInstance().getUserId();
@@ -761,7 +761,7 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 	 * A reply needs both text and the target comment id; otherwise the send lock is released.
 	 */
 	private void sendReply() {
-		if (StringUtils2.isEmpty(commentText) || StringUtils2.isEmpty(replyToId)) {
+		if (StringUtils.isEmpty(commentText) || StringUtils.isEmpty(replyToId)) {
 			sending = false;
 		} else {
 			CommunityApi.getInstance().postReply(this, postId, replyToId, replyQuote,
@@ -929,7 +929,7 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 			fromComment = intentExtras.getBoolean(KEY_FROM_COMMENT);
 			commentId = intentExtras.getString(KEY_COMMENT_ID);
 		}
-		if (StringUtils2.isEmpty(postId) && ObjectUtils.isNull(post)) {
+		if (StringUtils.isEmpty(postId) && ObjectUtils.isNull(post)) {
 			finish();
 			ToastUtils.show(this, "帖子已被删除");
 		} else {
@@ -1176,7 +1176,7 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 
 			// When the reply quotes text, the hint names data.source instead of the comment
 			// author.
-			if (!StringUtils2.isEmpty(data.text)) {
+			if (!StringUtils.isEmpty(data.text)) {
 				this.replyQuote = data.text;
 				replyTo = data.source;
 			} else {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.pellezo.librarybase.net.listener.ResponseListener;
 import com.pellezo.librarybase.util.CollectionUtil;
 import com.pellezo.librarybase.util.ObjectUtils;
-import com.pellezo.librarybase.util.StringUtils2;
+import com.pellezo.librarybase.util.StringUtils;
 import com.calmeto.community.adapter.ViewHolderAdapter;
 import com.calmeto.community.adapter.viewholder.business.community.CBSCPostCommentViewHolder;
 import com.calmeto.community.api.CommunityApi;
@@ -121,7 +121,7 @@ public class CBSCPostMsgDetailActivity extends CBSBaseFragmentActivity implement
 			postId = bundle.getString("key_c_post_id");
 		}
 		// A post's own id wins over the extra.
-		if (StringUtils2.isEmpty(postId) && ObjectUtils.isNull(post)){
+		if (StringUtils.isEmpty(postId) && ObjectUtils.isNull(post)){
 			finish();
 		}else if (!ObjectUtils.isNull(post)){
 			postId = post.id;
@@ -196,14 +196,14 @@ public class CBSCPostMsgDetailActivity extends CBSBaseFragmentActivity implement
 			nameView.setText(post.author.name);
 			timeView.setText(post.create_time);
 			// 标题
-			if (StringUtils2.isEmpty(post.title)) {
+			if (StringUtils.isEmpty(post.title)) {
 				titleView.setVisibility(View.GONE);
 			} else {
 				titleView.setVisibility(View.VISIBLE);
 				titleView.setText(post.title);
 			}
 			// 内容
-			if (StringUtils2.isEmpty(post.content)) {
+			if (StringUtils.isEmpty(post.content)) {
 				contentView2.setVisibility(View.GONE);
 			} else {
 				contentView2.setVisibility(View.VISIBLE);
@@ -240,7 +240,7 @@ public class CBSCPostMsgDetailActivity extends CBSBaseFragmentActivity implement
 	
 	final void sendComment() {
 		// Nothing is sent while the typed text is empty.
-		if (!StringUtils2.isEmpty(replyContent)) {
+		if (!StringUtils.isEmpty(replyContent)) {
 			long uid = UserStateUtil.getInstance().getUserId();
 			CommunityApi.getInstance().postComment(this, postId, replyContent, null, uid,createCommentCallback(false));
 		}
@@ -248,7 +248,7 @@ public class CBSCPostMsgDetailActivity extends CBSBaseFragmentActivity implement
 	final void replyToComment(){
 		// replyToId and replyContent must be non-empty. Otherwise nothing is sent. commentId names
 		// the reply answered, if any.
-		if(!StringUtils2.isEmpty(replyToId) && !StringUtils2.isEmpty(replyContent)){
+		if(!StringUtils.isEmpty(replyToId) && !StringUtils.isEmpty(replyContent)){
 			CommunityApi.getInstance().postReply(this, postId, replyToId, commentId, replyContent,createReplyCallback());
 		}
 	}
@@ -262,7 +262,7 @@ public class CBSCPostMsgDetailActivity extends CBSBaseFragmentActivity implement
 		hasPendingLoad = true;
 		replyToId = event.comment.id;
 		commentId = event.text;
-		commentInput.setHint(String.format("回复 %s", StringUtils2.isEmpty(event.text) ? event.comment.user.name : event.source));
+		commentInput.setHint(String.format("回复 %s", StringUtils.isEmpty(event.text) ? event.comment.user.name : event.source));
 	}
 	private ResponseListener<CBSPostReplyResponse> createReplyCallback() {
 		return new ReplyCallback(this);

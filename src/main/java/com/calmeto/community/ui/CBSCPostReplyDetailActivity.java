@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.pellezo.librarybase.net.listener.ResponseListener;
 import com.pellezo.librarybase.util.KeyboardUtils;
 import com.pellezo.librarybase.util.ObjectUtils;
-import com.pellezo.librarybase.util.StringUtils2;
+import com.pellezo.librarybase.util.StringUtils;
 import com.pellezo.librarybase.util.log.Logger;
 import com.calmeto.community.adapter.ViewHolderAdapter;
 import com.calmeto.community.adapter.viewholder.business.community.CBSCPostCommentViewHolder;
@@ -169,7 +169,7 @@ com.rockerhieu.emojicon.k{
 	private void sendReply() {
 		// replyPostId, content and replyToId must all be non-empty. Otherwise nothing is sent and
 		// no message is shown.
-		if(!StringUtils2.isEmpty(replyPostId) && !StringUtils2.isEmpty(content) && !StringUtils2.isEmpty(replyToId)){
+		if(!StringUtils.isEmpty(replyPostId) && !StringUtils.isEmpty(content) && !StringUtils.isEmpty(replyToId)){
 			CommunityApi.getInstance().postReply(this, replyPostId, replyToId,replyToUser,content,createSendCallback());
 		}
 	}
@@ -213,7 +213,7 @@ com.rockerhieu.emojicon.k{
 			String hint = event.comment.user.name;
 			// With event text, replyToUser takes that text and the hint shows event.source.
 			// Otherwise the hint shows the comment author and replyToUser is cleared.
-			if(!StringUtils2.isEmpty(event.text)){
+			if(!StringUtils.isEmpty(event.text)){
 				replyToUser = event.text;
 				hint = event.source;
 			} else {

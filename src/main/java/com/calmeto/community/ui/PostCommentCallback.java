@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.android.volley.VolleyError;
 import com.pellezo.librarybase.util.ErrorUtils;
-import com.pellezo.librarybase.util.StringUtils2;
+import com.pellezo.librarybase.util.StringUtils;
 import com.calmeto.community.StringResourceIds;
 import com.calmeto.community.api.response.CBSPostCommentResponse;
 import com.calmeto.community.util.ToastUtils;
@@ -50,7 +50,7 @@ class PostCommentCallback extends AuthErrorHandler<CBSPostCommentResponse> {
             activity3.commentInput.setText("");
         } else {
             String msg = t.msg;
-            if (!StringUtils2.isEmpty(msg)) {
+            if (!StringUtils.isEmpty(msg)) {
                 ToastUtils.show(activity3, msg);
             }
         }

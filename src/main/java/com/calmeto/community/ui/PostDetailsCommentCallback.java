@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.android.volley.VolleyError;
 import com.pellezo.librarybase.util.ObjectUtils;
-import com.pellezo.librarybase.util.StringUtils2;
+import com.pellezo.librarybase.util.StringUtils;
 import com.pellezo.librarybase.util.ErrorUtils;
 import com.calmeto.community.api.response.CBSPostCommentResponse;
 import com.calmeto.community.util.ToastUtils;
@@ -66,7 +66,7 @@ class PostDetailsCommentCallback extends AuthErrorHandler<CBSPostCommentResponse
 			}
 			activity.resetInput();
 		} else {
-             if (!StringUtils2.isEmpty(response.msg)) {}
+             if (!StringUtils.isEmpty(response.msg)) {}
 		}
 		if (!ObjectUtils.isNull(dialog)) {
 		     this.dialog.dismiss();

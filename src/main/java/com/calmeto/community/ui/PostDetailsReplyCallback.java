@@ -3,7 +3,7 @@ package com.calmeto.community.ui;
 import com.android.volley.VolleyError;
 import com.pellezo.librarybase.net.listener.ResponseListener;
 import com.pellezo.librarybase.util.ErrorUtils;
-import com.pellezo.librarybase.util.StringUtils2;
+import com.pellezo.librarybase.util.StringUtils;
 import com.calmeto.community.api.response.CBSPostReplyResponse;
 import com.calmeto.community.util.ToastUtils;
 import com.umeng.analytics.MobclickAgent;
@@ -43,7 +43,7 @@ class PostDetailsReplyCallback implements ResponseListener<CBSPostReplyResponse>
         } else {
             String msg = response.msg;
             // A rejected reply shows the server message only when one is present.
-            if (!StringUtils2.isEmpty((CharSequence) msg)) {
+            if (!StringUtils.isEmpty((CharSequence) msg)) {
                 ToastUtils.show(activity, msg);
             }
         }

@@ -2,7 +2,7 @@ package com.calmeto.community.ui;
 
 import com.android.volley.VolleyError;
 import com.pellezo.librarybase.util.ErrorUtils;
-import com.pellezo.librarybase.util.StringUtils2;
+import com.pellezo.librarybase.util.StringUtils;
 import com.pellezo.librarybase.net.listener.ResponseListener;
 import com.calmeto.community.StringResourceIds;
 import com.calmeto.community.api.response.CBSPostReplyResponse;
@@ -37,7 +37,7 @@ class ReplyCallback implements ResponseListener<CBSPostReplyResponse> {
             activity.commentInput.setText("");
         } else {
             String msg = t.msg;
-            if (!StringUtils2.isEmpty(msg)) {
+            if (!StringUtils.isEmpty(msg)) {
                 ToastUtils.show(activity, msg);
             }
         }

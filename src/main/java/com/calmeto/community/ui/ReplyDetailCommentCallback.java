@@ -3,7 +3,7 @@ package com.calmeto.community.ui;
 import com.android.volley.VolleyError;
 import com.pellezo.librarybase.net.listener.ResponseListener;
 import com.pellezo.librarybase.util.ErrorUtils;
-import com.pellezo.librarybase.util.StringUtils2;
+import com.pellezo.librarybase.util.StringUtils;
 import com.calmeto.community.R;
 import com.calmeto.community.api.response.CBSPostCommentResponse;
 import com.calmeto.community.util.ToastUtils;
@@ -51,7 +51,7 @@ class ReplyDetailCommentCallback implements ResponseListener<CBSPostCommentRespo
             String msg = resp.msg;
             // Only a non-empty failure message containing "empty" is shown. Other failures stay
             // silent.
-            if (!StringUtils2.isEmpty((CharSequence) msg) && msg.contains("empty")){
+            if (!StringUtils.isEmpty((CharSequence) msg) && msg.contains("empty")){
                 ToastUtils.show( activity, "帖子已被删除" );
             }
 		}

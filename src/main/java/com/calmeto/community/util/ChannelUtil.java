@@ -5,7 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
 import com.pellezo.librarybase.util.ChannelUtils;
-import com.pellezo.librarybase.util.StringUtils2;
+import com.pellezo.librarybase.util.StringUtils;
 import com.pellezo.librarybase.util.log.Logger;
 
 public class ChannelUtil {
@@ -18,7 +18,7 @@ public class ChannelUtil {
 	 */
 	public static String getChannel(Context context) {
 		String channelStr = ChannelUtils.getChannel(context);
-		if (!StringUtils2.isEmpty(channelStr))
+		if (!StringUtils.isEmpty(channelStr))
 			return channelStr;
 		PackageManager pm = context.getPackageManager();
 		ApplicationInfo appInfo = null;
@@ -30,7 +30,7 @@ public class ChannelUtil {
 
 		try {
 			channelStr = appInfo.metaData.getString(UMENG_CHANNEL);
-			if (StringUtils2.isEmpty(channelStr)) {
+			if (StringUtils.isEmpty(channelStr)) {
 				// A numeric meta-data value is not a String, so getString returns null and getInt
 				// reads it. A missing key gives "0".
 				int channel = appInfo.metaData.getInt(UMENG_CHANNEL);

@@ -1,7 +1,7 @@
 package com.calmeto.community.util;
 
 import com.pellezo.librarybase.util.CollectionUtil;
-import com.pellezo.librarybase.util.StringUtils2;
+import com.pellezo.librarybase.util.StringUtils;
 import com.calmeto.community.api.response.community.CBSCCommunity;
 
 import java.util.List;
@@ -16,7 +16,7 @@ public class CommunityPrefs {
      */
     public static final void removeCommunityId(String id) {
         String communityIds = PrefsUtil.getString("key_community_ids", "");
-        if (!StringUtils2.isEmpty(communityIds)) {
+        if (!StringUtils.isEmpty(communityIds)) {
             communityIds = communityIds.replaceAll("(?<=^|,)" + id + ",", "");
             PrefsUtil.putString2("key_community_ids", communityIds);
         }
@@ -48,7 +48,7 @@ public class CommunityPrefs {
         long last = PrefsUtil.getLong("key_community_read", 0L);
         // Refresh when more than one hour (3,600,000 ms) has passed since markCommunityRead, or
         // when no ids are stored.
-        return System.currentTimeMillis() - last > 60 * 60 * 1000 || StringUtils2.isEmpty(ids);
+        return System.currentTimeMillis() - last > 60 * 60 * 1000 || StringUtils.isEmpty(ids);
     }
 
     public static final boolean containsCommunityId(String id) {

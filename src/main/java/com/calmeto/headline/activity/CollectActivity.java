@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.calmeto.androidbasecore.util.StringUtils2;
+import com.calmeto.androidbasecore.util.StringUtils;
 import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.R;
@@ -102,7 +102,7 @@ public class CollectActivity extends BaseActivity {
 		NewsDetailData collect = collectList.remove(selectedPosition);
 		collect.setType(0);
 		// remove
-		if (StringUtils2.isEmpty(collect.weblink)) {
+		if (StringUtils.isEmpty(collect.weblink)) {
 			app.getDaoSession2().getNewsDetailDataDao().update(collect);
 		} else {
 			app.getDaoSession2().getNewsDetailDataDao().delete(collect);

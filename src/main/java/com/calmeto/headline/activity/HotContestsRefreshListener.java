@@ -1,6 +1,6 @@
 package com.calmeto.headline.activity;
 
-import com.calmeto.androidbasecore.util.StringUtils2;
+import com.calmeto.androidbasecore.util.StringUtils;
 import com.calmeto.androidbasecore.util.TimeUtils;
 import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.utils.UpdateTimeUtils;
@@ -27,7 +27,7 @@ class HotContestsRefreshListener implements RefreshListener<StickyListHeadersLis
         // Update the LastUpdatedLabel
         String uut = UpdateTimeUtils.getLastUpdated("key_uut");
         // When no update time is stored yet, the previous label stays.
-        if (!StringUtils2.isEmpty((CharSequence) uut)) {
+        if (!StringUtils.isEmpty((CharSequence) uut)) {
             activity.refreshList.getLoadingLayoutProxy()
                     .setLastUpdatedLabel(uut);
         }

@@ -28,7 +28,7 @@ import com.calmeto.androidbasecore.BaseFragment;
 import com.calmeto.androidbasecore.util.CollectionUtils;
 import com.calmeto.androidbasecore.util.ObjectUtils;
 import com.calmeto.androidbasecore.util.ProcessUtils;
-import com.calmeto.androidbasecore.util.StringUtils2;
+import com.calmeto.androidbasecore.util.StringUtils;
 import com.calmeto.androidbasecore.util.ToastUtils;
 import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.community.util.UserStateUtil;
@@ -432,7 +432,7 @@ public class MainActivityNew extends BaseActivity {
   private void updateTab(int tabTextId, int leftId, String title, List<ImageView> icons) {
     // A null or empty title hides the title bar and shows titleEmptyView in its place.
     // showHeadlineTab always passes null.
-    if (StringUtils2.isEmpty(title)) {
+    if (StringUtils.isEmpty(title)) {
       titleEmptyView.setVisibility(View.VISIBLE);
       titleText.setVisibility(View.GONE);
       titleLayout.setVisibility(View.GONE);

@@ -39,7 +39,7 @@ import com.calmeto.androidbasecore.util.FileUtils;
 import com.calmeto.androidbasecore.util.ListUtils;
 import com.calmeto.androidbasecore.util.ObjectUtils;
 import com.calmeto.androidbasecore.util.StatusBarUtils;
-import com.calmeto.androidbasecore.util.StringUtils2;
+import com.calmeto.androidbasecore.util.StringUtils;
 import com.calmeto.androidbasecore.util.ToastUtils;
 import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.community.util.GifImageLoader;
@@ -1294,7 +1294,7 @@ public class NewsDetailsActivity extends BaseActivity {
 
 			Logger.d("notification command jump:%s", tag);
 		}
-		if (StringUtils2.isEmpty(newsId) && StringUtils2.isEmpty(sourceId)) {
+		if (StringUtils.isEmpty(newsId) && StringUtils.isEmpty(sourceId)) {
 			ToastUtils.showToast(this, R.string.error_data);
 			this.finish();
 		}
@@ -1341,7 +1341,7 @@ public class NewsDetailsActivity extends BaseActivity {
 				// Otherwise it is fetched again, with the initial-load flag set to true.
 				if (newsDetail != null) {
 					if (!ObjectUtils.isNull(newsDetail.getVideo_type())
-							|| StringUtils2.isEmpty(newsDetail
+							|| StringUtils.isEmpty(newsDetail
 									.getSource_link())) {
 						this.showNewsDetail(newsDetail);
 						NewsApi.getChannelComments(newsType, newsId, true,
@@ -1376,7 +1376,7 @@ public class NewsDetailsActivity extends BaseActivity {
 		if (newsDetail != null && newsDetail.getText_content() != null
 				&& !newsDetail.getText_content().equals("")) {
 			if (ObjectUtils.isNull(newsDetail.getVideo_type()) &&
-					!StringUtils2.isEmpty(newsDetail.getSource_link())) {
+					!StringUtils.isEmpty(newsDetail.getSource_link())) {
 				// 网页链接
 				if (newsId != null) {
 					NewsApi.getChannelComments(newsType, newsId, true,

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.calmeto.androidbasecore.util.FileUtils;
-import com.calmeto.androidbasecore.util.StringUtils2;
+import com.calmeto.androidbasecore.util.StringUtils;
 import com.calmeto.androidbasecore.util.ToastUtils;
 import com.calmeto.headline.R;
 import com.calmeto.headline.adapter.SearchResultAdapter;
@@ -77,7 +77,7 @@ public class SearchNewsActivity extends BaseActivity {
 	 */
 	void onResultItemClick(int position){
 		// 有类型的条目按类型打开对应页面
-		if (!StringUtils2.isEmpty((CharSequence) searchResults.get(position).getType())) {
+		if (!StringUtils.isEmpty((CharSequence) searchResults.get(position).getType())) {
 			SearchContent bean = searchResults.get(position);
 			String str = bean.getType();
 			if ("1".equals(str)) {
@@ -142,7 +142,7 @@ public class SearchNewsActivity extends BaseActivity {
 		historyList.setAdapter(historyAdapter);
 		// history must have at least one element; an empty first entry means there is no history.
 		// In that case noResultView is shown in place of the list.
-		if (StringUtils2.isEmpty((CharSequence) history[0])) {
+		if (StringUtils.isEmpty((CharSequence) history[0])) {
 			historyList.setVisibility(View.GONE);
 			noResultView.setVisibility(View.VISIBLE);
 		} else {
@@ -204,7 +204,7 @@ public class SearchNewsActivity extends BaseActivity {
 	void doSearch() {
 		keyword = searchEdit.getText().toString();
 
-		if (!StringUtils2.isEmpty(keyword)) {
+		if (!StringUtils.isEmpty(keyword)) {
 			historyList.setVisibility(View.GONE);
 			loadingDialog = DialogHelper.showFullScreenLoading(this);
 			loadingDialog.show();

@@ -6,7 +6,7 @@ import com.android.volley.c.a_2;
 import com.android.volley.VolleyError;
 import com.calmeto.androidbasecore.util.CollectionUtils;
 import com.calmeto.androidbasecore.util.DateUtils;
-import com.calmeto.androidbasecore.util.StringUtils2;
+import com.calmeto.androidbasecore.util.StringUtils;
 import com.calmeto.androidbasecore.util.ToastUtils;
 import com.calmeto.headline.R;
 import com.calmeto.headline.model.SearchResponse;
@@ -115,7 +115,7 @@ class SearchResponseListener implements a_2<SearchResponse> {
             // After the loop, endTime holds the id of the last item with a type and startTime the
             // id of the last one without, in list order.
             for (SearchContent result : activity.newsResults) {
-                if (!StringUtils2.isEmpty(result.getType())) {
+                if (!StringUtils.isEmpty(result.getType())) {
                     activity.endTime = result.getId();
                 } else {
                     activity.startTime = result.getId();

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
-import com.calmeto.androidbasecore.util.StringUtils2;
+import com.calmeto.androidbasecore.util.StringUtils;
 import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.R;
 import com.calmeto.headline.UserManager;
@@ -139,7 +139,7 @@ public class SubscriptionDetaisActivity extends BaseActivity {
 		.build();
 		app.getImageLoader().displayImage(AvatarUrls.getAvatar200Url(subscribe.getUser_path()), avatarView,options);
 		nameView.setText(subscribe.getUser_name());
-		if(!StringUtils2.isEmpty(subscribe.getAboutme())){
+		if(!StringUtils.isEmpty(subscribe.getAboutme())){
 			aboutView.setText(subscribe.getAboutme());
 		}
 		adapter = new NewsBriefAdapter(this, null);

@@ -3,7 +3,7 @@ package com.calmeto.headline.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.calmeto.androidbasecore.util.StringUtils2;
+import com.calmeto.androidbasecore.util.StringUtils;
 import com.calmeto.androidbasecore.util.log.Logger;
 
 import de.greenrobot.db.UpComingEvent;
@@ -25,7 +25,7 @@ class UpcomingEventItemClickListener implements AdapterView.OnItemClickListener 
     if (position != 0 && index >= 0) {
       UpComingEvent event = activity.events.get(index);  
       // Events with an empty link do nothing on click.
-      if (!StringUtils2.isEmpty(event.getLink())) {
+      if (!StringUtils.isEmpty(event.getLink())) {
         Integer type = event.getType();
         // Type 2 opens a news page and type 1 a special topic, both keyed by the link. A null or
         // any other type opens nothing.

@@ -3,7 +3,7 @@ package com.calmeto.headline.activity;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
-import com.calmeto.androidbasecore.util.StringUtils2;
+import com.calmeto.androidbasecore.util.StringUtils;
 
 public class VideoPlayFullscreenActivity extends BaseActivity
 {
@@ -16,7 +16,7 @@ public class VideoPlayFullscreenActivity extends BaseActivity
      */
     void loadVideoHtml()
     {
-        if (StringUtils2.isEmpty((CharSequence) videoUrl))
+        if (StringUtils.isEmpty((CharSequence) videoUrl))
         {
             finish();
             return ;
@@ -31,7 +31,7 @@ public class VideoPlayFullscreenActivity extends BaseActivity
         // htmlEncode escapes quotes, <, > and &, so the URL cannot close the src attribute.
         html = html.replace("${src}", TextUtils.htmlEncode(videoUrl));
 
-        if (!StringUtils2.isEmpty((CharSequence) posterUrl)) {
+        if (!StringUtils.isEmpty((CharSequence) posterUrl)) {
             html = html.replace("${poster}", TextUtils.htmlEncode(posterUrl));
         }
         

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.calmeto.androidbasecore.util.ListUtils;
-import com.calmeto.androidbasecore.util.StringUtils2;
+import com.calmeto.androidbasecore.util.StringUtils;
 import com.calmeto.androidbasecore.util.ToastUtils;
 import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.headline.HeadLineApp;
@@ -186,7 +186,7 @@ public class WebpageActivity extends BaseActivity {
 
 		// The url is loaded again and a new loading dialog is shown on every onStart, including a
 		// return from the background.
-		if (!StringUtils2.isEmpty(videoUrl))
+		if (!StringUtils.isEmpty(videoUrl))
 			webView.loadUrl(videoUrl);
 
 		dismissLoading();
@@ -232,7 +232,7 @@ public class WebpageActivity extends BaseActivity {
 		} else {
 			rightIcon.setVisibility(View.VISIBLE);
 		}
-		if (!StringUtils2.isEmpty(newsDetail.title)) {
+		if (!StringUtils.isEmpty(newsDetail.title)) {
 			titleText.setText(newsDetail.title);
 		}
 		// Needs webView to be bound, so this is only valid once onViewChanged has run.

@@ -6,7 +6,7 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.calmeto.androidbasecore.util.StringUtils2;
+import com.calmeto.androidbasecore.util.StringUtils;
 
 class WebpageViewClient extends WebViewClient {
 	final WebpageActivity activity;
@@ -30,7 +30,7 @@ class WebpageViewClient extends WebViewClient {
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
 		// Returning false leaves empty and non-http(s) URLs to the WebView's default handling.
-		if (StringUtils2.isEmpty(url) || !(url.startsWith("http://") || url.startsWith("https://"))) {
+		if (StringUtils.isEmpty(url) || !(url.startsWith("http://") || url.startsWith("https://"))) {
 			return false;
 		}
 		

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.calmeto.androidbasecore.util.CollectionUtils;
-import com.calmeto.androidbasecore.util.StringUtils2;
+import com.calmeto.androidbasecore.util.StringUtils;
 import com.calmeto.androidbasecore.util.TimeUtils;
 import com.calmeto.headline.R;
 import com.calmeto.headline.utils.DisplayUtils;
@@ -177,7 +177,7 @@ class AgainstEventHolder implements EventItemHolder {
 		
 		
 		// The arrow shows only when there is a link and type is not 0.
-		if (StringUtils2.isEmpty(event.link)) {
+		if (StringUtils.isEmpty(event.link)) {
 			linkArrow.setVisibility(View.GONE);
 		} else if (event.type==0) {
 			linkArrow.setVisibility(View.GONE);

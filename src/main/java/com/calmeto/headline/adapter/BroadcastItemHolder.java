@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.calmeto.androidbasecore.util.CollectionUtils;
-import com.calmeto.androidbasecore.util.StringUtils2;
+import com.calmeto.androidbasecore.util.StringUtils;
 import com.calmeto.androidbasecore.util.TimeUtils;
 import com.calmeto.headline.R;
 import com.calmeto.headline.business.ImageType;
@@ -136,7 +136,7 @@ class BroadcastItemHolder implements ItemHolder {
         }
         // The more icon shows only when link is non-empty and type is not 0. type must then be
         // non-null.
-        if (!StringUtils2.isEmpty((CharSequence) entity.link)) {
+        if (!StringUtils.isEmpty((CharSequence) entity.link)) {
             // 判断活动详情网页地址是否存在。
             if (entity.type.intValue() == 0) {
                 moreIcon.setVisibility(View.GONE);

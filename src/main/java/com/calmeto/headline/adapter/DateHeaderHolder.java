@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.calmeto.androidbasecore.util.ObjectUtils;
-import com.calmeto.androidbasecore.util.StringUtils2;
+import com.calmeto.androidbasecore.util.StringUtils;
 import com.calmeto.androidbasecore.utils.TimeUtils;
 import com.calmeto.headline.R;
 
@@ -47,7 +47,7 @@ class DateHeaderHolder extends Object implements ItemHolder {
 			String date=TimeUtils.formatLunarDate(item.start_time);
 			// The lunar date shows only when non-empty, wrapped in parentheses, so text X appears
 			// as "(X)".
-			if(StringUtils2.isEmpty(date)){
+			if(StringUtils.isEmpty(date)){
 				dayView.setText("");
 			}else{
 				date=String.format("(%s)", date);

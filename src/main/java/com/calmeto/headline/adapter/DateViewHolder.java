@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.calmeto.androidbasecore.utils.DateTimeUtils;
 import com.calmeto.androidbasecore.util.ObjectUtils;
-import com.calmeto.androidbasecore.util.StringUtils2;
+import com.calmeto.androidbasecore.util.StringUtils;
 import com.calmeto.headline.R;
 
 import de.greenrobot.db.EventListData;
@@ -46,7 +46,7 @@ class DateViewHolder implements RowHolder {
             // An empty day label clears the view instead of showing "()". A label X is shown as
             // "(X)".
             String day = DateTimeUtils.formatDayLabel(item.contest.start_time);
-            if (StringUtils2.isEmpty(day)) {
+            if (StringUtils.isEmpty(day)) {
                 dayView.setText("");
             } else {
                 day = String.format("(%s)", day);

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.calmeto.androidbasecore.util.StringUtils2;
+import com.calmeto.androidbasecore.util.StringUtils;
 import com.calmeto.androidbasecore.util.TimeFormatUtils;
 import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.headline.HeadLineApp;
@@ -307,7 +307,7 @@ public class HeadlineAdapter extends BaseAdapter implements
 		} else {
 			holder.zhiboTip.setVisibility(View.VISIBLE);
 		}
-		if (!StringUtils2.isEmpty((CharSequence) headline.getSubtitle())) {
+		if (!StringUtils.isEmpty((CharSequence) headline.getSubtitle())) {
 			holder.label.setText(headline.getSubtitle());
 			holder.label.setVisibility(View.VISIBLE);
 		} else {

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.calmeto.androidbasecore.util.CollectionUtils;
-import com.calmeto.androidbasecore.util.StringUtils2;
+import com.calmeto.androidbasecore.util.StringUtils;
 import com.calmeto.androidbasecore.util.TimeUtils;
 import com.calmeto.headline.R;
 import com.calmeto.headline.utils.DisplayUtils;
@@ -77,10 +77,10 @@ class LiveItemHolder implements ItemHolder {
                 && !TimeUtils.isTimePassed(entity.end_time_date.longValue());
         // The live window runs from five minutes before start until end; 300000 is 5 × 60 × 1000
         // ms. hasDetailInfoPage is true when link is non-empty.
-        boolean hasDetailInfoPage = !StringUtils2.isEmpty((CharSequence) entity.link);
+        boolean hasDetailInfoPage = !StringUtils.isEmpty((CharSequence) entity.link);
 
         // 显示闹钟或直播标志
-        if (StringUtils2.isEmpty((CharSequence) entity.link)) {
+        if (StringUtils.isEmpty((CharSequence) entity.link)) {
             moreIcon.setVisibility(View.GONE);
         } else {
             // A non-empty link still hides the more icon when type is 0. type must be non-null

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.calmeto.androidbasecore.util.StringUtils2;
+import com.calmeto.androidbasecore.util.StringUtils;
 import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.R;
 import com.calmeto.headline.business.ImageType;
@@ -142,14 +142,14 @@ public class NewsListAdapter extends BaseAdapter {
                 // Text longer than 28 characters is cut to its first 25 plus "...", which is still
                 // 28 long. Example: 40 characters become 25 + 3. Null, empty or shorter text
                 // passes through unchanged.
-                String content = StringUtils2.isEmpty(text) || text.length() <= 28 ? text : text.substring(0, 25) + "...";
+                String content = StringUtils.isEmpty(text) || text.length() <= 28 ? text : text.substring(0, 25) + "...";
                 newsItemHolder.contentText.setText(content);
                 newsItemHolder.titleText.setText(item.getTitle());
                 // Gives the icon a default background under whatever image is then loaded.
                 newsItemHolder.iconImage.setBackgroundResource(R.drawable.default_img_small);
                 
                 imageLoader.displayImage(ImageUrlHelper.buildImageUrl(item.image, ImageType.TYPE_COMMON), newsItemHolder.iconImage);
-                if (StringUtils2.isEmpty(item.getVideo_link())) {
+                if (StringUtils.isEmpty(item.getVideo_link())) {
                     newsItemHolder.videoImage.setVisibility(View.GONE);
                 } else {
                     newsItemHolder.videoImage.setVisibility(View.VISIBLE);
@@ -186,7 +186,7 @@ public class NewsListAdapter extends BaseAdapter {
                     newsItemHolder.sourceText.setText("");
                 }
                 
-                if (!StringUtils2.isEmpty(item.getLabel())) {
+                if (!StringUtils.isEmpty(item.getLabel())) {
                     newsItemHolder.markerText.setVisibility(View.VISIBLE);
                     newsItemHolder.markerText.setText(item.getLabel());
                 } else {
@@ -217,7 +217,7 @@ public class NewsListAdapter extends BaseAdapter {
                 imageTypeHolder.imageB.setImageBitmap(null);
                 imageTypeHolder.imageC.setImageBitmap(null);
                 String imgURLs = item.getImageUrls();
-                if (!StringUtils2.isEmpty(imgURLs)) {
+                if (!StringUtils.isEmpty(imgURLs)) {
                     // URLs are comma-separated and only the first three are used. Missing slots
                     // stay "". Example: "a,b" builds imgA and imgB, and imgC stays "".
                     String[] imgs = imgURLs.split(",");
@@ -247,7 +247,7 @@ public class NewsListAdapter extends BaseAdapter {
                     imageTypeHolder.topText.setVisibility(View.GONE);
                 }
                 
-                if (!StringUtils2.isEmpty(item.getLabel())) {
+                if (!StringUtils.isEmpty(item.getLabel())) {
                     imageTypeHolder.markerText.setVisibility(View.VISIBLE);
                     imageTypeHolder.markerText.setText(item.getLabel());
                 } else {
@@ -297,7 +297,7 @@ public class NewsListAdapter extends BaseAdapter {
 
                 }
 
-                if (StringUtils2.isEmpty(item.getVideo_link())) {
+                if (StringUtils.isEmpty(item.getVideo_link())) {
                     videoTypeHolder.videoImage.setVisibility(View.GONE);
                 } else {
                     videoTypeHolder.videoImage.setVisibility(View.VISIBLE);
@@ -310,7 +310,7 @@ public class NewsListAdapter extends BaseAdapter {
                     videoTypeHolder.topText.setVisibility(View.GONE);
                 }
 
-                if (!StringUtils2.isEmpty(item.getLabel())) {
+                if (!StringUtils.isEmpty(item.getLabel())) {
                     videoTypeHolder.markerText.setVisibility(View.VISIBLE);
                     videoTypeHolder.markerText.setText(item.getLabel());
                 } else {

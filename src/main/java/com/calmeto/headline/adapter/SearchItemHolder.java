@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.calmeto.androidbasecore.util.StringUtils2;
+import com.calmeto.androidbasecore.util.StringUtils;
 import com.calmeto.androidbasecore.util.TimeUtils;
 import com.calmeto.headline.R;
 import com.calmeto.headline.adapter.base.BaseItemHolder;
@@ -74,7 +74,7 @@ class SearchItemHolder extends BaseItemHolder<SearchContent> {
 				imgUrl, imageView);
 
 		// The video icon shows only when the video type is non-empty.
-		if (StringUtils2.isEmpty(news.getVideo_type())) {
+		if (StringUtils.isEmpty(news.getVideo_type())) {
 			videoView.setVisibility(View.GONE);
 		} else {
 			videoView.setVisibility(View.VISIBLE);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.calmeto.androidbasecore.util.StringUtils2;
+import com.calmeto.androidbasecore.util.StringUtils;
 import com.calmeto.androidbasecore.util.TimeUtils;
 import com.calmeto.headline.R;
 import com.calmeto.headline.adapter.base.BaseItemHolder;
@@ -58,7 +58,7 @@ class SearchNewsHolder extends BaseItemHolder<SearchContent> {
         // label bar is shown, and the title goes into the content view while the title view is
         // hidden. Otherwise the icon follows a non-empty video type, and title and body are both
         // shown.
-        if (!StringUtils2.isEmpty(object.getType())) {
+        if (!StringUtils.isEmpty(object.getType())) {
             if (object.getVideo_flag()) {
                 videoImage.setVisibility(View.VISIBLE);
             } else {

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import com.calmeto.androidbasecore.util.CollectionUtils;
 import com.calmeto.androidbasecore.util.FileUtils;
-import com.calmeto.androidbasecore.util.StringUtils2;
+import com.calmeto.androidbasecore.util.StringUtils;
 import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.R;
@@ -89,7 +89,7 @@ public class SearchResultAdapter extends BaseAdapter {
 	 */
 	void onNoticeClick(int position) {
 		UpComingEvent notice = notices.get(position);
-		if (!StringUtils2.isEmpty(notice.getLink())) {
+		if (!StringUtils.isEmpty(notice.getLink())) {
 			Integer type = notice.getType();
 			if (type != null && type == 2) {
 				NewsDetailsActivity_.intentBuilder(context)
@@ -286,7 +286,7 @@ public class SearchResultAdapter extends BaseAdapter {
 				String type =searchContents.get(index).getType();
 				// Items with a non-empty type always use layout 0. Otherwise image_type picks
 				// layout 0, 1 or 2, and any other value uses layout 0.
-				if (StringUtils2.isEmpty(type)) {
+				if (StringUtils.isEmpty(type)) {
 					imageType=searchContents.get(index).getImage_type();
 				} else {
 					imageType=0;
@@ -294,7 +294,7 @@ public class SearchResultAdapter extends BaseAdapter {
 			} else {
 				index=position-noticeCount;
 				String type =searchContents.get(index).getType();
-				if (StringUtils2.isEmpty(type) ) {
+				if (StringUtils.isEmpty(type) ) {
 					imageType=searchContents.get(index).getImage_type();
 				} else {
 					imageType=0;

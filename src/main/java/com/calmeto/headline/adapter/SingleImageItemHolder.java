@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.calmeto.androidbasecore.util.StringUtils2;
+import com.calmeto.androidbasecore.util.StringUtils;
 import com.calmeto.headline.R;
 import com.calmeto.headline.adapter.base.BaseItemHolder;
 import com.calmeto.headline.business.ImageType;
@@ -82,7 +82,7 @@ class SingleImageItemHolder extends BaseItemHolder<NewsBrief> {
 		image.setTag(url);
 		ImageLoaderUtil.displayImage(adapter.noPictureMode,url, image);
 		// A null or empty video type hides the video icon.
-		if(StringUtils2.isEmpty((CharSequence) item.getVideo_type())){
+		if(StringUtils.isEmpty((CharSequence) item.getVideo_type())){
 			videoIcon.setVisibility(View.GONE);
 		}else{
 			videoIcon.setVisibility(View.VISIBLE);

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.calmeto.androidbasecore.util.CollectionUtils;
-import com.calmeto.androidbasecore.util.StringUtils2;
+import com.calmeto.androidbasecore.util.StringUtils;
 import com.calmeto.androidbasecore.util.TimeUtils;
 import com.calmeto.headline.R;
 import com.calmeto.headline.business.ImageType;
@@ -177,7 +177,7 @@ class UpComingEventHolder implements EventItemHolder {
         }
 
         // The more arrow shows only when a link exists and the type is not 0.
-        if (StringUtils2.isEmpty(upComingEvent.link)) {
+        if (StringUtils.isEmpty(upComingEvent.link)) {
             moreImage.setVisibility(View.GONE);
         } else {
             if (upComingEvent.type == 0) {

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.calmeto.androidbasecore.util.CollectionUtils;
 import com.calmeto.androidbasecore.util.ListUtils;
-import com.calmeto.androidbasecore.util.StringUtils2;
+import com.calmeto.androidbasecore.util.StringUtils;
 import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.request.HeadLineRequest;
 import com.calmeto.headline.utils.PreferenceUtils;
@@ -57,7 +57,7 @@ public class LauncherImageManager {
 
     private final static List<String> loadImageUrls() {
         String images = PreferenceUtils.getString("sp_key_iu", "");
-        if (StringUtils2.isEmpty(images)) {
+        if (StringUtils.isEmpty(images)) {
             return Collections.emptyList();
         } else {
             String[] rawArray = images.split(",");

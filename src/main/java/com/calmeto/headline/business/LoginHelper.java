@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.google.l99gson.Gson;
 import com.calmeto.androidbasecore.util.log.Logger;
-import com.calmeto.androidbasecore.util.StringUtils2;
+import com.calmeto.androidbasecore.util.StringUtils;
 import com.calmeto.community.api.TokenApi;
 import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.UserManager;
@@ -81,7 +81,7 @@ public class LoginHelper {
         }
         SharedPrefs.putString("com.calmeto.headline.user", info);
 
-        if (!StringUtils2.isEmpty(userInfo.mobile_phone)) {
+        if (!StringUtils.isEmpty(userInfo.mobile_phone)) {
             SharedPrefs.putBoolean("islinkphone", true);
         } else {
             SharedPrefs.putBoolean("islinkphone", false);
@@ -136,7 +136,7 @@ public class LoginHelper {
         }
         SharedPrefs.putString("com.calmeto.headline.user", info);
 
-        if (StringUtils2.isEmpty(userInfo.mobile_phone) && !isCheckPhone) {
+        if (StringUtils.isEmpty(userInfo.mobile_phone) && !isCheckPhone) {
             SharedPrefs.putBoolean("islinkphone", false);
         } else {
             SharedPrefs.putBoolean("islinkphone", true);

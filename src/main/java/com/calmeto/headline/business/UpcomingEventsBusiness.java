@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.android.volley.d.a_2;
 import com.android.volley.f.b;
-import com.calmeto.androidbasecore.util.StringUtils2;
+import com.calmeto.androidbasecore.util.StringUtils;
 import com.calmeto.headline.author.AuthorRetryListener;
 import com.calmeto.headline.request.HeadLineRequest;
 import com.calmeto.headline.model.ContestDetailResponse;
@@ -206,7 +206,7 @@ public class UpcomingEventsBusiness {
 
 		// An empty or null id list fails at once through the listener, on the caller's thread, and
 		// no request is sent. The listener must not be null here.
-		if (StringUtils2.isEmpty(idListStr)) {
+		if (StringUtils.isEmpty(idListStr)) {
 			com.android.volley.VolleyError error = new com.android.volley.VolleyError(
 					"contest id is empty");
 			listener.a(error);

@@ -3,7 +3,7 @@ package com.calmeto.headline.config;
 import android.content.Context;
 
 import com.calmeto.androidbasecore.util.AppInfoUtils;
-import com.calmeto.androidbasecore.util.StringUtils2;
+import com.calmeto.androidbasecore.util.StringUtils;
 import com.calmeto.androidbasecore.util.log.Logger;
 import com.umeng.analytics.MobclickAgent;
 
@@ -19,7 +19,7 @@ public class UmengConfigHelper {
         boolean forceUpdate = false;
         MobclickAgent.updateOnlineConfig(context);
         String data = MobclickAgent.getConfigParams(context, "updateConf");
-        if(!StringUtils2.isEmpty((CharSequence) data)){
+        if(!StringUtils.isEmpty((CharSequence) data)){
             try {
                 JSONObject obj = new JSONObject(data);
                 int forceVersion = obj.getInt("forceVersion");

@@ -2,7 +2,7 @@ package com.calmeto.headline.db;
 
 import com.calmeto.androidbasecore.util.CollectionUtils;
 import com.calmeto.androidbasecore.util.ListUtils;
-import com.calmeto.androidbasecore.util.StringUtils2;
+import com.calmeto.androidbasecore.util.StringUtils;
 import com.calmeto.headline.HeadLineApp;
 
 import de.greenrobot.db.UpComingEvent;
@@ -26,7 +26,7 @@ public class UpComingEventHelper {
     			String live_info_str = event.live_info_str;
     			// An empty string leaves live_info unset. split keeps inner empty entries but
     			// drops trailing ones, so "a,,b," gives [a, , b].
-    			if (!StringUtils2.isEmpty((CharSequence) live_info_str)) {
+    			if (!StringUtils.isEmpty((CharSequence) live_info_str)) {
     				event.setLive_info(ListUtils.asList(live_info_str.split(",")));
     			}
     		}

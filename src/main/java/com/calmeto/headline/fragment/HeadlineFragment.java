@@ -4,7 +4,7 @@ import android.support.v4.view.ViewPager;
 
 import com.calmeto.androidbasecore.BaseFragment;
 import com.calmeto.androidbasecore.util.ObjectUtils;
-import com.calmeto.androidbasecore.util.StringUtils2;
+import com.calmeto.androidbasecore.util.StringUtils;
 import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.adapter.HeadlineFragmentAdapter;
@@ -77,7 +77,7 @@ public class HeadlineFragment extends BaseFragment {
             if (select >= 0 && select < mAdapter.getCount()) {
                 // An empty message just moves the pager. Any message instead delegates to the
                 // adapter's onTabSwitch without moving the pager.
-                if (StringUtils2.isEmpty(event.eventMsg)) {
+                if (StringUtils.isEmpty(event.eventMsg)) {
                     vp_container.setCurrentItem(select);
                 } else {
                     mAdapter.onTabSwitch(select);

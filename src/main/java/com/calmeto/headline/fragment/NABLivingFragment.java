@@ -12,7 +12,7 @@ import com.google.l99gson.Gson;
 import com.calmeto.androidbasecore.BaseFragment;
 import com.calmeto.androidbasecore.util.CollectionUtils;
 import com.calmeto.androidbasecore.util.ObjectUtils;
-import com.calmeto.androidbasecore.util.StringUtils2;
+import com.calmeto.androidbasecore.util.StringUtils;
 import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.community.util.ThemeUtil;
 import com.calmeto.headline.HeadLineApp;
@@ -229,9 +229,9 @@ public class NABLivingFragment extends BaseFragment {
 						NABLivingItem livingItem = new NABLivingItem(this);
 						livingItem.setId(newsBrief.getId());
 						livingItem.setTitle(newsBrief.getTitle());
-						if(StringUtils2.isEmpty(newsBrief.getImage())&&!CollectionUtils.isEmpty(newsBrief.getImages())) {
+						if(StringUtils.isEmpty(newsBrief.getImage())&&!CollectionUtils.isEmpty(newsBrief.getImages())) {
 							livingItem.setImageUrl(newsBrief.getImgURLs().split(",")[0]);
-						}else if (!StringUtils2.isEmpty(newsBrief.getImage())) {
+						}else if (!StringUtils.isEmpty(newsBrief.getImage())) {
 							livingItem.setImageUrl(newsBrief.getImage());
 						}
 
@@ -250,9 +250,9 @@ public class NABLivingFragment extends BaseFragment {
 				NABLivingItem livingItem = new NABLivingItem(this);
 				livingItem.setId(newsBrief.getId());
 				livingItem.setTitle(newsBrief.getTitle());
-				if(StringUtils2.isEmpty(newsBrief.getImage())&&!CollectionUtils.isEmpty(newsBrief.getImages())) {
+				if(StringUtils.isEmpty(newsBrief.getImage())&&!CollectionUtils.isEmpty(newsBrief.getImages())) {
 					livingItem.setImageUrl(newsBrief.getImgURLs().split(",")[0]);
-				}else if (!StringUtils2.isEmpty(newsBrief.getImage())) {
+				}else if (!StringUtils.isEmpty(newsBrief.getImage())) {
 					livingItem.setImageUrl(newsBrief.getImage());
 				}
 

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.google.l99gson.Gson;
 import com.calmeto.androidbasecore.util.NetworkUtils;
-import com.calmeto.androidbasecore.util.StringUtils2;
+import com.calmeto.androidbasecore.util.StringUtils;
 import com.calmeto.headline.R;
 import com.calmeto.headline.activity.MainActivityNew_;
 import com.calmeto.headline.feed.AppUserInfo;
@@ -76,7 +76,7 @@ class RegisterPasswordResponseListener implements
 			SharedPrefs.putString("com.calmeto.headline.user", new Gson()
 					.toJson(userInfo));
 			// islinkphone is true only when the returned mobile phone is non-empty.
-			if(!StringUtils2.isEmpty(userInfo.mobile_phone)){
+			if(!StringUtils.isEmpty(userInfo.mobile_phone)){
 				SharedPrefs.putBoolean("islinkphone", true);
 			}else{
 				SharedPrefs.putBoolean("islinkphone", false);

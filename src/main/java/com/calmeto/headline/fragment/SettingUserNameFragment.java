@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.calmeto.androidbasecore.BaseFragment;
-import com.calmeto.androidbasecore.util.StringUtils2;
+import com.calmeto.androidbasecore.util.StringUtils;
 import com.calmeto.headline.R;
 import com.calmeto.headline.UserManager;
 import com.calmeto.headline.business.AccountBusiness;
@@ -84,7 +84,7 @@ public class SettingUserNameFragment extends BaseFragment {
         // pattern.
         String name = nameInput.getText().toString().trim();
         // An empty or blank name does nothing: no error and no request.
-        if (StringUtils2.isEmpty(name)) {
+        if (StringUtils.isEmpty(name)) {
             // Empty names are ignored
         } else if (name.toCharArray().length < 2 || name.toCharArray().length > 32) {
             // The error shows at once. Handler message 0 is sent 3000 ms later.

@@ -3,7 +3,7 @@ package com.calmeto.headline.fragment;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.calmeto.androidbasecore.util.StringUtils2;
+import com.calmeto.androidbasecore.util.StringUtils;
 import com.calmeto.androidbasecore.util.TimeUtils;
 import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.headline.activity.EventItemActivity_;
@@ -30,7 +30,7 @@ class UpcomingItemClickListener implements AdapterView.OnItemClickListener {
                 && !TimeUtils.isPast(event.end_time_date.longValue());
 
         // no link or the event is not in progress
-        if (StringUtils2.isEmpty(event.getLink()) || !isInProgress) {
+        if (StringUtils.isEmpty(event.getLink()) || !isInProgress) {
             // An event with no link, or one that is not live, opens the same event list screen.
             EventItemActivity_.intentBuilder(fragment.getActivity()).start();
             return;

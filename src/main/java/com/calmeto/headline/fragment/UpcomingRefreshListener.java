@@ -1,7 +1,7 @@
 package com.calmeto.headline.fragment;
 
 import com.calmeto.androidbasecore.util.CollectionUtils;
-import com.calmeto.androidbasecore.util.StringUtils2;
+import com.calmeto.androidbasecore.util.StringUtils;
 import com.calmeto.headline.utils.UpdateTimeUtils;
 import com.calmeto.stickyheaderpullrefreshlistview.OnPullRefreshListener;
 import com.calmeto.stickyheaderpullrefreshlistview.PullToRefreshBase;
@@ -16,7 +16,7 @@ class UpcomingRefreshListener implements OnPullRefreshListener<StickyListHeaders
         // Shows the time saved under "key_uut" by the last successful load. An empty label leaves
         // the header text as it was.
         String label = UpdateTimeUtils.getLastUpdated("key_uut");
-        if (!StringUtils2.isEmpty(label)) {
+        if (!StringUtils.isEmpty(label)) {
             this.fragment.pullToRefreshList.getLoadingLayoutProxy().setLastUpdatedLabel(label);
         }
 

@@ -1,6 +1,6 @@
 package com.calmeto.headline.request;
 
-import com.calmeto.androidbasecore.util.StringUtils2;
+import com.calmeto.androidbasecore.util.StringUtils;
 import com.calmeto.androidbasecore.util.log.Logger;
 
 /**
@@ -17,7 +17,7 @@ class RawResponseLogger implements RawResponseListener {
 
     @Override
     public void onRawResponse(String raw) {
-        if(!StringUtils2.isEmpty(raw)) {
+        if(!StringUtils.isEmpty(raw)) {
             Logger.debug(raw);
         } else {
             Logger.debug("empty reponse:%s", request.getUrl());

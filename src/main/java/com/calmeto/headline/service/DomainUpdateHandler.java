@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
-import com.calmeto.androidbasecore.util.StringUtils2;
+import com.calmeto.androidbasecore.util.StringUtils;
 import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.business.AvatarUrls;
 import com.calmeto.headline.business.ImageUrlHelper;
@@ -17,7 +17,7 @@ final class DomainUpdateHandler
     public void handleMessage(Message msg) {
         int index = msg.what;// url index
         String resultUrl = (String) msg.obj;
-        if (StringUtils2.isEmpty(resultUrl)) {
+        if (StringUtils.isEmpty(resultUrl)) {
             msg.arg1 = 1;
         } else {
             resultUrl = resultUrl.trim();

@@ -10,7 +10,7 @@ import com.android.volley.c.a_2;
 import com.android.volley.VolleyError;
 import com.calmeto.androidbasecore.util.ObjectUtils;
 import com.calmeto.androidbasecore.util.CollectionUtils;
-import com.calmeto.androidbasecore.util.StringUtils2;
+import com.calmeto.androidbasecore.util.StringUtils;
 import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.b.netconfig.EventScoreResponse;
@@ -59,7 +59,7 @@ public class TopicEventService extends Service {
         String action = intent.getAction();
         intent.getStringExtra("which_fetch");
         Logger.debug("EventService:%s", "action:" + action);
-        if (StringUtils2.isEmpty(action)) {
+        if (StringUtils.isEmpty(action)) {
             return super.onStartCommand(intent, flags, startId);
         }
         int n = -1;
@@ -105,7 +105,7 @@ public class TopicEventService extends Service {
   private void fetchTopicItem(){
     String id = PreferenceUtils.getString("topic_event_item", "");
     if (PreferenceUtils.getInt("topic_event_item_type", -1) == 0
-        && !StringUtils2.isEmpty(id)) {
+        && !StringUtils.isEmpty(id)) {
       UpcomingEventsBusiness.fetchFbEventScore(id, true,
           new a_2<EventScoreResponse>() {
 
@@ -121,7 +121,7 @@ public class TopicEventService extends Service {
           });
 
     } else if (PreferenceUtils.getInt("topic_event_item_type", -1) == 1
-        && !StringUtils2.isEmpty(id)) {
+        && !StringUtils.isEmpty(id)) {
       UpcomingEventsBusiness.fetchFbEventScore(id, false,
           new a_2<EventScoreResponse>() {
 
@@ -140,7 +140,7 @@ public class TopicEventService extends Service {
     private void fetchTopicList(String fetchKey) {
 
         String id = PreferenceUtils.getString(fetchKey, "");
-        if (fetchKey.equals("topic_fb_fetchList_ids") && !StringUtils2.isEmpty(id)) {
+        if (fetchKey.equals("topic_fb_fetchList_ids") && !StringUtils.isEmpty(id)) {
 
             UpcomingEventsBusiness.fetchFbEventScore(id, true,
                     new a_2<EventScoreResponse>() {
@@ -160,7 +160,7 @@ public class TopicEventService extends Service {
             });
 
         }
-        if (fetchKey.equals("topic_bb_fetchList_ids") && !StringUtils2.isEmpty(id)) {
+        if (fetchKey.equals("topic_bb_fetchList_ids") && !StringUtils.isEmpty(id)) {
       UpcomingEventsBusiness.fetchFbEventScore(id, false,
                     new a_2<EventScoreResponse>() {
 

@@ -2,7 +2,7 @@ package com.calmeto.headline.thirdpart;
 
 import android.util.Log;
 
-import com.calmeto.androidbasecore.util.StringUtils2;
+import com.calmeto.androidbasecore.util.StringUtils;
 import com.calmeto.headline.utils.AppUtils;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
@@ -49,7 +49,7 @@ class QQUserInfoListener implements IUiListener {
 			String qQ1avatar = userInfo.getString("figureurl_qq_1");
 			String avatar = userInfo.getString("figureurl_qq_2");
 			// Falls back to the figureurl_qq_1 avatar when figureurl_qq_2 is empty.
-			if (StringUtils2.isEmpty(avatar)) {
+			if (StringUtils.isEmpty(avatar)) {
 				avatar = qQ1avatar;
 			}
 			QQTokenStore store = QQTokenStore.getInstance(owner.activity);

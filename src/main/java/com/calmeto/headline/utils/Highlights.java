@@ -3,7 +3,7 @@ package com.calmeto.headline.utils;
 import android.text.Html;
 
 import com.calmeto.androidbasecore.util.CollectionUtils;
-import com.calmeto.androidbasecore.util.StringUtils2;
+import com.calmeto.androidbasecore.util.StringUtils;
 
 import java.util.List;
 import java.util.regex.Matcher;
@@ -16,7 +16,7 @@ public class Highlights {
 	 * returned unchanged when text is empty or not found, and null when keyword is null.
 	 */
 	public static CharSequence highlightFirst(String keyword, String text) {
-		if (!StringUtils2.isEmpty(text) && null != keyword && keyword.contains(text)) {
+		if (!StringUtils.isEmpty(text) && null != keyword && keyword.contains(text)) {
 			int mResidx = keyword.indexOf(text);
 			int mResLen = text.length();
 			keyword = keyword.substring(0,mResidx) + "<font color=#FF0000>" + 
@@ -34,7 +34,7 @@ public class Highlights {
 	public static CharSequence highlightAll(String text, List<String> keywords) {
 		if (!CollectionUtils.isEmpty(keywords)) {
 			for (String keyword : keywords) {
-				if (StringUtils2.isEmpty(keyword)) {
+				if (StringUtils.isEmpty(keyword)) {
 					continue;
 				}
 				// 关键字按字面匹配，不区分大小写

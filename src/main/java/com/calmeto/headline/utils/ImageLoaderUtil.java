@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.calmeto.androidbasecore.util.NetworkUtils;
-import com.calmeto.androidbasecore.util.StringUtils2;
+import com.calmeto.androidbasecore.util.StringUtils;
 import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.headline.HeadLineApp;
 
@@ -28,7 +28,7 @@ public class ImageLoaderUtil {
 	 * image loads only when a cached file exists for uri. Otherwise it always loads.
 	 */
 	public static void displayImage(boolean mobileNetCache, String uri, ImageView imageView) {
-		if (StringUtils2.isEmpty(uri)) {
+		if (StringUtils.isEmpty(uri)) {
 			return;
 		}
 		if (NetworkUtils.isNetworkAvailable(app)) {
@@ -57,7 +57,7 @@ public class ImageLoaderUtil {
 	 * Same rules as displayImage, with listener passed through on each load.
 	 */
 	public static void displayImageWithListener(boolean mobileNetCache, String uri, ImageView imageView, SimpleImageLoadingListener listener) {
-		if (StringUtils2.isEmpty(uri)) {
+		if (StringUtils.isEmpty(uri)) {
 			return;
 		}
 		if (NetworkUtils.isNetworkAvailable(app)) {

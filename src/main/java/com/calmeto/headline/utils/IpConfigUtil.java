@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.l99gson.Gson;
 import com.calmeto.androidbasecore.util.AssetUtils;
 import com.calmeto.androidbasecore.util.ObjectUtils;
-import com.calmeto.androidbasecore.util.StringUtils2;
+import com.calmeto.androidbasecore.util.StringUtils;
 import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.headline.b.netconfig.IpConfigResponse;
 import com.calmeto.headline.business.ImageUrlHelper;
@@ -40,7 +40,7 @@ public class IpConfigUtil {
 	 */
 	public static String replaceHost(String url){
 		// A null or empty url gives an empty string, never null.
-		if(StringUtils2.isEmpty(url)){
+		if(StringUtils.isEmpty(url)){
 			return "";
 		}else{
 			URL oldUrl = null;
@@ -70,7 +70,7 @@ public class IpConfigUtil {
 	public static final boolean isPhotoServer(IpConfigResponse response, String host) {
 		boolean ret = false;
 		if(ObjectUtils.isNull(response)) return ret;
-		if(StringUtils2.isEmpty(host)) return ret;
+		if(StringUtils.isEmpty(host)) return ret;
 		try {
 			// A null anywhere along this chain lands in the catch and yields false.
 			ret = response.data.configData.server_ips.photo_servers.contains(host);

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import com.pellezo.librarybase.util.PackageUtils;
 import com.calmeto.androidbasecore.util.CollectionUtils;
-import com.calmeto.androidbasecore.util.StringUtils2;
+import com.calmeto.androidbasecore.util.StringUtils;
 import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.community.model.CommunityShareData;
 import com.calmeto.community.util.BitmapUtil;
@@ -205,7 +205,7 @@ public class ShareUtils {
 				break;
 
 		}
-		if (!StringUtils2.isEmpty(key)) {
+		if (!StringUtils.isEmpty(key)) {
 			StatisticsRequests.sendStatistics(shareData.id, key);
 		}
 	}

@@ -1,7 +1,7 @@
 package com.pellezo.librarybase.net;
 
 import com.pellezo.librarybase.util.CollectionUtil;
-import com.pellezo.librarybase.util.StringUtils2;
+import com.pellezo.librarybase.util.StringUtils;
 import com.pellezo.librarybase.net.request.NameValuePair;
 
 import java.io.UnsupportedEncodingException;
@@ -22,7 +22,7 @@ public class UrlParams {
             return "";
         }
 
-        if (StringUtils2.isEmpty(enc)) {
+        if (StringUtils.isEmpty(enc)) {
             throw new RuntimeException("unkown charset!");
         }
 

@@ -35,7 +35,7 @@ public class DateUtil {
      * The date in text, or null for null or empty text or text that does not match pattern.
      */
     public static Date parse(String text, String pattern) {
-        if (StringUtils2.isEmpty(text)) {
+        if (StringUtils.isEmpty(text)) {
             return null;
         }
         try {

@@ -9,7 +9,7 @@ public class FileUtils {
 	public static long getFileSize(String f) {
 		// Returns -1 for a blank path, a missing file or a directory.
 		long size = -1;
-		if (!StringUtils2.isBlank(f)) {
+		if (!StringUtils.isBlank(f)) {
 
 			File file = new File(f);
 			if (file.exists() && file.isFile()) {

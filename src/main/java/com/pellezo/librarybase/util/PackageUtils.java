@@ -9,7 +9,7 @@ public class PackageUtils {
      * Whether the package named packageName is installed on the device.
      */
     public static boolean isInstalled(Context context, String packageName) {
-        if (context == null || StringUtils2.isEmpty(packageName)) {
+        if (context == null || StringUtils.isEmpty(packageName)) {
             return false;
         }
         try {

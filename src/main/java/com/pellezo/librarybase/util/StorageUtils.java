@@ -33,7 +33,7 @@ public class StorageUtils {
             return null;
         }
 
-        if (StringUtils2.isEmpty(uniqueName)) {
+        if (StringUtils.isEmpty(uniqueName)) {
             return null;
         }
 

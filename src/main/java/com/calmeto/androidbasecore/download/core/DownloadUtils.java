@@ -1,12 +1,12 @@
 package com.calmeto.androidbasecore.download.core;
 
 import com.calmeto.androidbasecore.util.FileUtils;
-import com.calmeto.androidbasecore.util.StringUtils2;
+import com.calmeto.androidbasecore.util.StringUtils;
 
 public class DownloadUtils {
 
 	public static boolean isEmpty(String text) {
-		return StringUtils2.isEmpty(text);
+		return StringUtils.isEmpty(text);
 	}
 
 	/**

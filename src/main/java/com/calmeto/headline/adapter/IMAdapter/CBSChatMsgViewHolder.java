@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.calmeto.androidbasecore.util.ObjectUtils;
-import com.calmeto.androidbasecore.util.StringUtils2;
+import com.calmeto.androidbasecore.util.StringUtils;
 import com.calmeto.androidbasecore.util.TimeUtils;
 import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.R;
@@ -265,7 +265,7 @@ public class CBSChatMsgViewHolder extends CBSBaseViewHolder<ChatMsg> {
 			if (isFirst == 0) {
 				String time = TimeUtils.formatTime(
 						msg.getSendTime(), 0);
-				if (StringUtils2.isEmpty(time)) {
+				if (StringUtils.isEmpty(time)) {
 					timeView.setVisibility(View.GONE);
 				} else {
 					timeView.setVisibility(View.VISIBLE);
@@ -275,7 +275,7 @@ public class CBSChatMsgViewHolder extends CBSBaseViewHolder<ChatMsg> {
 				long prevTime = prevMsg.getSendTime();
 				String time = TimeUtils.formatTime(
 						msg.getSendTime(), prevTime);
-				if (StringUtils2.isEmpty(time)) {
+				if (StringUtils.isEmpty(time)) {
 					timeView.setVisibility(View.GONE);
 				} else {
 					timeView.setVisibility(View.VISIBLE);
@@ -296,7 +296,7 @@ public class CBSChatMsgViewHolder extends CBSBaseViewHolder<ChatMsg> {
 			final String largeImageUrl;
 			sender = IMSender.buildSender(msg.getSenderInfo());
 			final long userId = sender.uid;
-			if (!StringUtils2.isEmpty(imageMsg.url)) { 
+			if (!StringUtils.isEmpty(imageMsg.url)) { 
 				// Paths containing im/img/ are server images, and the list shows the !thum
 				// variant. Any other path is treated as a local file.
 				if(imageMsg.url.contains("im/img/")){
@@ -317,7 +317,7 @@ public class CBSChatMsgViewHolder extends CBSBaseViewHolder<ChatMsg> {
 					if (isFirst == 0) {
 						String time = TimeUtils.formatTime(
 								msg.getSendTime(), 0);
-						if (StringUtils2.isEmpty(time)) {
+						if (StringUtils.isEmpty(time)) {
 							timeView.setVisibility(View.GONE);
 						} else {
 							timeView.setVisibility(View.VISIBLE);
@@ -327,7 +327,7 @@ public class CBSChatMsgViewHolder extends CBSBaseViewHolder<ChatMsg> {
 						long prevTime = prevMsg.getSendTime();
 						String time = TimeUtils.formatTime(
 								msg.getSendTime(), prevTime);
-						if (StringUtils2.isEmpty(time)) {
+						if (StringUtils.isEmpty(time)) {
 							timeView.setVisibility(View.GONE);
 						} else {
 							timeView.setVisibility(View.VISIBLE);
@@ -365,7 +365,7 @@ public class CBSChatMsgViewHolder extends CBSBaseViewHolder<ChatMsg> {
 				if (isFirst == 0) {
 					String time = TimeUtils.formatTime(
 							msg.getSendTime(), 0);
-					if (StringUtils2.isEmpty(time)) {
+					if (StringUtils.isEmpty(time)) {
 						timeView.setVisibility(View.GONE);
 					} else {
 						timeView.setVisibility(View.VISIBLE);
@@ -375,7 +375,7 @@ public class CBSChatMsgViewHolder extends CBSBaseViewHolder<ChatMsg> {
 					long prevTime = prevMsg.getSendTime();
 					String time = TimeUtils.formatTime(
 							msg.getSendTime(), prevTime);
-					if (StringUtils2.isEmpty(time)) {
+					if (StringUtils.isEmpty(time)) {
 						timeView.setVisibility(View.GONE);
 					} else {
 						timeView.setVisibility(View.VISIBLE);

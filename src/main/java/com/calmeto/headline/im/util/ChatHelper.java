@@ -8,7 +8,7 @@ import android.provider.MediaStore;
 import com.nostra13.universalimageloader.core.assist.ImageSize;
 import com.calmeto.androidbasecore.util.CollectionUtils;
 import com.calmeto.androidbasecore.util.ObjectUtils;
-import com.calmeto.androidbasecore.util.StringUtils2;
+import com.calmeto.androidbasecore.util.StringUtils;
 import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.headline.R;
 
@@ -37,7 +37,7 @@ public class ChatHelper {
 	}
 
 	public static void deleteTempFile(String filepath) {
-		if (StringUtils2.isEmpty(filepath)) {
+		if (StringUtils.isEmpty(filepath)) {
 			Logger.warn("file path:%s", filepath);
 			return;
 		}
@@ -52,7 +52,7 @@ public class ChatHelper {
 	 * does not exist.
 	 */
 	public static long fileLength(String filepath) {
-		if (StringUtils2.isEmpty(filepath)) {
+		if (StringUtils.isEmpty(filepath)) {
 			return 0;
 		} else {
 			File tmpFile = new File(filepath);
@@ -124,7 +124,7 @@ public class ChatHelper {
 	public static boolean isPictureTooLarge(String picpath, long uploadLimt) {
 		// A limit of 0 or less falls back to 6 MB (6 * 1024 * 1024 bytes). A file at or above the
 		// limit counts as too large. An empty path returns true, and a missing file throws.
-		if (StringUtils2.isEmpty(picpath)) {
+		if (StringUtils.isEmpty(picpath)) {
 			Logger.warn("file path:%s", picpath);
 		} else {
 			File tmpFile = new File(picpath);
@@ -143,7 +143,7 @@ public class ChatHelper {
 	 */
 	public static boolean isVideoTooLarge(String videpath, long uploadLimt) {
 		// Same rules as isPictureTooLarge, but the fallback limit is 10 MB.
-		if (StringUtils2.isEmpty(videpath)) {
+		if (StringUtils.isEmpty(videpath)) {
 			Logger.warn("file path:%s", videpath);
 		} else {
 			File tmpFile = new File(videpath);

@@ -9,7 +9,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.pellezo.librarybase.util.CollectionUtil;
 import com.pellezo.librarybase.util.GzipUtils;
-import com.pellezo.librarybase.util.StringUtils2;
+import com.pellezo.librarybase.util.StringUtils;
 import com.pellezo.librarybase.util.log.Logger;
 import com.pellezo.librarybase.net.UrlParams;
 import com.pellezo.librarybase.net.listener.ResponseListener;
@@ -182,7 +182,7 @@ public abstract class GsonRequest<T extends NormalResponse> extends Request {
 		url = super.getUrl();
 
 		try {
-			if (!StringUtils2.isEmpty(url)) {
+			if (!StringUtils.isEmpty(url)) {
 				StringBuilder urlBuilder = new StringBuilder(url);
 
 				if (!CollectionUtil.isEmpty(params) && method == Request.Method.GET) {

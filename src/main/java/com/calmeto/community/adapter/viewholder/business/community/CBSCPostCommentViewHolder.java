@@ -13,7 +13,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.pellezo.librarybase.net.listener.ResponseListener;
 import com.pellezo.librarybase.util.CollectionUtil;
 import com.pellezo.librarybase.util.DateUtil;
-import com.pellezo.librarybase.util.StringUtils2;
+import com.pellezo.librarybase.util.StringUtils;
 import com.calmeto.community.DrawableIds;
 import com.calmeto.community.LayoutIds;
 import com.calmeto.community.ViewIds;
@@ -109,7 +109,7 @@ public class CBSCPostCommentViewHolder extends CBSBaseViewHolder<CBSCComment> im
 			timeText.setText(DateUtil.formatTime(new Date(item.create_time)));
 		} catch (Exception e) {
 		}
-		if(StringUtils2.isEmpty((CharSequence) item.content)){
+		if(StringUtils.isEmpty((CharSequence) item.content)){
 			contentText.setVisibility(View.GONE);
 		}else{
 			contentText.setText(item.content);

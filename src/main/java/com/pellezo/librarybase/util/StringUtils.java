@@ -1,6 +1,6 @@
 package com.pellezo.librarybase.util;
 
-public class StringUtils2 {
+public class StringUtils {
 
 
 	public static boolean isEmpty(CharSequence charSequence) {
