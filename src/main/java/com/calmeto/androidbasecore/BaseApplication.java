@@ -22,7 +22,7 @@ import com.calmeto.androidbasecore.netstatus.NetworkStateReceiver;
 
 import de.greenrobot.db.DaoMaster;
 import de.greenrobot.db.DaoSession;
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 import com.nostra13.universalimageloader.core.download.ImageDownloader;
 import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
@@ -56,7 +56,7 @@ public abstract class BaseApplication extends Application {
 
     protected TaskManager taskManager;
 
-    protected c eventBus;
+    protected EventBus eventBus;
 
     private RefWatcher refWatcher;
 
@@ -91,7 +91,7 @@ public abstract class BaseApplication extends Application {
     }
 
     private void initEventBus() {
-        eventBus = c.a();
+        eventBus = EventBus.getDefault();
     }
 
     /**
@@ -191,7 +191,7 @@ public abstract class BaseApplication extends Application {
         return imageLoader;
     }
 
-    public c getEventBus() {
+    public EventBus getEventBus() {
         return eventBus;
     }
 

@@ -379,7 +379,7 @@ public class HeadLineApp extends BaseApplication implements CommunityHost {
         if (connectSuccessfully) {
             LoginActivity_.intentBuilder(context).extra("key_author_failed", connectSuccessfully).start();
         }
-        HeadLineApp.initComponents().getEventBus().c(new ExitAccountEvent());
+        HeadLineApp.initComponents().getEventBus().post(new ExitAccountEvent());
     }
 
     @Override

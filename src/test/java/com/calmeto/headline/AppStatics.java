@@ -6,7 +6,7 @@ import com.calmeto.headline.utils.PreferenceUtils;
 import com.calmeto.headline.utils.UserSession;
 import com.umeng.update.UmengUpdateAgent;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import java.lang.reflect.Field;
 
@@ -30,7 +30,7 @@ public final class AppStatics {
             Field preferences = PreferenceUtils.class.getDeclaredField("preferences");
             preferences.setAccessible(true);
             preferences.set(null, null);
-            Field bus = c.class.getDeclaredField("shared");
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
             for (String listener : new String[] {"updateListener", "dialogListener"}) {

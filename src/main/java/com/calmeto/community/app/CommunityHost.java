@@ -52,7 +52,7 @@ public interface CommunityHost {
 
   void shareToWechat(Activity activity, CommunityShareData shareData, boolean timeline);
 
-  de.greenrobot.event.c getEventBus();
+  de.greenrobot.event.EventBus getEventBus();
 
   ImageLoader getImageLoader();
 

@@ -14,7 +14,7 @@ class BBEventItemRunnable implements Runnable {
 	public void run() {
 		// Builds a TextBaseEventD with 1 and null and passes it to the app event bus through c.
 		TextBaseEventD event = new TextBaseEventD(1, null);
-		HeadLineApp.initComponents().getEventBus().c(event);
+		HeadLineApp.initComponents().getEventBus().post(event);
 	}
 
 }

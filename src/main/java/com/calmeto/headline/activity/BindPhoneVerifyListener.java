@@ -50,7 +50,7 @@ import com.umeng.analytics.MobclickAgent;
 					// 发送绑定完成事件
 					TextBaseEventH myevent = new TextBaseEventH(
 							1, null);
-					HeadLineApp.initComponents().getEventBus().c(myevent);
+					HeadLineApp.initComponents().getEventBus().post(myevent);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -77,11 +77,11 @@ class ContestListCallback implements AuthorRetryListener<EventListResponse> {
             if (response.data.contest_ing_num > 0) {
                 TextBaseEventE eventE = new TextBaseEventE(1,
                         null);
-                HeadLineApp.getInstance().getEventBus().c(eventE);
+                HeadLineApp.getInstance().getEventBus().post(eventE);
             } else {
                 TextBaseEventE eventE = new TextBaseEventE(0,
                         null);
-                HeadLineApp.getInstance().getEventBus().c(eventE);
+                HeadLineApp.getInstance().getEventBus().post(eventE);
             }
             UpdateTimeUtils.saveUpdateTime("key_uut");
             activity.contests = response.data.contest_list;

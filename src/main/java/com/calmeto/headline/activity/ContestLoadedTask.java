@@ -17,6 +17,6 @@ class ContestLoadedTask implements Runnable {
 	@Override
 	public void run() {
 		TextBaseEventD event = new TextBaseEventD(1, null);
-		HeadLineApp.initComponents().getEventBus().c(event);
+		HeadLineApp.initComponents().getEventBus().post(event);
 	}
 }

@@ -36,7 +36,7 @@ class EventDetailCallback implements com.android.volley.c.a_2<EventDetailRespons
 		// activity goes back.
 		if (!activity.fromPush && !activity.fromSplash) {
 			final TextBaseEventD d1 = new TextBaseEventD(1, null);
-			HeadLineApp.initComponents().getEventBus().c(d1);
+			HeadLineApp.initComponents().getEventBus().post(d1);
 		}else{
 			activity.goBack();
 		}
@@ -92,7 +92,7 @@ class EventDetailCallback implements com.android.volley.c.a_2<EventDetailRespons
 			Logger.log("loadDataFromDB2");
 			if (!activity.fromPush && !activity.fromSplash) {
 				final TextBaseEventD d1 = new TextBaseEventD(1, null);
-				HeadLineApp.initComponents().getEventBus().c(d1);
+				HeadLineApp.initComponents().getEventBus().post(d1);
 			}else{
 				activity.applyEventDetail(response);
 			}

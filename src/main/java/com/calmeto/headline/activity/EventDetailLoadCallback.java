@@ -125,7 +125,7 @@ class EventDetailLoadCallback implements
 				TextBaseEventD statusEvent = new TextBaseEventD(
 						1, null);
 				HeadLineApp.initComponents().getEventBus()
-						.c(statusEvent);
+						.post(statusEvent);
 			}
 
 		}
@@ -140,7 +140,7 @@ class EventDetailLoadCallback implements
 			TextBaseEventD statusEvent = new TextBaseEventD(
 					1, null);
 			HeadLineApp.initComponents().getEventBus()
-					.c(statusEvent);
+					.post(statusEvent);
 		} else {
 			activity.goBack();
 		}

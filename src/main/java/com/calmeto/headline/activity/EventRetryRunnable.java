@@ -19,6 +19,6 @@ class EventRetryRunnable implements Runnable {
 		TextBaseEventD statusEvent = new TextBaseEventD(
 				1, null);
 		HeadLineApp.initComponents().getEventBus()
-				.c(statusEvent);
+				.post(statusEvent);
 	}
 }

@@ -35,7 +35,7 @@ class NBAEventDetailLoadCallback implements a_2<ContestDetailResponse> {
 			TextBaseEventD textBaseEventD = new TextBaseEventD(
 					1, null);
 			HeadLineApp.initComponents().getEventBus()
-					.c(textBaseEventD);
+					.post(textBaseEventD);
 		} else {
 			activity.goBack();
 		}
@@ -131,7 +131,7 @@ class NBAEventDetailLoadCallback implements a_2<ContestDetailResponse> {
 					TextBaseEventD textBaseEventD = new TextBaseEventD(
 							1, null);
 					HeadLineApp.initComponents().getEventBus()
-							.c(textBaseEventD);
+							.post(textBaseEventD);
 				} else {
 					activity.bindContestDetail(response);
 				}

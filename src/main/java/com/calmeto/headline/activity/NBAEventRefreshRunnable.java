@@ -16,6 +16,6 @@ class NBAEventRefreshRunnable implements Runnable {
 		// Sends the same TextBaseEventD(1, null) to the event bus that the detail callback sends.
 		TextBaseEventD textBaseEventD = new TextBaseEventD(1,
 				null);
-		HeadLineApp.initComponents().getEventBus().c(textBaseEventD);
+		HeadLineApp.initComponents().getEventBus().post(textBaseEventD);
 	}
 }

@@ -229,7 +229,7 @@ public class SettingActivity
             // The preference is toggled before applyTheme re-reads the mode.
             toggleNightMode();
             applyTheme();
-            de.greenrobot.event.c.a().c(new ActionEvent(1, ""));
+            de.greenrobot.event.EventBus.getDefault().post(new ActionEvent(1, ""));
         }
     }
 

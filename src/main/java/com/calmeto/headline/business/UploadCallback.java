@@ -26,7 +26,7 @@ final class UploadCallback implements com.android.volley.c.a_2<EventDataResponse
 	@Override
 	public void a(com.android.volley.VolleyError error) {
 		Logger.debug("uploaderror:"+error.toString());
-		HeadLineApp.initComponents().getEventBus().c(new TempIdInfo(type));
+		HeadLineApp.initComponents().getEventBus().post(new TempIdInfo(type));
 	}
 
 	@Override

@@ -245,7 +245,7 @@ public class ChatFragment extends BaseFragment implements com.rockerhieu.emojico
         slideOutAnim = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0,
                 Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, -1);
         slideOutAnim.setDuration(300);
-        app.getEventBus().a(this);
+        app.getEventBus().register(this);
         MQTTAgent.getInstance().registerMsgListener(messageListener);
     }
 
@@ -253,7 +253,7 @@ public class ChatFragment extends BaseFragment implements com.rockerhieu.emojico
     public void onDestroy() {
         stopRecording();
         MQTTAgent.getInstance().unRegisterMsgListener(messageListener);
-        app.getEventBus().b(this);
+        app.getEventBus().unregister(this);
         if (inRoom) {
             exitRoom();
         }

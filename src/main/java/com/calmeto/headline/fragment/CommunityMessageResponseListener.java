@@ -44,7 +44,7 @@ class CommunityMessageResponseListener extends AuthErrorHandler<CBSCMessageListR
             if (fragment.communityUnread) {
                 PreferenceUtils.putInt("community_unread_num", 0);
             }
-            HeadLineApp.initComponents().getEventBus().c(new NumberWrapper(0));
+            HeadLineApp.initComponents().getEventBus().post(new NumberWrapper(0));
             // A refresh clears the held list before new messages are added.
             if (refresh) {
                 fragment.activity.communityMessages.clear();

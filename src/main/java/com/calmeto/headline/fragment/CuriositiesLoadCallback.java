@@ -69,10 +69,10 @@ class CuriositiesLoadCallback
         // count itself.
         if (funNewsResponse.data.contest_ing_num > 0) {
         	noticeEvent = new TextBaseEventE(1, null);
-			HeadLineApp.initComponents().getEventBus().c(noticeEvent);
+			HeadLineApp.initComponents().getEventBus().post(noticeEvent);
         } else {
         	noticeEvent = new TextBaseEventE(0, null);
-			HeadLineApp.initComponents().getEventBus().c(noticeEvent);
+			HeadLineApp.initComponents().getEventBus().post(noticeEvent);
         }
         List freshes = funNewsResponse.data.freshes;
         Logger.log("funnews print:" + freshes.toString());

@@ -60,7 +60,7 @@ public class StickyHeaderFragment extends BaseFragment {
 	 */
 	void initData() {
 		app = HeadLineApp.initComponents();
-		app.getEventBus().a(this);
+		app.getEventBus().register(this);
 		loadHeadlines();
 	}
 	
@@ -194,7 +194,7 @@ public class StickyHeaderFragment extends BaseFragment {
 
 	@Override
 	public void onDestroy() {
-		app.getEventBus().b(this);
+		app.getEventBus().unregister(this);
 		super.onDestroy();
 	}
 

@@ -62,7 +62,7 @@ public class TeamFragment extends BaseFragment {
 	void initData() {
 		loadDataFromDb(contestId);
 		layoutMode = ScreenUtils.getScreenWidth(getActivity());
-		HeadLineApp.initComponents().getEventBus().a(this);
+		HeadLineApp.initComponents().getEventBus().register(this);
 	}
 
 	void loadDataFromDb(long contestId) {

@@ -82,7 +82,7 @@ public class UpcomingEventFragment extends BaseFragment {
 	@SuppressLint("ResourceAsColor")
 	void setUpList() {
 		Logger.log("register event bus");
-		app.getEventBus().a(this);
+		app.getEventBus().register(this);
 		pullToRefreshList.setMode(Mode.BOTH);
 		pullToRefreshList.setPullToRefreshOverScrollEnabled(true);
 		pullToRefreshList.getRefreshableView().setFastScrollEnabled(false);
@@ -132,7 +132,7 @@ public class UpcomingEventFragment extends BaseFragment {
 	@Override
 	public void onDestroy() {
 		// Runs before super.onDestroy so no timer task or bus event reaches a destroyed fragment.
-		app.getEventBus().b(this);
+		app.getEventBus().unregister(this);
 		refreshTimer.cancel();
 		super.onDestroy();
 		EventService_.create(getActivity()).action("13").start();

@@ -62,10 +62,10 @@ class UpcomingLoadCallback implements AuthorRetryListener<UpcomingEventsResponse
             if (upcomingEventsResponse.data.contest_ing_num > 0) {
 
                 TextBaseEventE eventE = new TextBaseEventE(1, null);
-                HeadLineApp.getInstance().getEventBus().c(eventE);
+                HeadLineApp.getInstance().getEventBus().post(eventE);
             } else {
                 TextBaseEventE eventE = new TextBaseEventE(0, null);
-                HeadLineApp.getInstance().getEventBus().c(eventE);
+                HeadLineApp.getInstance().getEventBus().post(eventE);
             }
 
             // Stamps the "key_uut" time that the pull-down header shows as its last-updated label.

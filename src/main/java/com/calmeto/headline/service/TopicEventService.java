@@ -221,7 +221,7 @@ public class TopicEventService extends Service {
             ContestScoreEvent cse = new ContestScoreEvent(
         2, null);
       cse.scores = scores;
-            HeadLineApp.initComponents().getEventBus().c(cse);
+            HeadLineApp.initComponents().getEventBus().post(cse);
         }
     }
 
@@ -253,7 +253,7 @@ public class TopicEventService extends Service {
       ContestScoreEvent cse = new ContestScoreEvent(
           1, null);
       cse.scores = scores;
-      HeadLineApp.initComponents().getEventBus().c(cse);
+      HeadLineApp.initComponents().getEventBus().post(cse);
     }
   }
 

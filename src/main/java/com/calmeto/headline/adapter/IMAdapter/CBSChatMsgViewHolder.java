@@ -73,7 +73,7 @@ public class CBSChatMsgViewHolder extends CBSBaseViewHolder<ChatMsg> {
 	View reloadView;
 	HLBubbleLinearLayout bubbleLayout;
 
-	de.greenrobot.event.c eventBus = HeadLineApp.initComponents().getEventBus();
+	de.greenrobot.event.EventBus eventBus = HeadLineApp.initComponents().getEventBus();
 	AlertDialog dialog; // 长按出现的举报窗口
 	int widthSpec = View.MeasureSpec.makeMeasureSpec(0,
 			View.MeasureSpec.UNSPECIFIED);

@@ -20,7 +20,7 @@ class ResendClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// The views switch to sending before the result is known. The next bind redraws them from
 		// the message state.
-		holder.eventBus.c(new CBSResendMsgEvent(msg)); //重新发送
+		holder.eventBus.post(new CBSResendMsgEvent(msg)); //重新发送
 		holder.failedView.setVisibility(View.GONE); //显示正在发送
 		holder.sendingProgress.setVisibility(View.VISIBLE);
 		ToastUtils.show(holder.context, "正在重新发送");

@@ -49,7 +49,7 @@ public class UploadBusiness {
                     MQTTAgent.getInstance().republish(chatMsg);
 
                 } else {
-                    HeadLineApp.initComponents().getEventBus().c(new TempIdInfo(chatMsg.getTempId()));
+                    HeadLineApp.initComponents().getEventBus().post(new TempIdInfo(chatMsg.getTempId()));
                 }
             }
 
@@ -77,7 +77,7 @@ public class UploadBusiness {
                     MQTTAgent.getInstance().republish(chatMsg);
 
                 } else {
-                    HeadLineApp.initComponents().getEventBus().c(new TempIdInfo(chatMsg.getTempId()));
+                    HeadLineApp.initComponents().getEventBus().post(new TempIdInfo(chatMsg.getTempId()));
                 }
             }
 
@@ -105,7 +105,7 @@ public class UploadBusiness {
                     MQTTAgent.getInstance().republish(chatMsg);
 
                 } else {
-                    HeadLineApp.initComponents().getEventBus().c(new TempIdInfo(chatMsg.getTempId()));
+                    HeadLineApp.initComponents().getEventBus().post(new TempIdInfo(chatMsg.getTempId()));
                 }
             }
 
