@@ -20,7 +20,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.pellezo.librarybase.util.DeviceUtils;
-import com.google.l99gson.Gson;
+import com.google.gson.Gson;
 import com.calmeto.androidbasecore.BaseApplication;
 import com.calmeto.androidbasecore.util.ChannelUtils;
 import com.calmeto.androidbasecore.util.StringUtils;

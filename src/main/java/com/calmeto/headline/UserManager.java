@@ -1,6 +1,6 @@
 package com.calmeto.headline;
 
-import com.google.l99gson.Gson;
+import com.google.gson.Gson;
 import com.calmeto.community.api.TokenApi;
 import com.calmeto.headline.feed.AppUserInfo;
 import com.calmeto.headline.utils.SharedPrefs;

@@ -1,6 +1,6 @@
 package com.calmeto.community.model;
 
-import com.google.l99gson.Gson;
+import com.google.gson.Gson;
 
 /**
  * Unsent post kept between visits: a is the title, b the content, c the photo paths joined by

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.l99gson.Gson;
+import com.google.gson.Gson;
 import com.pellezo.librarybase.util.CollectionUtil;
 import com.pellezo.librarybase.util.FileUtils;
 import com.pellezo.librarybase.util.KeyboardUtils;

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.google.l99gson.Gson;
+import com.google.gson.Gson;
 import com.calmeto.community.api.response.community.CBSCCommunity;
 import com.calmeto.community.util.Navigator;
 

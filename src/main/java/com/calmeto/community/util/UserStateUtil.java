@@ -1,6 +1,6 @@
 package com.calmeto.community.util;
 
-import com.google.l99gson.Gson;
+import com.google.gson.Gson;
 import com.calmeto.community.model.CommunityUserInfo;
 
 /**

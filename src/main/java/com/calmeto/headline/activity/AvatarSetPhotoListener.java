@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.android.volley.c.a_2;
 import com.android.volley.VolleyError;
-import com.google.l99gson.Gson;
+import com.google.gson.Gson;
 import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.headline.R;
 import com.calmeto.headline.UserManager;

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.l99gson.Gson;
+import com.google.gson.Gson;
 import com.calmeto.androidbasecore.util.CollectionUtils;
 import com.calmeto.androidbasecore.util.ObjectUtils;
 import com.calmeto.androidbasecore.util.ScreenUtils;

@@ -2,7 +2,7 @@ package com.calmeto.headline.activity;
 
 import android.view.View;
 
-import com.google.l99gson.Gson;
+import com.google.gson.Gson;
 import com.android.volley.VolleyError;
 import com.android.volley.c.a_2;
 import com.calmeto.androidbasecore.util.CollectionUtils;

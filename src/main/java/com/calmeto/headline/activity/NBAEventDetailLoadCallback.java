@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.android.volley.VolleyError;
 import com.android.volley.c.a_2;
-import com.google.l99gson.Gson;
+import com.google.gson.Gson;
 import com.calmeto.androidbasecore.util.CollectionUtils;
 import com.calmeto.androidbasecore.util.ObjectUtils;
 import com.calmeto.androidbasecore.util.log.Logger;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.android.volley.VolleyError;
-import com.google.l99gson.Gson;
+import com.google.gson.Gson;
 import com.calmeto.androidbasecore.util.NetworkUtils;
 import com.calmeto.headline.R;
 import com.calmeto.headline.business.NewsApi;

@@ -2,7 +2,7 @@ package com.calmeto.headline.activity;
 
 import android.widget.Toast;
 
-import com.google.l99gson.Gson;
+import com.google.gson.Gson;
 import com.calmeto.androidbasecore.util.NetworkUtils;
 import com.calmeto.headline.R;
 import com.calmeto.headline.business.NewsApi;

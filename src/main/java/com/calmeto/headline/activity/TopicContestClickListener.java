@@ -2,7 +2,7 @@ package com.calmeto.headline.activity;
 
 import android.view.View;
 
-import com.google.l99gson.Gson;
+import com.google.gson.Gson;
 import com.calmeto.androidbasecore.util.ObjectUtils;
 import com.umeng.analytics.MobclickAgent;
 

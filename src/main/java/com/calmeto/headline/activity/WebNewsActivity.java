@@ -24,7 +24,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.l99gson.Gson;
+import com.google.gson.Gson;
 import com.calmeto.androidbasecore.util.ListUtils;
 import com.calmeto.androidbasecore.util.ObjectUtils;
 import com.calmeto.androidbasecore.util.ToastUtils;

@@ -1,7 +1,7 @@
 package com.calmeto.headline.activity;
 
 import com.android.volley.VolleyError;
-import com.google.l99gson.Gson;
+import com.google.gson.Gson;
 
 import com.calmeto.androidbasecore.util.CollectionUtils;
 import com.calmeto.androidbasecore.util.log.Logger;

@@ -2,7 +2,7 @@ package com.calmeto.headline.adapter;
 
 import android.view.View;
 
-import com.google.l99gson.Gson;
+import com.google.gson.Gson;
 import com.calmeto.androidbasecore.util.ObjectUtils;
 import com.calmeto.headline.activity.BBEventItemActivity_;
 import com.calmeto.headline.activity.EventItemActivity_;

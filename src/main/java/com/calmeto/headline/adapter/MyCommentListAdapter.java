@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.l99gson.Gson;
+import com.google.gson.Gson;
 import com.calmeto.community.util.ThemeUtil;
 import com.calmeto.headline.R;
 import com.calmeto.headline.feed.BoardLink;

@@ -2,7 +2,7 @@ package com.calmeto.headline.business;
 
 import android.util.Log;
 
-import com.google.l99gson.Gson;
+import com.google.gson.Gson;
 import com.calmeto.headline.b.netconfig.IpConfigEnvelope;
 import com.calmeto.headline.utils.PreferenceUtils;
 

@@ -3,7 +3,7 @@ package com.calmeto.headline.business;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.google.l99gson.Gson;
+import com.google.gson.Gson;
 import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.androidbasecore.util.StringUtils;
 import com.calmeto.community.api.TokenApi;

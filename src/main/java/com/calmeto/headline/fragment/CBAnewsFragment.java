@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.google.l99gson.Gson;
+import com.google.gson.Gson;
 import com.calmeto.androidbasecore.BaseFragment;
 import com.calmeto.androidbasecore.util.CollectionUtils;
 import com.calmeto.androidbasecore.util.ObjectUtils;

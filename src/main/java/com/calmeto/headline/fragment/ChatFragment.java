@@ -63,7 +63,7 @@ import com.calmeto.mqttsdk.postevent.EventMsgArrived;
 import com.calmeto.mqttsdk.postevent.EventMsgSend;
 import com.calmeto.im.core.common.protobuf.pb.MessageProto.MessageInfoMsg;
 import com.calmeto.mqttsdk.utils.MQTTPacketUtil;
-import com.google.l99gson.Gson;
+import com.google.gson.Gson;
 import com.rockerhieu.emojicon.EmojiconEditText;
 import com.rockerhieu.emojicon.EmojiconsFragment;
 import com.rockerhieu.emojicon.emoji.Emojicon;

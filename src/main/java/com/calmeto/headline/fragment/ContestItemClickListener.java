@@ -3,7 +3,7 @@ package com.calmeto.headline.fragment;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.google.l99gson.Gson;
+import com.google.gson.Gson;
 import com.calmeto.androidbasecore.util.ObjectUtils;
 import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.activity.BBEventItemActivity_;

@@ -3,7 +3,7 @@ package com.calmeto.headline.fragment;
 import android.view.View;
 
 import com.android.volley.VolleyError;
-import com.google.l99gson.Gson;
+import com.google.gson.Gson;
 import com.calmeto.androidbasecore.util.CollectionUtils;
 import com.calmeto.androidbasecore.util.NetworkUtils;
 import com.calmeto.androidbasecore.util.ToastUtils;

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.l99gson.Gson;
+import com.google.gson.Gson;
 import com.calmeto.androidbasecore.BaseFragment;
 import com.calmeto.community.adapter.ViewHolderAdapter;
 import com.calmeto.community.adapter.viewholder.CBSCommunityMsgViewHolder;

@@ -3,7 +3,7 @@ package com.calmeto.headline.fragment;
 import android.content.Intent;
 import android.widget.Toast;
 
-import com.google.l99gson.Gson;
+import com.google.gson.Gson;
 import com.calmeto.androidbasecore.util.NetworkUtils;
 import com.calmeto.androidbasecore.util.StringUtils;
 import com.calmeto.headline.R;

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.android.volley.VolleyError;
 import com.android.volley.c.a_2;
-import com.google.l99gson.Gson;
+import com.google.gson.Gson;
 import com.calmeto.headline.R;
 import com.calmeto.headline.UserManager;
 import com.calmeto.headline.feed.AppUserInfo;

@@ -11,8 +11,8 @@ import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.VolleyError;
 import com.pellezo.librarybase.util.GzipUtils;
 import com.pellezo.librarybase.util.log.Logger;
-import com.google.l99gson.Gson;
-import com.google.l99gson.JsonSyntaxException;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -147,7 +147,7 @@ abstract public class BaseGsonRequest<T extends com.android.volley.f.b> extends 
             }
             model = gson.fromJson(raw, modelClass);
             if(model == null) {
-                throw new JsonSyntaxException(new IllegalStateException("empty response body"));
+                throw new JsonSyntaxException("empty response body");
             }
 
             // codes handled by the author error handler are still delivered as responses

@@ -1,6 +1,6 @@
 package com.calmeto.headline.task;
 
-import com.google.l99gson.Gson;
+import com.google.gson.Gson;
 import com.calmeto.androidbasecore.task.AbstractTask;
 import com.calmeto.androidbasecore.util.CollectionUtils;
 import com.calmeto.androidbasecore.util.TimeUtils;

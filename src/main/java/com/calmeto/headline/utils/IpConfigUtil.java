@@ -2,7 +2,7 @@ package com.calmeto.headline.utils;
 
 import android.content.Context;
 
-import com.google.l99gson.Gson;
+import com.google.gson.Gson;
 import com.calmeto.androidbasecore.util.AssetUtils;
 import com.calmeto.androidbasecore.util.ObjectUtils;
 import com.calmeto.androidbasecore.util.StringUtils;

@@ -1,6 +1,6 @@
 package com.calmeto.headline.utils;
 
-import com.google.l99gson.Gson;
+import com.google.gson.Gson;
 import com.calmeto.headline.model.NABInfoResp;
 import com.calmeto.headline.model.SpecialTopicChild;
 

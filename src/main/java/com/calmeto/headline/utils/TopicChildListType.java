@@ -1,6 +1,6 @@
 package com.calmeto.headline.utils;
 
-import com.google.l99gson.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.calmeto.headline.model.SpecialTopicChild;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.calmeto.headline.im.bean;
 
-import com.google.l99gson.Gson;
+import com.google.gson.Gson;
 
 import java.io.Serializable;
 

@@ -1,6 +1,6 @@
 package com.calmeto.headline.im.net;
 
-import com.google.l99gson.Gson;
+import com.google.gson.Gson;
 import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.business.UploadRequests;

@@ -1,6 +1,6 @@
 package com.calmeto.headline.im.util;
 
-import com.google.l99gson.Gson;
+import com.google.gson.Gson;
 import com.calmeto.headline.utils.PreferenceUtils;
 
 import de.greenrobot.db.Account;

@@ -1,6 +1,6 @@
 package com.calmeto.headline.im.util;
 
-import com.google.l99gson.Gson;
+import com.google.gson.Gson;
 
 /**
  * JSON bodies of chat messages.

@@ -14,8 +14,8 @@ import com.pellezo.librarybase.util.log.Logger;
 import com.pellezo.librarybase.net.UrlParams;
 import com.pellezo.librarybase.net.listener.ResponseListener;
 import com.pellezo.librarybase.net.response.NormalResponse;
-import com.google.l99gson.Gson;
-import com.google.l99gson.JsonSyntaxException;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
