@@ -3,6 +3,7 @@
 package org.b.a.a.a;
 
 import org.b.a.a.a.a.b.u_2;
+import org.eclipse.paho.client.mqttv3.MqttException;
 
 public interface f {
 
@@ -10,7 +11,7 @@ public interface f {
 
     void deliveryComplete(c_2 token);
 
-    void messageArrived(String topic, u_2 message) throws k;
+    void messageArrived(String topic, u_2 message) throws MqttException;
 
     void messageArrived(String topic, l message) throws Exception;
 }

@@ -22,12 +22,8 @@ public class g {
     private volatile f callback;
 
     /** persistence null: the real client keeps its state in memory. */
-    public g(String serverURI, String clientId, MqttClientPersistence persistence) throws k {
-        try {
-            client = new MqttClient(serverURI, clientId, persistence);
-        } catch (MqttException e) {
-            throw new k(e);
-        }
+    public g(String serverURI, String clientId, MqttClientPersistence persistence) throws MqttException {
+        client = new MqttClient(serverURI, clientId, persistence);
     }
 
     /** Milliseconds to wait for each action to finish. */
@@ -57,72 +53,48 @@ public class g {
     }
 
     /** Connects, waiting until the broker has answered. */
-    public void a(i options) throws k {
-        try {
-            client.connect(options);
-        } catch (MqttException e) {
-            throw new k(e);
-        }
+    public void a(i options) throws MqttException {
+        client.connect(options);
     }
 
     /** Subscribes (QoS 1) and reports the SUBACK. */
-    public void a(String topic) throws k {
-        try {
-            IMqttToken token = client.subscribeWithResponse(topic);
-            int[] granted = token.getGrantedQos();
-            byte[] payload = new byte[granted == null ? 0 : granted.length];
-            for (int n = 0; n < payload.length; n++) {
-                payload[n] = (byte) granted[n];
-            }
-            delivered(topic, new u_2(MqttWireMessage.MESSAGE_TYPE_SUBACK, payload, token.getMessageId()));
-        } catch (MqttException e) {
-            throw new k(e);
+    public void a(String topic) throws MqttException {
+        IMqttToken token = client.subscribeWithResponse(topic);
+        int[] granted = token.getGrantedQos();
+        byte[] payload = new byte[granted == null ? 0 : granted.length];
+        for (int n = 0; n < payload.length; n++) {
+            payload[n] = (byte) granted[n];
         }
+        delivered(topic, new u_2(MqttWireMessage.MESSAGE_TYPE_SUBACK, payload, token.getMessageId()));
     }
 
     /** Unsubscribes and reports the UNSUBACK. */
-    public void b(String topic) throws k {
-        try {
-            client.unsubscribe(topic);
-            delivered(topic, new u_2(MqttWireMessage.MESSAGE_TYPE_UNSUBACK, new byte[0], 0));
-        } catch (MqttException e) {
-            throw new k(e);
-        }
+    public void b(String topic) throws MqttException {
+        client.unsubscribe(topic);
+        delivered(topic, new u_2(MqttWireMessage.MESSAGE_TYPE_UNSUBACK, new byte[0], 0));
     }
 
     /**
      * Publishes and, once the broker has acknowledged it, reports it under messageId. The real client numbers
      * the packet on the wire itself; the caller's id is kept with the delivery token.
      */
-    public void a(String topic, byte[] payload, int qos, boolean retained, int messageId) throws k {
-        try {
-            client.publish(topic, payload, qos, retained);
-            delivered(topic, new u_2(MqttWireMessage.MESSAGE_TYPE_PUBACK, new byte[0], messageId));
-        } catch (MqttException e) {
-            throw new k(e);
-        }
+    public void a(String topic, byte[] payload, int qos, boolean retained, int messageId) throws MqttException {
+        client.publish(topic, payload, qos, retained);
+        delivered(topic, new u_2(MqttWireMessage.MESSAGE_TYPE_PUBACK, new byte[0], messageId));
     }
 
     /** Disconnects and releases the client. */
-    public void a() throws k {
-        try {
-            client.disconnect();
-            client.close();
-        } catch (MqttException e) {
-            throw new k(e);
-        }
+    public void a() throws MqttException {
+        client.disconnect();
+        client.close();
     }
 
     /** Disconnects without waiting for work in flight (if still connected) and releases the client. */
-    public void c() throws k {
-        try {
-            if (client.isConnected()) {
-                client.disconnectForcibly();
-            }
-            client.close();
-        } catch (MqttException e) {
-            throw new k(e);
+    public void c() throws MqttException {
+        if (client.isConnected()) {
+            client.disconnectForcibly();
         }
+        client.close();
     }
 
     public boolean d() {

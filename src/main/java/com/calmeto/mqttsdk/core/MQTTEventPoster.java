@@ -50,7 +50,7 @@ import java.util.List;
 
 import org.b.a.a.a.a.b.u_2;
 import org.b.a.a.a.d.b;
-import org.b.a.a.a.k;
+import org.eclipse.paho.client.mqttv3.MqttException;
 import org.b.a.a.a.l;
 
 /**
@@ -231,7 +231,7 @@ public class MQTTEventPoster implements Task {
         // Only logs the message. A parse failure is printed and swallowed, so execute continues
         // normally.
         if (!Null.isNull(msg)) {
-            byte[] payloadBody = msg.a();
+            byte[] payloadBody = msg.getPayload();
             try {
                 LogUtil.d(String.format("userId:%s | msg:%s", b.a(payloadBody, 8),
                         MessageProto.MessageInfoMsg.parseFrom(b.a(payloadBody, 8, payloadBody.length)).toString()));
@@ -684,7 +684,7 @@ public class MQTTEventPoster implements Task {
             // The only post of eventMsg. It is reached for every sId except a parsed 10008.
             MQTTAgent.getInstance().postMsgEvent(eventMsg);
             return true;
-        } catch (k e) {
+        } catch (MqttException e) {
             e.printStackTrace();
             return true;
         } catch (InvalidProtocolBufferException e) {

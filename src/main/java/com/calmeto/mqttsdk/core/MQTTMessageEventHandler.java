@@ -17,7 +17,7 @@ import java.util.HashMap;
 
 import org.b.a.a.a.a.b.u_2;
 import org.b.a.a.a.d.b;
-import org.b.a.a.a.k;
+import org.eclipse.paho.client.mqttv3.MqttException;
 import org.b.a.a.a.l;
 
 /**
@@ -149,9 +149,9 @@ public class MQTTMessageEventHandler {
 	 * 聊天室消息发送是否成功处理
 	 * 
 	 * @throws InvalidProtocolBufferException
-	 * @throws k
+	 * @throws MqttException
 	 */
-	public void onChatRoomMsgSendSuccess(u_2 message) throws InvalidProtocolBufferException, k {
+	public void onChatRoomMsgSendSuccess(u_2 message) throws InvalidProtocolBufferException, MqttException {
 		byte[] body = message.n_();
 		// Parsing starts at offset 8 of the body.
 		GeneralMsg generalMsg = MQTTPacketUtil.parseGeneralMsg(b.a(body, 8, body.length));

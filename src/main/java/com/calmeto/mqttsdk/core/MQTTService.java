@@ -32,26 +32,27 @@ import com.calmeto.mqttsdk.utils.StringUtils;
 import java.util.Locale;
 
 import org.b.a.a.a.a.b.u_2;
-import org.b.a.a.a.a_2;
-import org.b.a.a.a.c.b;
+import org.eclipse.paho.client.mqttv3.IMqttActionListener;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+import org.eclipse.paho.client.mqttv3.persist.MqttDefaultFilePersistence;
 import org.b.a.a.a.c_2;
-import org.b.a.a.a.d_2;
+import org.eclipse.paho.client.mqttv3.IMqttToken;
 import org.b.a.a.a.f;
 import org.b.a.a.a.g;
 import org.b.a.a.a.i;
-import org.b.a.a.a.k;
+import org.eclipse.paho.client.mqttv3.MqttException;
 import org.b.a.a.a.l;
-import org.b.a.a.a.n;
-import org.b.a.a.a.r;
+import org.eclipse.paho.client.mqttv3.MqttPersistenceException;
+import org.eclipse.paho.client.mqttv3.MqttTopic;
 
-public class MQTTService extends Service implements a_2, f {
+public class MQTTService extends Service implements IMqttActionListener, f {
 
     private static final int MSG_RECONNECT_ON_CONN_LOS = 257;
 
     private AlarmManager mAlarmManager;
-    private r mKeepAliveTopic;
-    private org.b.a.a.a.c.a_2 mMemStore;
-    private b mDataStore;
+    private MqttTopic mKeepAliveTopic;
+    private MemoryPersistence mMemStore;
+    private MqttDefaultFilePersistence mDataStore;
     private ConnectivityManager mConnectivityManager;
     private TriggerReceiver mTriggerReceiver = null;
     private MessageArrivedReceiver mMessageArrivedReceiver = null;
@@ -185,7 +186,7 @@ public class MQTTService extends Service implements a_2, f {
                                     }else{
                                         handMsgDeliveryError(topic, messageInBytes, type);
                                     }
-                                } catch (k e) {
+                                } catch (MqttException e) {
                                     e.printStackTrace();
                                     handMsgDeliveryError(topic, messageInBytes, type);
                                 }
@@ -216,7 +217,7 @@ public class MQTTService extends Service implements a_2, f {
 
                                 try {
                                     mClient.a(String.valueOf(id));
-                                } catch (k e) {
+                                } catch (MqttException e) {
                                     e.printStackTrace();
                                     handMsgDeliveryError(id, null, type);
                                 }
@@ -238,7 +239,7 @@ public class MQTTService extends Service implements a_2, f {
                             public void run() {
                                 try {
                                     mClient.b(String.valueOf(id));
-                                } catch (k e) {
+                                } catch (MqttException e) {
                                     e.printStackTrace();
                                     handMsgDeliveryError(id, null, type);
                                 }
@@ -277,7 +278,7 @@ public class MQTTService extends Service implements a_2, f {
         }
         try {
             if (mDataStore == null) {
-                mDataStore = new b(getCacheDir().getAbsolutePath());
+                mDataStore = new MqttDefaultFilePersistence(getCacheDir().getAbsolutePath());
             }
             if (mClient != null) {
                 try {
@@ -290,24 +291,24 @@ public class MQTTService extends Service implements a_2, f {
                 }
             }
             mClient = new g(mqttConnStr, deviceId, null);
-        } catch (k e) {
+        } catch (MqttException e) {
             e.printStackTrace();
         }
 
         // Create connection spec
         if (userName >= 0 && !TextUtils.isEmpty(password) && !MQTTAgent.getInstance().isAnonymous) {
-            mOpts.a(String.valueOf(userName));
+            mOpts.setUserName(String.valueOf(userName));
         } else if (MQTTAgent.getInstance().isAnonymous) {
-            mOpts.a(enryptIdentity);
+            mOpts.setUserName(enryptIdentity);
         }
         if (password != null) {
             char[] pwdChars = password.toCharArray();
-            mOpts.a(pwdChars);
+            mOpts.setPassword(pwdChars);
         }
         if (!Null.isNull(enryptIdentity)) {
             mOpts.b(enryptIdentity);
         }
-        LogUtil.d(String.format("userName:%s, manually:%s", mOpts.b(), manually));
+        LogUtil.d(String.format("userName:%s, manually:%s", mOpts.getUserName(), manually));
         mConnHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -344,7 +345,7 @@ public class MQTTService extends Service implements a_2, f {
         for (int topic : MQTTConfig.SERVER_TOPICS) {
             try {
                 mClient.a(String.valueOf(topic));
-            } catch (k e) {
+            } catch (MqttException e) {
                 LogUtil.e(String.format("subscribe %s failed: %s", topic, e));
             }
         }
@@ -438,17 +439,17 @@ public class MQTTService extends Service implements a_2, f {
                     try {
                         // lets the compiler accept the library exception handlers below
                         if (false) {
-                            throw (n) null;
+                            throw (MqttPersistenceException) null;
                         }
                         sendKeepAlive();
                     } catch (MqttConnectivityException mce) {
                         mce.printStackTrace();
                         reconnectIfNecessary();
                         LogUtil.d("connect faild reconnectIfNecessary keepAlive");
-                    } catch (n e) {
+                    } catch (MqttPersistenceException e) {
                         e.printStackTrace();
                         stop();
-                    } catch (k e) {
+                    } catch (MqttException e) {
                         e.printStackTrace();
                         stop();
                     }
@@ -624,7 +625,7 @@ public class MQTTService extends Service implements a_2, f {
             if (isNetworkAvailable() && !isConnected()) {
                 try {
                     mClient.c();
-                } catch (k e) {
+                } catch (MqttException e) {
                     e.printStackTrace();
                 }
                 mClient = null;
@@ -670,7 +671,7 @@ public class MQTTService extends Service implements a_2, f {
     }
 
     @Override
-    public void messageArrived(String topic, u_2 message) throws k {
+    public void messageArrived(String topic, u_2 message) throws MqttException {
         LogUtil.d("  Topic:\t" + topic +
                 "  Message:\t" + new String(message.n_()));
         if (String.valueOf(10002).equals(topic)) {
@@ -695,8 +696,8 @@ public class MQTTService extends Service implements a_2, f {
     @Override
     public void messageArrived(String topic, l message) {
         LogUtil.d("  Topic:\t" + topic +
-                "  Message:\t" + new String(message.a()) +
-                "  QoS:\t" + message.c());
+                "  Message:\t" + new String(message.getPayload()) +
+                "  QoS:\t" + message.getQos());
         try {
             mMQTTMessageEventHandler.onMQTTMessageArrived(topic, message);
         } catch (Throwable e) {
@@ -736,12 +737,12 @@ public class MQTTService extends Service implements a_2, f {
             }
         };
 
-        mDataStore = new b(getCacheDir().getAbsolutePath());
+        mDataStore = new MqttDefaultFilePersistence(getCacheDir().getAbsolutePath());
 
         mOpts = new i();
-        mOpts.a(false);// 服务器保存持久会话数据 ，客户端重新连接之后服务器立马推送离线消息
-        mOpts.a(MQTTConfig.MQTT_KEEP_ALIVE);
-        mOpts.b(4);
+        mOpts.setCleanSession(false);// 服务器保存持久会话数据 ，客户端重新连接之后服务器立马推送离线消息
+        mOpts.setKeepAliveInterval(MQTTConfig.MQTT_KEEP_ALIVE);
+        mOpts.setConnectionTimeout(4);
 
         mAlarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
         mConnectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
@@ -775,7 +776,7 @@ public class MQTTService extends Service implements a_2, f {
     }
 
     @Override
-    public void onFailure(d_2 token, Throwable cause) {
+    public void onFailure(IMqttToken token, Throwable cause) {
         LogUtil.e("publish message fail:" + token.toString());
     }
 
@@ -805,7 +806,7 @@ public class MQTTService extends Service implements a_2, f {
     }
 
     @Override
-    public void onSuccess(d_2 token) {
+    public void onSuccess(IMqttToken token) {
         LogUtil.d("publish message success:" + token.toString());
     }
 

@@ -15,12 +15,12 @@ import com.calmeto.mqttsdk.dao.ChatMsg;
 import com.calmeto.mqttsdk.dao.MQTTDbOperation;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import org.b.a.a.a.k;
+import org.eclipse.paho.client.mqttv3.MqttException;
 
 /**
  * Builds the chat packets the client sends and parses the bodies the server answers with. A body
  * is what follows the 8-byte user id in front of every payload. A missing body is an invalid
- * message (k); a body that is no valid protobuf throws InvalidProtocolBufferException.
+ * message (MqttException); a body that is no valid protobuf throws InvalidProtocolBufferException.
  */
 public class MQTTPacketUtil {
 
@@ -95,30 +95,30 @@ public class MQTTPacketUtil {
         }
     }
 
-    private static byte[] checkBody(byte[] body) throws k {
+    private static byte[] checkBody(byte[] body) throws MqttException {
         if (body == null) {
-            throw new k(k.REASON_CODE_INVALID_MESSAGE);
+            throw new MqttException(MqttException.REASON_CODE_INVALID_MESSAGE);
         }
         return body;
     }
 
-    public static GeneralMsg parseGeneralMsg(byte[] body) throws InvalidProtocolBufferException, k {
+    public static GeneralMsg parseGeneralMsg(byte[] body) throws InvalidProtocolBufferException, MqttException {
         return GeneralMsg.parseFrom(checkBody(body));
     }
 
-    public static GeneralMsgSet parseGeneralMsgSet(byte[] body) throws InvalidProtocolBufferException, k {
+    public static GeneralMsgSet parseGeneralMsgSet(byte[] body) throws InvalidProtocolBufferException, MqttException {
         return GeneralMsgSet.parseFrom(checkBody(body));
     }
 
-    public static GroupListMsg parseGroupListMsg(byte[] body) throws InvalidProtocolBufferException, k {
+    public static GroupListMsg parseGroupListMsg(byte[] body) throws InvalidProtocolBufferException, MqttException {
         return GroupListMsg.parseFrom(checkBody(body));
     }
 
-    public static GroupUserListMsg parseGroupUserListMsg(byte[] body) throws InvalidProtocolBufferException, k {
+    public static GroupUserListMsg parseGroupUserListMsg(byte[] body) throws InvalidProtocolBufferException, MqttException {
         return GroupUserListMsg.parseFrom(checkBody(body));
     }
 
-    public static MessageInfoSetMsg parseMessageInfoSetMsg(byte[] body) throws InvalidProtocolBufferException, k {
+    public static MessageInfoSetMsg parseMessageInfoSetMsg(byte[] body) throws InvalidProtocolBufferException, MqttException {
         return MessageInfoSetMsg.parseFrom(checkBody(body));
     }
 }
