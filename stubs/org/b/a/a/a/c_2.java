@@ -7,8 +7,8 @@ import org.b.a.a.a.a.b.u_2;
 public interface c_2 extends d_2 {
 
     /** The topics the token is for. */
-    String[] b();
+    String[] getTopics();
 
     /** The wire message that answered the request (its type, payload and message id). */
-    u_2 d();
+    u_2 getResponse();
 }

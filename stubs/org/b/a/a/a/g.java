@@ -27,11 +27,11 @@ public class g {
     }
 
     /** Milliseconds to wait for each action to finish. */
-    public void a(long timeToWait) {
+    public void setTimeToWait(long timeToWait) {
         client.setTimeToWait(timeToWait);
     }
 
-    public void a(f callback) {
+    public void setCallback(f callback) {
         this.callback = callback;
         client.setCallback(new MqttCallback() {
             @Override
@@ -53,12 +53,12 @@ public class g {
     }
 
     /** Connects, waiting until the broker has answered. */
-    public void a(i options) throws MqttException {
+    public void connect(i options) throws MqttException {
         client.connect(options);
     }
 
     /** Subscribes (QoS 1) and reports the SUBACK. */
-    public void a(String topic) throws MqttException {
+    public void subscribe(String topic) throws MqttException {
         IMqttToken token = client.subscribeWithResponse(topic);
         int[] granted = token.getGrantedQos();
         byte[] payload = new byte[granted == null ? 0 : granted.length];
@@ -69,7 +69,7 @@ public class g {
     }
 
     /** Unsubscribes and reports the UNSUBACK. */
-    public void b(String topic) throws MqttException {
+    public void unsubscribe(String topic) throws MqttException {
         client.unsubscribe(topic);
         delivered(topic, new u_2(MqttWireMessage.MESSAGE_TYPE_UNSUBACK, new byte[0], 0));
     }
@@ -78,26 +78,26 @@ public class g {
      * Publishes and, once the broker has acknowledged it, reports it under messageId. The real client numbers
      * the packet on the wire itself; the caller's id is kept with the delivery token.
      */
-    public void a(String topic, byte[] payload, int qos, boolean retained, int messageId) throws MqttException {
+    public void publish(String topic, byte[] payload, int qos, boolean retained, int messageId) throws MqttException {
         client.publish(topic, payload, qos, retained);
         delivered(topic, new u_2(MqttWireMessage.MESSAGE_TYPE_PUBACK, new byte[0], messageId));
     }
 
     /** Disconnects and releases the client. */
-    public void a() throws MqttException {
+    public void disconnect() throws MqttException {
         client.disconnect();
         client.close();
     }
 
-    /** Disconnects without waiting for work in flight (if still connected) and releases the client. */
-    public void c() throws MqttException {
+    /** Releases the client; if it is still connected, it is disconnected first without waiting for work in flight. */
+    public void close() throws MqttException {
         if (client.isConnected()) {
             client.disconnectForcibly();
         }
         client.close();
     }
 
-    public boolean d() {
+    public boolean isConnected() {
         return client.isConnected();
     }
 
@@ -108,12 +108,12 @@ public class g {
         }
         cb.deliveryComplete(new c_2() {
             @Override
-            public String[] b() {
+            public String[] getTopics() {
                 return new String[] {topic};
             }
 
             @Override
-            public u_2 d() {
+            public u_2 getResponse() {
                 return response;
             }
         });

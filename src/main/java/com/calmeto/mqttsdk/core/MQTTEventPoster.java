@@ -248,7 +248,7 @@ public class MQTTEventPoster implements Task {
     private boolean onMessageArrived(final String sId, final u_2 message, EventMsgArrived eventMsg) {
         try {
 
-            byte[] payloadBody = message.n_();
+            byte[] payloadBody = message.getPayload();
             b.a(payloadBody, 8);
             byte[] justBody =
                     b.a(payloadBody, 8, payloadBody.length);

@@ -152,7 +152,7 @@ public class MQTTMessageEventHandler {
 	 * @throws MqttException
 	 */
 	public void onChatRoomMsgSendSuccess(u_2 message) throws InvalidProtocolBufferException, MqttException {
-		byte[] body = message.n_();
+		byte[] body = message.getPayload();
 		// Parsing starts at offset 8 of the body.
 		GeneralMsg generalMsg = MQTTPacketUtil.parseGeneralMsg(b.a(body, 8, body.length));
 		if (!Null.isNull(generalMsg)) {

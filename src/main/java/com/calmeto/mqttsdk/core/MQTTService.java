@@ -182,7 +182,7 @@ public class MQTTService extends Service implements IMqttActionListener, f {
 
                                     if(mClient!=null){
                                         int qos = 1;
-                                        mClient.a(String.valueOf(topic), allBytes, qos, false, msgId);
+                                        mClient.publish(String.valueOf(topic), allBytes, qos, false, msgId);
                                     }else{
                                         handMsgDeliveryError(topic, messageInBytes, type);
                                     }
@@ -216,7 +216,7 @@ public class MQTTService extends Service implements IMqttActionListener, f {
                             public void run() {
 
                                 try {
-                                    mClient.a(String.valueOf(id));
+                                    mClient.subscribe(String.valueOf(id));
                                 } catch (MqttException e) {
                                     e.printStackTrace();
                                     handMsgDeliveryError(id, null, type);
@@ -238,7 +238,7 @@ public class MQTTService extends Service implements IMqttActionListener, f {
                             @Override
                             public void run() {
                                 try {
-                                    mClient.b(String.valueOf(id));
+                                    mClient.unsubscribe(String.valueOf(id));
                                 } catch (MqttException e) {
                                     e.printStackTrace();
                                     handMsgDeliveryError(id, null, type);
@@ -282,10 +282,10 @@ public class MQTTService extends Service implements IMqttActionListener, f {
             }
             if (mClient != null) {
                 try {
-                    if (mClient.d()) {
-                        mClient.a();
+                    if (mClient.isConnected()) {
+                        mClient.disconnect();
                     }
-                    mClient.c();
+                    mClient.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -313,10 +313,10 @@ public class MQTTService extends Service implements IMqttActionListener, f {
             @Override
             public void run() {
                 try {
-                    mClient.a(MQTTConfig.CONNECT_TIME_OUT);
-                    mClient.a(MQTTService.this);
+                    mClient.setTimeToWait(MQTTConfig.CONNECT_TIME_OUT);
+                    mClient.setCallback(MQTTService.this);
                     // Establish the connection
-                    mClient.a(mOpts);
+                    mClient.connect(mOpts);
                     mStarted = true;
                     subscribeServerTopics();
 
@@ -344,7 +344,7 @@ public class MQTTService extends Service implements IMqttActionListener, f {
     private void subscribeServerTopics() {
         for (int topic : MQTTConfig.SERVER_TOPICS) {
             try {
-                mClient.a(String.valueOf(topic));
+                mClient.subscribe(String.valueOf(topic));
             } catch (MqttException e) {
                 LogUtil.e(String.format("subscribe %s failed: %s", topic, e));
             }
@@ -413,10 +413,10 @@ public class MQTTService extends Service implements IMqttActionListener, f {
 
     final boolean isConnected() {
         boolean ret = false;
-        if (mStarted && mClient != null && !mClient.d()) {
+        if (mStarted && mClient != null && !mClient.isConnected()) {
             LogUtil.d("Mismatch between what we think is connected and what is connected");
         }
-        if (mClient != null && mStarted && mClient.d()) {
+        if (mClient != null && mStarted && mClient.isConnected()) {
             ret = true;
         }
 
@@ -589,7 +589,7 @@ public class MQTTService extends Service implements IMqttActionListener, f {
                 public void run() {
 
                     try {
-                        mClient.a();
+                        mClient.disconnect();
                         LogUtil.d("disConnect manually");
                         mClient = null;
                         mStarted = false;
@@ -624,7 +624,7 @@ public class MQTTService extends Service implements IMqttActionListener, f {
             stopKeepAlives();
             if (isNetworkAvailable() && !isConnected()) {
                 try {
-                    mClient.c();
+                    mClient.close();
                 } catch (MqttException e) {
                     e.printStackTrace();
                 }
@@ -637,16 +637,16 @@ public class MQTTService extends Service implements IMqttActionListener, f {
     @Override
     public void deliveryComplete(c_2 token) {
         try {
-            String topic = token.b()[0];
+            String topic = token.getTopics()[0];
             LogUtil.d("deliveryComplete:topic:" + topic);
-            byte type = token.d().i();
+            byte type = token.getResponse().getType();
             LogUtil.d("deliveryComplete:type:" + type);
-            byte[] payload = token.d().n_();
+            byte[] payload = token.getResponse().getPayload();
             LogUtil.d("deliveryComplete:payload:" + payload);
             if (type == 9 && isServerTopic(topic)) {
                 return; // acknowledges subscribeServerTopics, not a command of the caller
             }
-            int getMessageId = token.d().j();
+            int getMessageId = token.getResponse().getMessageId();
             byte status = 0;
             if (payload != null && payload.length > 0) {
                 status = payload[0];
@@ -673,10 +673,10 @@ public class MQTTService extends Service implements IMqttActionListener, f {
     @Override
     public void messageArrived(String topic, u_2 message) throws MqttException {
         LogUtil.d("  Topic:\t" + topic +
-                "  Message:\t" + new String(message.n_()));
+                "  Message:\t" + new String(message.getPayload()));
         if (String.valueOf(10002).equals(topic)) {
             try {
-                byte[] payload = message.n_();
+                byte[] payload = message.getPayload();
                 // type 100004 marks this client as kicked off
                 if (MQTTPacketUtil.parseGeneralMsg(org.b.a.a.a.d.b.a(payload, 8, payload.length)).getType() == 100004) {
                     isKickOff = true;

@@ -17,17 +17,17 @@ public class u_2 implements java.io.Serializable {
     }
 
     /** The MQTT packet type. */
-    public byte i() {
+    public byte getType() {
         return type;
     }
 
     /** The payload. */
-    public byte[] n_() {
+    public byte[] getPayload() {
         return payload;
     }
 
     /** The message id. */
-    public int j() {
+    public int getMessageId() {
         return messageId;
     }
 }
