@@ -15,7 +15,7 @@ public class PhotoView extends ImageView {
 		attacher = new PhotoViewAttacher(this);
 	}
 
-	public void setOnPhotoTapListener(j listener) {
-		attacher.a(listener);
+	public void setOnPhotoTapListener(PhotoViewAttacher.OnPhotoTapListener listener) {
+		attacher.setOnPhotoTapListener(listener);
 	}
 }

@@ -1,6 +1,7 @@
 // Stand-in for PhotoView's PhotoViewAttacher (chrisbanes PhotoView, served only as AAR): watches taps on
-// an ImageView. A single tap goes to the tap listener (a(j)); a double tap toggles a 2x zoom around the
-// tapped point; k() fits the (new) image again.
+// an ImageView. A single tap goes to the tap listener (setOnPhotoTapListener), as fractions of the shown
+// photo's width and height; a double tap toggles a 2x zoom around the tapped point; update() fits the (new)
+// image again.
 package uk.co.senab.photoview;
 
 import android.graphics.RectF;
@@ -12,9 +13,15 @@ import android.widget.ImageView;
 
 public class PhotoViewAttacher implements View.OnTouchListener {
 
+	/** Told about a single tap on the photo, at x and y as fractions of its shown width and height. */
+	public interface OnPhotoTapListener {
+
+		void onPhotoTap(View view, float x, float y);
+	}
+
 	private final ImageView imageView;
 	private final GestureDetector detector;
-	private j tapListener;
+	private OnPhotoTapListener tapListener;
 
 	public PhotoViewAttacher(ImageView imageView) {
 		this.imageView = imageView;
@@ -23,12 +30,12 @@ public class PhotoViewAttacher implements View.OnTouchListener {
 	}
 
 	/** Sets the listener told about single taps. */
-	public void a(j listener) {
+	public void setOnPhotoTapListener(OnPhotoTapListener listener) {
 		this.tapListener = listener;
 	}
 
 	/** Fits the image again, e.g. after a new bitmap arrived, and drops any zoom. */
-	public void k() {
+	public void update() {
 		imageView.setScaleX(1f);
 		imageView.setScaleY(1f);
 		imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -56,7 +63,7 @@ public class PhotoViewAttacher implements View.OnTouchListener {
 			RectF shown = shownRect();
 			float x = shown.width() > 0 ? (e.getX() - shown.left) / shown.width() : 0f;
 			float y = shown.height() > 0 ? (e.getY() - shown.top) / shown.height() : 0f;
-			tapListener.a(imageView, x, y);
+			tapListener.onPhotoTap(imageView, x, y);
 			return true;
 		}
 

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a tap on the photo straight to the adapter's photo listener, with no delay.
  */
-class PhotoTapListener implements uk.co.senab.photoview.j {
+class PhotoTapListener implements uk.co.senab.photoview.PhotoViewAttacher.OnPhotoTapListener {
 
 	final PhotoViewAdapter adapter;
 
@@ -14,7 +14,7 @@ class PhotoTapListener implements uk.co.senab.photoview.j {
 	}
 
 	@Override
-	public void a(View view, float x, float y) {
+	public void onPhotoTap(View view, float x, float y) {
 		if (adapter.photoListener != null) {
 			adapter.photoListener.onPhotoClick();
 		}

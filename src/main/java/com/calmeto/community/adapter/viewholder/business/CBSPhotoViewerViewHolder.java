@@ -70,7 +70,7 @@ public class CBSPhotoViewerViewHolder extends CBSBaseViewHolder<String> {
                     .getAppContext()
                     .getImageLoader()
                     .displayImage(url, imageView, new ImageLoadListener(this, mAttacher));
-            mAttacher.a(new PhotoTapListener(this));
+            mAttacher.setOnPhotoTapListener(new PhotoTapListener(this));
         }
 
     }

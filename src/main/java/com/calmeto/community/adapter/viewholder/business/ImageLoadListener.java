@@ -29,7 +29,7 @@ class ImageLoadListener extends SimpleImageLoadingListener {
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         holder.loadingBar.setVisibility(View.GONE);
         // Runs only after the bitmap has arrived.
-        attacher.k();
+        attacher.update();
     }
 
     @Override

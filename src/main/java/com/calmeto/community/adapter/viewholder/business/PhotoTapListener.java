@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.calmeto.community.ui.CBSBaseActivity;
 
-import uk.co.senab.photoview.j;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 /**
  * Tapping a still photo closes the viewer, the same way as tapping a GIF.
  */
-class PhotoTapListener implements j {
+class PhotoTapListener implements PhotoViewAttacher.OnPhotoTapListener {
     final CBSPhotoViewerViewHolder holder;
 
     PhotoTapListener(CBSPhotoViewerViewHolder holder) {
@@ -17,7 +17,7 @@ class PhotoTapListener implements j {
     }
 
     @Override
-    public void a(View view, float x, float y) {
+    public void onPhotoTap(View view, float x, float y) {
         ((CBSBaseActivity) holder.context).finishActivity(false);
     }
 }
