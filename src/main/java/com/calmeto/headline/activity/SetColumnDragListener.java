@@ -1,10 +1,10 @@
 package com.calmeto.headline.activity;
 
-import com.mobeta.android.dslv.m;
+import com.mobeta.android.dslv.DragSortListView;
 
 import de.greenrobot.db.NewsCategory;
 
-class SetColumnDragListener implements m {
+class SetColumnDragListener implements DragSortListView.DropListener {
     final SetColumnActivity activity;
 
     SetColumnDragListener(SetColumnActivity activity) {
@@ -12,7 +12,7 @@ class SetColumnDragListener implements m {
     }
 
     @Override
-    public void a(int from, int to) {
+    public void drop(int from, int to) {
         // A drop on the same slot changes nothing. Otherwise the item moves and
         // updateCategoryOrder runs.
         if (from != to) {

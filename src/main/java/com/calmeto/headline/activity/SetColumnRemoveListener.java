@@ -1,10 +1,10 @@
 package com.calmeto.headline.activity;
 
-import com.mobeta.android.dslv.r;
+import com.mobeta.android.dslv.DragSortListView;
 
 import de.greenrobot.db.NewsCategory;
 
-class SetColumnRemoveListener implements r {
+class SetColumnRemoveListener implements DragSortListView.RemoveListener {
     final SetColumnActivity activity;
 
     SetColumnRemoveListener(SetColumnActivity activity) {
@@ -12,7 +12,7 @@ class SetColumnRemoveListener implements r {
     }
 
     @Override
-    public void a(int which) {
+    public void remove(int which) {
         NewsCategory category = null;
         // The category is read before removal so it can move to the unsubscribed list.
         // updateCategoryOrder runs after the removal.
