@@ -29,7 +29,7 @@ import java.util.List;
  * The community home tab. A pull-to-refresh scroll view wraps the joined, recommended and category
  * sections; b is its refresh callback and c is its load-more callback.
  */
-public class CBSCommunityFragment extends CBSBaseFragment implements com.pulltorefresh.widget.i {
+public class CBSCommunityFragment extends CBSBaseFragment implements XScrollView.IXScrollViewListener {
 
 	@Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -187,13 +187,13 @@ public class CBSCommunityFragment extends CBSBaseFragment implements com.pulltor
 	 * Pulling down reloads the whole homepage.
 	 */
 	@Override
-	public void b() {
+	public void onRefresh() {
 		MobclickAgent.onEvent(getActivity(), "COMM_LIST_REFRESH");
 		loadJoinedCommunities();
 	}
 
 	@Override
-	public void c() {
+	public void onLoadMore() {
 	}
 	
 	private void loadJoinedCommunities() {
