@@ -1,6 +1,7 @@
 // Stand-in for StickyListHeaders' StickyListHeadersListView (emilsjolander, served only as AAR): a
 // FrameLayout around a real ListView (getWrappedList) that lists the adapter's items, each row showing
-// the item's header above it when the header id changes from the item before. a/b add/remove a footer.
+// the item's header above it when the header id changes from the item before. addFooterView/removeFooterView
+// add/remove a footer.
 package se.emilsjolander.stickylistheaders;
 
 import android.content.Context;
@@ -81,12 +82,12 @@ public class StickyListHeadersListView extends FrameLayout {
 	}
 
 	/** Adds a footer view below the items. */
-	public void a(View footer) {
+	public void addFooterView(View footer) {
 		list.addFooterView(footer);
 	}
 
-	/** Removes a footer view added with a. */
-	public void b(View footer) {
+	/** Removes a footer view added with addFooterView. */
+	public void removeFooterView(View footer) {
 		list.removeFooterView(footer);
 	}
 

@@ -116,11 +116,11 @@ class ContestListCallback implements AuthorRetryListener<EventListResponse> {
                         try {
                             activity.refreshList
                                     .getRefreshableView()
-                                    .b(
+                                    .removeFooterView(
                                             activity.footerView);
                             activity.refreshList
                                     .getRefreshableView()
-                                    .a(
+                                    .addFooterView(
                                             activity.footerView);
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -85,7 +85,7 @@ public class HotContestsActivity extends BaseActivity {
         if (!refreshing) {
             if (footerView != null) {
                 try {
-                    ((StickyListHeadersListView) refreshList.getRefreshableView()).b(footerView);
+                    ((StickyListHeadersListView) refreshList.getRefreshableView()).removeFooterView(footerView);
                 } catch (Exception e) {
                     // A failure on footerView is only logged, so the refresh below still runs.
                     e.printStackTrace();

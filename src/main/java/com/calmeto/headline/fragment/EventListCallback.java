@@ -123,14 +123,14 @@ class EventListCallback implements AuthorRetryListener<EventListResponse> {
 						fragment.listView.setMode(Mode.PULL_FROM_START);
 					}
 					if (fragment.footerView != null) {
-						// Any exception from b or a on footerView is printed and ignored.
+						// Any exception from removeFooterView or addFooterView is printed and ignored.
 						try {
 							((StickyListHeadersListView) fragment.listView
 									.getRefreshableView())
-									.b(fragment.footerView);
+									.removeFooterView(fragment.footerView);
 							((StickyListHeadersListView) fragment.listView
 									.getRefreshableView())
-									.a(fragment.footerView);
+									.addFooterView(fragment.footerView);
 						} catch (Exception e) {
 							e.printStackTrace();
 						}

@@ -195,7 +195,7 @@ public class EventListFragment extends BaseFragment {
         if (!bbRequested) {
             if (footerView != null) {
                 try {
-                    listView.getRefreshableView().b(footerView);
+                    listView.getRefreshableView().removeFooterView(footerView);
 
                 } catch (Exception e) {
                     e.printStackTrace();
