@@ -1,7 +1,8 @@
-// Stand-in for emojicon's EmojiconsFragment (rockerhieu emojicon, not on Maven Central; some statics
-// under obfuscated names): a support-v4 Fragment showing a grid of emoji and a backspace key. A tap on
-// an emoji calls the host's (the fragment it is nested in, else the activity) c.a(Emojicon); the backspace
-// key calls its k.onEmojiconBackspaceClicked(View). The statics put an emoji into an EditText or delete before the cursor.
+// Stand-in for emojicon's EmojiconsFragment (rockerhieu emojicon, not on Maven Central): a support-v4
+// Fragment showing a grid of emoji and a backspace key. A tap on an emoji calls the host's (the fragment
+// it is nested in, else the activity) EmojiconGridFragment.OnEmojiconClickedListener.onEmojiconClicked;
+// the backspace key calls its OnEmojiconBackspaceClickedListener.onEmojiconBackspaceClicked(View). The
+// statics put an emoji into an EditText or delete before the cursor.
 package com.rockerhieu.emojicon;
 
 import android.os.Bundle;
@@ -22,6 +23,12 @@ import com.rockerhieu.emojicon.emoji.Emojicon;
 
 public class EmojiconsFragment extends Fragment {
 
+	/** The host of an EmojiconsFragment is told the backspace key was pressed. */
+	public interface OnEmojiconBackspaceClickedListener {
+
+		void onEmojiconBackspaceClicked(View v);
+	}
+
 	private static final int[] CODE_POINTS = {
 			0x1F600, 0x1F602, 0x1F603, 0x1F609, 0x1F60A, 0x1F60D, 0x1F60E,
 			0x1F618, 0x1F61C, 0x1F622, 0x1F62D, 0x1F620, 0x1F621, 0x1F631,
@@ -33,11 +40,6 @@ public class EmojiconsFragment extends Fragment {
 		args.putBoolean("useSystemDefaults", useSystemDefault);
 		fragment.setArguments(args);
 		return fragment;
-	}
-
-	/** newInstance under its obfuscated name. */
-	public static EmojiconsFragment a(boolean useSystemDefault) {
-		return newInstance(useSystemDefault);
 	}
 
 	/** Puts the emoji in place of the selection (or at the end when there is none). */
@@ -53,11 +55,6 @@ public class EmojiconsFragment extends Fragment {
 		} else {
 			text.replace(Math.min(start, end), Math.max(start, end), emojicon.getEmoji());
 		}
-	}
-
-	/** input under its obfuscated name. */
-	public static void a(EditText editText, Emojicon emojicon) {
-		input(editText, emojicon);
 	}
 
 	/** Deletes the selection, or the one character (emoji) before the cursor. */
@@ -78,11 +75,6 @@ public class EmojiconsFragment extends Fragment {
 		}
 	}
 
-	/** backspace under its obfuscated name. */
-	public static void a(EditText editText) {
-		backspace(editText);
-	}
-
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		LinearLayout root = new LinearLayout(inflater.getContext());
@@ -96,8 +88,8 @@ public class EmojiconsFragment extends Fragment {
 		backspaceKey.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (host() instanceof k) {
-					((k) host()).onEmojiconBackspaceClicked(v);
+				if (host() instanceof OnEmojiconBackspaceClickedListener) {
+					((OnEmojiconBackspaceClickedListener) host()).onEmojiconBackspaceClicked(v);
 				}
 			}
 		});
@@ -110,8 +102,9 @@ public class EmojiconsFragment extends Fragment {
 		grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				if (host() instanceof c) {
-					((c) host()).a((Emojicon) parent.getItemAtPosition(position));
+				if (host() instanceof EmojiconGridFragment.OnEmojiconClickedListener) {
+					((EmojiconGridFragment.OnEmojiconClickedListener) host())
+							.onEmojiconClicked((Emojicon) parent.getItemAtPosition(position));
 				}
 			}
 		});

@@ -85,7 +85,7 @@ import java.util.List;
  */
 public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements View.OnClickListener,
 		View.OnTouchListener, ViewHolderListObserver<PhotoItem>, CommentListener,
-		com.rockerhieu.emojicon.c, com.rockerhieu.emojicon.k {
+		com.rockerhieu.emojicon.EmojiconGridFragment.OnEmojiconClickedListener, EmojiconsFragment.OnEmojiconBackspaceClickedListener {
 
 	private static final String KEY_C_POST_ID = "key_c_post_id";
 	private static final String KEY_C_POST_INFO = "key_c_post_info";
@@ -854,7 +854,7 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 	}
 
 	@Override
-	public void a(Emojicon emojicon) {
+	public void onEmojiconClicked(Emojicon emojicon) {
 		EmojiconsFragment.input(commentEdit, emojicon);
 	}
 

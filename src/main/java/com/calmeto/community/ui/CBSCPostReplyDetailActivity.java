@@ -36,8 +36,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**评论回复*/
-public class CBSCPostReplyDetailActivity extends CBSBaseActivity implements View.OnClickListener, CommentListener,com.rockerhieu.emojicon.c ,
-com.rockerhieu.emojicon.k{
+public class CBSCPostReplyDetailActivity extends CBSBaseActivity implements View.OnClickListener, CommentListener,com.rockerhieu.emojicon.EmojiconGridFragment.OnEmojiconClickedListener ,
+EmojiconsFragment.OnEmojiconBackspaceClickedListener{
 	List<CBSCComment>comments = new ArrayList<CBSCComment>();
 	CBSCMessage message;
 	String replyToId;
@@ -138,7 +138,7 @@ com.rockerhieu.emojicon.k{
 	private void showEmojiFragment() {
 		// The emoji fragment is created and committed into the emojicons container only once.
 		if (ObjectUtils.isNull(mEmojiFragment)) {
-			mEmojiFragment = EmojiconsFragment.a(false);
+			mEmojiFragment = EmojiconsFragment.newInstance(false);
 			getSupportFragmentManager().beginTransaction().replace(ViewIds.emojicons, mEmojiFragment).commit();
 		}
 	}
@@ -189,12 +189,12 @@ com.rockerhieu.emojicon.k{
 	}
 	@Override 
 	public void onEmojiconBackspaceClicked(View v) {
-		EmojiconsFragment.a(commentInput);
+		EmojiconsFragment.backspace(commentInput);
 	}
 
 	@Override
-	public void a(Emojicon emojicon) {
-		EmojiconsFragment.a(commentInput, emojicon);
+	public void onEmojiconClicked(Emojicon emojicon) {
+		EmojiconsFragment.input(commentInput, emojicon);
 	}
 	
 	

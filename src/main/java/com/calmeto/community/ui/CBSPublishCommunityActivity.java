@@ -57,7 +57,7 @@ import java.util.ArrayList;
  */
 public class CBSPublishCommunityActivity extends CBSBaseActivity implements
         View.OnClickListener, View.OnTouchListener,
-        ViewHolderListObserver<PhotoItem>, com.rockerhieu.emojicon.c, com.rockerhieu.emojicon.k {
+        ViewHolderListObserver<PhotoItem>, com.rockerhieu.emojicon.EmojiconGridFragment.OnEmojiconClickedListener, EmojiconsFragment.OnEmojiconBackspaceClickedListener {
 
     com.afollestad.materialdialogs.h loadingDialog;
 
@@ -296,7 +296,7 @@ public class CBSPublishCommunityActivity extends CBSBaseActivity implements
      */
     private void initEmojiconsFragment() {
         if (ObjectUtils.isNull(emojiconsFragment)) {
-            emojiconsFragment = EmojiconsFragment.a(false);
+            emojiconsFragment = EmojiconsFragment.newInstance(false);
             getSupportFragmentManager().beginTransaction()
                     .replace(ViewIds.emojicons, emojiconsFragment).commit();
         }
@@ -365,11 +365,11 @@ public class CBSPublishCommunityActivity extends CBSBaseActivity implements
      * Inserts the emoji into whichever field has focus; with neither focused it is dropped.
      */
     @Override
-    public void a(Emojicon emojicon) {
+    public void onEmojiconClicked(Emojicon emojicon) {
         if (titleEdit.hasFocus()) {
-            EmojiconsFragment.a(titleEdit, emojicon);
+            EmojiconsFragment.input(titleEdit, emojicon);
         } else if (contentEdit.hasFocus()) {
-            EmojiconsFragment.a(contentEdit, emojicon);
+            EmojiconsFragment.input(contentEdit, emojicon);
         }
     }
 
@@ -611,9 +611,9 @@ public class CBSPublishCommunityActivity extends CBSBaseActivity implements
     @Override
     public void onEmojiconBackspaceClicked(View v) {
         if (titleEdit.hasFocus()) {
-            EmojiconsFragment.a(titleEdit);
+            EmojiconsFragment.backspace(titleEdit);
         } else if (contentEdit.hasFocus()) {
-            EmojiconsFragment.a(contentEdit);
+            EmojiconsFragment.backspace(contentEdit);
         }
     }
 

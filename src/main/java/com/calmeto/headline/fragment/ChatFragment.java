@@ -81,7 +81,7 @@ import java.util.Map;
  * logged-in user, or under an anonymous identity), lists its messages and sends text, pictures,
  * voice and video. ChatFragment_ binds the views and runs the background and UI-thread methods.
  */
-public class ChatFragment extends BaseFragment implements com.rockerhieu.emojicon.c, com.rockerhieu.emojicon.k {
+public class ChatFragment extends BaseFragment implements com.rockerhieu.emojicon.EmojiconGridFragment.OnEmojiconClickedListener, EmojiconsFragment.OnEmojiconBackspaceClickedListener {
 
     /** Request codes of onActivityResult: camera, gallery and the video grid. */
     static final int REQUEST_CAMERA = 7;
@@ -641,7 +641,7 @@ public class ChatFragment extends BaseFragment implements com.rockerhieu.emojico
         }
         isEmojiShown = !isEmojiShown;
         if (isEmojiShown && getChildFragmentManager().findFragmentById(emojiPanel.getId()) == null) {
-            getChildFragmentManager().beginTransaction().replace(emojiPanel.getId(), EmojiconsFragment.a(false)).commit();
+            getChildFragmentManager().beginTransaction().replace(emojiPanel.getId(), EmojiconsFragment.newInstance(false)).commit();
         }
         emojiPanel.setVisibility(isEmojiShown ? View.VISIBLE : View.GONE);
         if (isEmojiShown) {
@@ -651,14 +651,14 @@ public class ChatFragment extends BaseFragment implements com.rockerhieu.emojico
 
     /** An emoji picked in the panel goes into the input at the cursor. */
     @Override
-    public void a(Emojicon emojicon) {
-        EmojiconsFragment.a(inputEdit, emojicon);
+    public void onEmojiconClicked(Emojicon emojicon) {
+        EmojiconsFragment.input(inputEdit, emojicon);
     }
 
     /** The panel's backspace key deletes before the cursor. */
     @Override
     public void onEmojiconBackspaceClicked(View v) {
-        EmojiconsFragment.a(inputEdit);
+        EmojiconsFragment.backspace(inputEdit);
     }
 
         /** Camera: the photo is written to photoPath and sent when the camera returns. */
