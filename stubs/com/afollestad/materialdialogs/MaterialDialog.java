@@ -1,6 +1,6 @@
-// Stand-in for material-dialogs' MaterialDialog (com.afollestad:material-dialogs, served only as AAR;
-// its Builder methods obfuscated): a Dialog that shows a title, content text, an optional progress
-// spinner and positive/negative buttons, and calls the button callbacks.
+// Stand-in for material-dialogs' MaterialDialog (com.afollestad:material-dialogs, served only as AAR):
+// a Dialog that shows a title, content text, an optional progress spinner and positive/negative buttons,
+// and calls the button callbacks.
 package com.afollestad.materialdialogs;
 
 import android.content.Context;
@@ -14,10 +14,12 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-public class MaterialDialog extends h {
+public class MaterialDialog extends DialogBase {
 
-	/** Real name of the button callback; implementers are passed where v is expected. */
-	public interface SingleButtonCallback extends v {
+	/** Called when a MaterialDialog button is pressed. */
+	public interface SingleButtonCallback {
+
+		void onClick(MaterialDialog dialog, DialogAction which);
 	}
 
 	MaterialDialog(Builder builder) {
@@ -83,7 +85,7 @@ public class MaterialDialog extends h {
 	}
 
 	private Button button(Context context, CharSequence text, final DialogAction action,
-			final v callback) {
+			final SingleButtonCallback callback) {
 		Button button = new Button(context);
 		button.setText(text);
 		button.setOnClickListener(new View.OnClickListener() {
@@ -111,12 +113,12 @@ public class MaterialDialog extends h {
 		final Context context;
 		CharSequence title;
 		CharSequence content;
-		f titleGravity = f.START;
-		f contentGravity = f.START;
+		GravityEnum titleGravity = GravityEnum.START;
+		GravityEnum contentGravity = GravityEnum.START;
 		CharSequence positiveText;
 		CharSequence negativeText;
-		v onPositive;
-		v onNegative;
+		SingleButtonCallback onPositive;
+		SingleButtonCallback onNegative;
 		boolean progress;
 		boolean indeterminate;
 		int max;
@@ -126,61 +128,61 @@ public class MaterialDialog extends h {
 		}
 
 		/** Title from a string resource. */
-		public Builder a(int titleRes) {
+		public Builder title(int titleRes) {
 			this.title = context.getText(titleRes);
 			return this;
 		}
 
 		/** Content from a string resource. */
-		public Builder b(int contentRes) {
+		public Builder content(int contentRes) {
 			this.content = context.getText(contentRes);
 			return this;
 		}
 
 		/** Content text. */
-		public Builder b(CharSequence content) {
+		public Builder content(CharSequence content) {
 			this.content = content;
 			return this;
 		}
 
 		/** Title alignment. */
-		public Builder a(f gravity) {
+		public Builder titleGravity(GravityEnum gravity) {
 			this.titleGravity = gravity;
 			return this;
 		}
 
 		/** Content alignment. */
-		public Builder b(f gravity) {
+		public Builder contentGravity(GravityEnum gravity) {
 			this.contentGravity = gravity;
 			return this;
 		}
 
 		/** Positive button text from a string resource. */
-		public Builder c(int positiveRes) {
+		public Builder positiveText(int positiveRes) {
 			this.positiveText = context.getText(positiveRes);
 			return this;
 		}
 
 		/** Negative button text from a string resource. */
-		public Builder d(int negativeRes) {
+		public Builder negativeText(int negativeRes) {
 			this.negativeText = context.getText(negativeRes);
 			return this;
 		}
 
 		/** Called when the positive button is pressed. */
-		public Builder a(v callback) {
+		public Builder onPositive(SingleButtonCallback callback) {
 			this.onPositive = callback;
 			return this;
 		}
 
 		/** Called when the negative button is pressed. */
-		public Builder b(v callback) {
+		public Builder onNegative(SingleButtonCallback callback) {
 			this.onNegative = callback;
 			return this;
 		}
 
 		/** Shows a progress spinner (indeterminate) or a bar up to max. */
-		public Builder a(boolean indeterminate, int max) {
+		public Builder progress(boolean indeterminate, int max) {
 			this.progress = true;
 			this.indeterminate = indeterminate;
 			this.max = max;
@@ -188,7 +190,7 @@ public class MaterialDialog extends h {
 		}
 
 		/** Builds the dialog; the caller shows it. */
-		public MaterialDialog b() {
+		public MaterialDialog build() {
 			return new MaterialDialog(this);
 		}
 	}

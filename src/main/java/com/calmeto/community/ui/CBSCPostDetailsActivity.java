@@ -189,7 +189,7 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 
 	LayoutInflater inflater;
 
-	com.afollestad.materialdialogs.h loadingDialog;
+	com.afollestad.materialdialogs.DialogBase loadingDialog;
 	RelativeLayout emptyView;
 
 	float panelHeight;

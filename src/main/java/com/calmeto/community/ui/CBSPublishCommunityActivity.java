@@ -59,7 +59,7 @@ public class CBSPublishCommunityActivity extends CBSBaseActivity implements
         View.OnClickListener, View.OnTouchListener,
         ViewHolderListObserver<PhotoItem>, com.rockerhieu.emojicon.EmojiconGridFragment.OnEmojiconClickedListener, EmojiconsFragment.OnEmojiconBackspaceClickedListener {
 
-    com.afollestad.materialdialogs.h loadingDialog;
+    com.afollestad.materialdialogs.DialogBase loadingDialog;
 
     EmojiconEditText titleEdit;
 
@@ -485,7 +485,7 @@ public class CBSPublishCommunityActivity extends CBSBaseActivity implements
     /**
      * Only the title is read from the form here. The uris are comma-joined into a single string.
      */
-    final void publishPost(com.afollestad.materialdialogs.h dialog, String vids, ArrayList<String> uris) {
+    final void publishPost(com.afollestad.materialdialogs.DialogBase dialog, String vids, ArrayList<String> uris) {
         CommunityApi
                 .getInstance()
                 .createPost(this, cId,

@@ -64,37 +64,37 @@ public class DialogHelper {
     public static MaterialDialog createTitledDialog(Context context, int message) {
         // Takes a string resource id; createMessageDialog builds the same chain from literal text.
         return new MaterialDialog.Builder(context)
-                .b(message).a(true, 0).b();
+                .content(message).progress(true, 0).build();
     }
 
     /**
      * Creates a confirm dialog with a title, message and two buttons.
      */
     public static MaterialDialog createConfirmDialog(Context context, int title, String message,
-            int blueText, int redText, com.afollestad.materialdialogs.v callback) {
+            int blueText, int redText, MaterialDialog.SingleButtonCallback callback) {
 
         // A title of 0 means no title, so the title call is skipped. A button label of 0 falls
-        // back to the ok or abort string. One callback serves both buttons.
+        // back to the ok or abort string. The callback is the positive button's.
         if (title == 0) {
             return new MaterialDialog.Builder(context)
-                    .b(message)
-                    .a(com.afollestad.materialdialogs.f.CENTER)
-                    .b(com.afollestad.materialdialogs.f.CENTER)
-                    .c(blueText == 0 ? com.calmeto.community.StringResourceIds.ok : blueText)
-                    .d(redText == 0 ? com.calmeto.community.StringResourceIds.abort : redText)
-                    .a(callback)
-                    .b();
+                    .content(message)
+                    .titleGravity(com.afollestad.materialdialogs.GravityEnum.CENTER)
+                    .contentGravity(com.afollestad.materialdialogs.GravityEnum.CENTER)
+                    .positiveText(blueText == 0 ? com.calmeto.community.StringResourceIds.ok : blueText)
+                    .negativeText(redText == 0 ? com.calmeto.community.StringResourceIds.abort : redText)
+                    .onPositive(callback)
+                    .build();
         } else {
             // Same chain as the untitled branch, with the title added first.
             return new MaterialDialog.Builder(context)
-                    .a(title)
-                    .b(message)
-                    .a(com.afollestad.materialdialogs.f.CENTER)
-                    .b(com.afollestad.materialdialogs.f.CENTER)
-                    .c(blueText == 0 ? com.calmeto.community.StringResourceIds.ok : blueText)
-                    .d(redText == 0 ? com.calmeto.community.StringResourceIds.abort : redText)
-                    .a(callback)
-                    .b();
+                    .title(title)
+                    .content(message)
+                    .titleGravity(com.afollestad.materialdialogs.GravityEnum.CENTER)
+                    .contentGravity(com.afollestad.materialdialogs.GravityEnum.CENTER)
+                    .positiveText(blueText == 0 ? com.calmeto.community.StringResourceIds.ok : blueText)
+                    .negativeText(redText == 0 ? com.calmeto.community.StringResourceIds.abort : redText)
+                    .onPositive(callback)
+                    .build();
         }
     }
 
@@ -104,32 +104,32 @@ public class DialogHelper {
     public static MaterialDialog createConfirmDialogWithCallbacks(Context context,
             int title, String message,
             int blueText, int redText,
-            com.afollestad.materialdialogs.v blueCallback,
-            com.afollestad.materialdialogs.v redCallback) {
+            MaterialDialog.SingleButtonCallback blueCallback,
+            MaterialDialog.SingleButtonCallback redCallback) {
 
         // Like createConfirmDialog, but each button gets its own callback, blueCallback then
         // redCallback.
         if (title == 0) {
             return new MaterialDialog.Builder(context)
-                    .b(message)
-                    .a(com.afollestad.materialdialogs.f.CENTER)
-                    .b(com.afollestad.materialdialogs.f.CENTER)
-                    .c(blueText == 0 ? com.calmeto.community.StringResourceIds.ok : blueText)
-                    .d(redText == 0 ? com.calmeto.community.StringResourceIds.abort : redText)
-                    .a(blueCallback)
-                    .b(redCallback)
-                    .b();
+                    .content(message)
+                    .titleGravity(com.afollestad.materialdialogs.GravityEnum.CENTER)
+                    .contentGravity(com.afollestad.materialdialogs.GravityEnum.CENTER)
+                    .positiveText(blueText == 0 ? com.calmeto.community.StringResourceIds.ok : blueText)
+                    .negativeText(redText == 0 ? com.calmeto.community.StringResourceIds.abort : redText)
+                    .onPositive(blueCallback)
+                    .onNegative(redCallback)
+                    .build();
         } else {
             return new MaterialDialog.Builder(context)
-                    .a(title)
-                    .b(message)
-                    .a(com.afollestad.materialdialogs.f.CENTER)
-                    .b(com.afollestad.materialdialogs.f.CENTER)
-                    .c(blueText == 0 ? com.calmeto.community.StringResourceIds.ok : blueText)
-                    .d(redText == 0 ? com.calmeto.community.StringResourceIds.abort : redText)
-                    .a(blueCallback)
-                    .b(redCallback)
-                    .b();
+                    .title(title)
+                    .content(message)
+                    .titleGravity(com.afollestad.materialdialogs.GravityEnum.CENTER)
+                    .contentGravity(com.afollestad.materialdialogs.GravityEnum.CENTER)
+                    .positiveText(blueText == 0 ? com.calmeto.community.StringResourceIds.ok : blueText)
+                    .negativeText(redText == 0 ? com.calmeto.community.StringResourceIds.abort : redText)
+                    .onPositive(blueCallback)
+                    .onNegative(redCallback)
+                    .build();
         }
     }
 
@@ -139,6 +139,6 @@ public class DialogHelper {
     public static MaterialDialog createMessageDialog(Context context, String message) {
         // Same chain as createTitledDialog, but with literal text instead of a resource id.
         return new MaterialDialog.Builder(context)
-                .b(message).a(true, 0).b();
+                .content(message).progress(true, 0).build();
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-import com.afollestad.materialdialogs.h;
+import com.afollestad.materialdialogs.DialogBase;
 import com.calmeto.community.CommunityLayoutIds;
 import com.calmeto.community.StringResourceIds;
 import com.calmeto.community.ViewIds;
@@ -56,7 +56,7 @@ public class ShareDialog extends Dialog {
      * Shows the progress dialog first. The request listener closes it on both success and failure.
      */
     final void shareToSinaWeibo() {
-        h dialog =
+        DialogBase dialog =
                 DialogHelper.createTitledDialog(activity, StringResourceIds.label_share_sina);
         dialog.show();
         ShareDialogHelper.share(activity, this.content, new WeiboShareRequestListener(this, dialog));

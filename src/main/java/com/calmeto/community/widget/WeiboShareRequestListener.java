@@ -1,6 +1,6 @@
 package com.calmeto.community.widget;
 
-import com.afollestad.materialdialogs.h;
+import com.afollestad.materialdialogs.DialogBase;
 import com.calmeto.community.StringResourceIds;
 import com.calmeto.community.util.ToastUtils;
 import com.sina.weibo.sdk.exception.WeiboException;
@@ -14,9 +14,9 @@ class WeiboShareRequestListener implements RequestListener {
 	
 	final ShareDialog dialog;
 	
-	final h progressDialog;
+	final DialogBase progressDialog;
 
-	WeiboShareRequestListener(ShareDialog dialog, h progressDialog) {
+	WeiboShareRequestListener(ShareDialog dialog, DialogBase progressDialog) {
 		this.dialog = dialog;
 		this.progressDialog = progressDialog;
 	}

@@ -1,17 +1,17 @@
-// Stand-in for material-dialogs' GravityEnum, obfuscated to f: how a MaterialDialog aligns its title
+// Stand-in for material-dialogs' GravityEnum: how a MaterialDialog aligns its title
 // and content.
 package com.afollestad.materialdialogs;
 
 import android.view.Gravity;
 
-public enum f {
+public enum GravityEnum {
 	START(Gravity.START),
 	CENTER(Gravity.CENTER_HORIZONTAL),
 	END(Gravity.END);
 
 	final int gravity;
 
-	f(int gravity) {
+	GravityEnum(int gravity) {
 		this.gravity = gravity;
 	}
 }
