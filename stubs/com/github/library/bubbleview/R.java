@@ -1,6 +1,6 @@
 // Stand-in for BubbleView's R.styleable (real: com.github.library.bubbleview.R.styleable, obfuscated to com.github.a.b;
 // the library is served only as AAR): BubbleView is the attribute array HLBubbleLinearLayout reads at indices
-// 0 corner radius, 1 arrow height, 2 arrow width, 3 arrow position, 4 fill color, 5 arrow location. As with any
+// 0 arrow width, 1 corner radius (angle), 2 arrow height, 3 arrow position, 4 fill color, 5 arrow location. As with any
 // library's R, the ids are the app's: the app's R.styleable.BubbleView when its resources declare one; else six
 // framework attributes a bubble layout never sets, so every read falls back to its default.
 package com.github.library.bubbleview;

@@ -14,8 +14,8 @@ public class HLBubbleLinearLayout extends BubbleLinearLayout {
 	private float arrowHeight;
 	private float arrowPosition;
 	private int fillColor;
-	private com.github.library.bubbleview.a_2 bubbleDrawable;
-	private com.github.library.bubbleview.c arrowDirection;
+	private com.github.library.bubbleview.BubbleDrawable bubbleDrawable;
+	private com.github.library.bubbleview.BubbleDrawable.ArrowLocation arrowDirection;
 
 	public HLBubbleLinearLayout(Context context) {
 		super(context);
@@ -34,12 +34,12 @@ public class HLBubbleLinearLayout extends BubbleLinearLayout {
 			TypedArray typedArray = getContext().obtainStyledAttributes(attrs, com.github.library.bubbleview.R.styleable.BubbleView);
 			// Indexes are positions in the BubbleView styleable and must match its order; defaults
 			// are the library's constants.
-			cornerRadius = typedArray.getDimension(0, com.github.library.bubbleview.e.a);
-			arrowWidth = typedArray.getDimension(2, com.github.library.bubbleview.e.b);
-			arrowHeight = typedArray.getDimension(1, com.github.library.bubbleview.e.c_3);
-			arrowPosition = typedArray.getDimension(3, com.github.library.bubbleview.e.d_3);
-			fillColor = typedArray.getColor(4, com.github.library.bubbleview.e.e);
-			arrowDirection = com.github.library.bubbleview.c.a(typedArray.getInt(5, 0));
+			cornerRadius = typedArray.getDimension(0, com.github.library.bubbleview.BubbleDrawable.Builder.DEFAULT_ARROW_WITH);
+			arrowWidth = typedArray.getDimension(2, com.github.library.bubbleview.BubbleDrawable.Builder.DEFAULT_ARROW_HEIGHT);
+			arrowHeight = typedArray.getDimension(1, com.github.library.bubbleview.BubbleDrawable.Builder.DEFAULT_ANGLE);
+			arrowPosition = typedArray.getDimension(3, com.github.library.bubbleview.BubbleDrawable.Builder.DEFAULT_ARROW_POSITION);
+			fillColor = typedArray.getColor(4, com.github.library.bubbleview.BubbleDrawable.Builder.DEFAULT_BUBBLE_COLOR);
+			arrowDirection = com.github.library.bubbleview.BubbleDrawable.ArrowLocation.mapIntToValue(typedArray.getInt(5, 0));
 			typedArray.recycle();
 		}
 	}
@@ -71,15 +71,15 @@ public class HLBubbleLinearLayout extends BubbleLinearLayout {
 
 		RectF viewRect = new RectF(paddingLeft, paddingTop, right, bottom);
 
-		bubbleDrawable = new com.github.library.bubbleview.e().a(viewRect)
-	            .a(arrowDirection)
-	            .a(com.github.library.bubbleview.d.COLOR)
-	            .b(arrowHeight)
-	            .c(arrowWidth)
-	            .a(cornerRadius)
-	            .d(arrowPosition)
-	            .a(fillColor)
-	            .a();
+		bubbleDrawable = new com.github.library.bubbleview.BubbleDrawable.Builder().rect(viewRect)
+	            .arrowLocation(arrowDirection)
+	            .bubbleType(com.github.library.bubbleview.BubbleDrawable.BubbleType.COLOR)
+	            .angle(arrowHeight)
+	            .arrowHeight(arrowWidth)
+	            .arrowWidth(cornerRadius)
+	            .arrowPosition(arrowPosition)
+	            .bubbleColor(fillColor)
+	            .build();
 	}
 
 
