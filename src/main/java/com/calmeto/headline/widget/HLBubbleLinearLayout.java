@@ -9,9 +9,9 @@ import com.github.library.bubbleview.BubbleLinearLayout;
 
 public class HLBubbleLinearLayout extends BubbleLinearLayout {
 
-	private float cornerRadius;
 	private float arrowWidth;
 	private float arrowHeight;
+	private float cornerRadius;
 	private float arrowPosition;
 	private int fillColor;
 	private com.github.library.bubbleview.BubbleDrawable bubbleDrawable;
@@ -34,9 +34,9 @@ public class HLBubbleLinearLayout extends BubbleLinearLayout {
 			TypedArray typedArray = getContext().obtainStyledAttributes(attrs, com.github.library.bubbleview.R.styleable.BubbleView);
 			// Indexes are positions in the BubbleView styleable and must match its order; defaults
 			// are the library's constants.
-			cornerRadius = typedArray.getDimension(0, com.github.library.bubbleview.BubbleDrawable.Builder.DEFAULT_ARROW_WITH);
-			arrowWidth = typedArray.getDimension(2, com.github.library.bubbleview.BubbleDrawable.Builder.DEFAULT_ARROW_HEIGHT);
-			arrowHeight = typedArray.getDimension(1, com.github.library.bubbleview.BubbleDrawable.Builder.DEFAULT_ANGLE);
+			arrowWidth = typedArray.getDimension(0, com.github.library.bubbleview.BubbleDrawable.Builder.DEFAULT_ARROW_WITH);
+			arrowHeight = typedArray.getDimension(2, com.github.library.bubbleview.BubbleDrawable.Builder.DEFAULT_ARROW_HEIGHT);
+			cornerRadius = typedArray.getDimension(1, com.github.library.bubbleview.BubbleDrawable.Builder.DEFAULT_ANGLE);
 			arrowPosition = typedArray.getDimension(3, com.github.library.bubbleview.BubbleDrawable.Builder.DEFAULT_ARROW_POSITION);
 			fillColor = typedArray.getColor(4, com.github.library.bubbleview.BubbleDrawable.Builder.DEFAULT_BUBBLE_COLOR);
 			arrowDirection = com.github.library.bubbleview.BubbleDrawable.ArrowLocation.mapIntToValue(typedArray.getInt(5, 0));
@@ -74,9 +74,9 @@ public class HLBubbleLinearLayout extends BubbleLinearLayout {
 		bubbleDrawable = new com.github.library.bubbleview.BubbleDrawable.Builder().rect(viewRect)
 	            .arrowLocation(arrowDirection)
 	            .bubbleType(com.github.library.bubbleview.BubbleDrawable.BubbleType.COLOR)
-	            .angle(arrowHeight)
-	            .arrowHeight(arrowWidth)
-	            .arrowWidth(cornerRadius)
+	            .angle(cornerRadius)
+	            .arrowHeight(arrowHeight)
+	            .arrowWidth(arrowWidth)
 	            .arrowPosition(arrowPosition)
 	            .bubbleColor(fillColor)
 	            .build();
