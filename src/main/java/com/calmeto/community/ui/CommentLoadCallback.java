@@ -13,26 +13,26 @@ import com.calmeto.community.util.http.AuthErrorHandler;
  */
 class CommentLoadCallback extends AuthErrorHandler<CBSCCommentResp> {
     
-    final CBSCPostMsgDetailActivity activity2;
+    final CBSCPostMsgDetailActivity activity;
     final boolean refresh;
     
     CommentLoadCallback(CBSCPostMsgDetailActivity activity, Activity rAct, boolean refresh) {
         super(rAct);
-        activity2 = activity;
+        this.activity = activity;
         this.refresh = refresh;
     }
 
     @Override
     public void onError(VolleyError error) {
-        ErrorUtils.handleError(activity2, error);
-        activity2.finishLoading(refresh);
+        ErrorUtils.handleError(activity, error);
+        activity.finishLoading(refresh);
     }
 
     @Override
     public void onSuccess(CBSCCommentResp t) {
         if (t.isSuccess())
-            activity2.onCommentsLoaded(refresh, t.data);
-        activity2.finishLoading(refresh);
+            activity.onCommentsLoaded(refresh, t.data);
+        activity.finishLoading(refresh);
     }
     
 }

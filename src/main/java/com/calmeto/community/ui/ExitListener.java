@@ -4,17 +4,17 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 class ExitListener implements MaterialDialog.SingleButtonCallback {
-    final CBSPublishCommunityActivity ac;
+    final CBSPublishCommunityActivity activity;
 
     ExitListener(CBSPublishCommunityActivity activity) {
-        ac = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(MaterialDialog dialog, DialogAction which) {
         dialog.dismiss();
         // Discards the input: the draft is cleared before the screen is finished.
-        ac.clearDraft();
-        ac.finish();
+        activity.clearDraft();
+        activity.finish();
     }
 }

@@ -4,17 +4,17 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 class ExitWithDraftListener implements MaterialDialog.SingleButtonCallback {
-    final CBSPublishCommunityActivity ac;
+    final CBSPublishCommunityActivity activity;
 
     ExitWithDraftListener(CBSPublishCommunityActivity activity) {
-        ac = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(MaterialDialog dialog, DialogAction which) {
         dialog.dismiss();
         // Keeps the current input: the draft is saved before the screen is finished.
-        ac.saveDraft();
-        ac.finish();
+        activity.saveDraft();
+        activity.finish();
     }
 }

@@ -19,22 +19,22 @@ import java.util.List;
  */
 class MessageListCallback extends AuthErrorHandler<CBSCMessageListResp> {
 
-    final CBSCommunityMsgActivity activity6;
+    final CBSCommunityMsgActivity activity;
     final boolean                 refresh;
 
     MessageListCallback( CBSCommunityMsgActivity activity, Activity host, boolean refresh ) {
         super( host );
-        this.activity6 = activity;
+        this.activity = activity;
         this.refresh = refresh;
 
     }
 
     @Override
     public void onError( VolleyError error ) {
-        ErrorUtils.showError( activity6, error );
+        ErrorUtils.showError( activity, error );
         // On error only the empty view is attached, so an empty list shows it.
-        activity6.listView.setEmptyView( activity6.emptyView );
-        activity6.setListRefreshing( refresh );
+        activity.listView.setEmptyView( activity.emptyView );
+        activity.setListRefreshing( refresh );
 
     }
 
@@ -46,30 +46,30 @@ class MessageListCallback extends AuthErrorHandler<CBSCMessageListResp> {
             AppContextHolder.getAppContext().getEventBus().post( new NumberWrapper( 0 ) );
             if ( refresh ) {
                 // Refresh replaces the list; load-more appends to it.
-                activity6.messages.clear();
+                activity.messages.clear();
             }
 
             final List<CBSCMessage> messages = message.data;
             if ( !CollectionUtil.isEmpty( messages ) ) {
-                activity6.messages.addAll( messages );
+                activity.messages.addAll( messages );
             }
-            activity6.listView.setEmptyView( activity6.emptyView );
-            activity6.msgAdapter.replaceItems( activity6.messages );
+            activity.listView.setEmptyView( activity.emptyView );
+            activity.msgAdapter.replaceItems( activity.messages );
             // A full page of 20 means more may follow; page on from the last item's time
             if ( !CollectionUtil.isEmpty( messages ) && messages.size() == 20 ) {
                 // E.g. 20 messages set the cursor to the 20th one's create_time.
-                activity6.lastCursor = messages.get( messages.size() - 1 ).create_time;
+                activity.lastCursor = messages.get( messages.size() - 1 ).create_time;
             }
             else {
                 // A short or empty page clears the cursor, which turns load-more off below.
-                activity6.lastCursor = "";
+                activity.lastCursor = "";
             }
-            activity6.listView.setPullLoadEnable( !TextUtils.isEmpty( activity6.lastCursor ) );
+            activity.listView.setPullLoadEnable( !TextUtils.isEmpty( activity.lastCursor ) );
         }
-        if ( CollectionUtil.isEmpty( activity6.messages ) && refresh ) {
+        if ( CollectionUtil.isEmpty( activity.messages ) && refresh ) {
         }
         // Runs whether or not the response succeeded.
-        activity6.setListRefreshing( refresh );
+        activity.setListRefreshing( refresh );
     }
 
 }

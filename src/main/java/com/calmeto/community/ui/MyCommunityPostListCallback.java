@@ -17,23 +17,23 @@ import java.util.List;
  */
 class MyCommunityPostListCallback extends AuthErrorHandler<CBSCPostListResp> {
     /**
-     * isRefresh true replaces ac.posts; false appends the page.
+     * isRefresh true replaces activity.posts; false appends the page.
      */
     final boolean isRefresh;
-    final CBSMyCommunityActivity ac;
+    final CBSMyCommunityActivity activity;
 
     MyCommunityPostListCallback(CBSMyCommunityActivity activity, Activity context,
                                 boolean refresh) {
         super(context);
-        this.ac = activity;
+        this.activity = activity;
         this.isRefresh = refresh;
     }
 
     @Override
     public void onError(VolleyError error) {
-        ac.stopLoading(isRefresh);
-        ErrorUtils.showError(ac, error);
-        ac.listView.setEmptyView(ac.emptyView);
+        activity.stopLoading(isRefresh);
+        ErrorUtils.showError(activity, error);
+        activity.listView.setEmptyView(activity.emptyView);
     }
 
     @Override
@@ -41,31 +41,31 @@ class MyCommunityPostListCallback extends AuthErrorHandler<CBSCPostListResp> {
         super.onSuccess(response);
         if (response.isSuccess()) {
             if (isRefresh) {
-                ac.posts.clear();
+                activity.posts.clear();
             }
 
             List<CBSCPost> list = response.data;
             if (!CollectionUtil.isEmpty(list)) {
-                ac.posts.addAll(list);
+                activity.posts.addAll(list);
             }
-            ac.adapter.replaceItems(ac.posts);
+            activity.adapter.replaceItems(activity.posts);
             // The empty view is attached on every successful response, not only after a refresh.
-            ac.listView.setEmptyView(ac.emptyView);
+            activity.listView.setEmptyView(activity.emptyView);
 
             // A full page of 20 means more posts may follow.
             if (!CollectionUtil.isEmpty(list) && list.size() == 20) {
                 // Exactly 20 posts keep the last create_time as the next cursor. Fewer posts, or
                 // none, set it to "", which turns load-more off.
-                ac.cursor = list.get(list.size() - 1).create_time;
+                activity.cursor = list.get(list.size() - 1).create_time;
             } else {
-                ac.cursor = "";
+                activity.cursor = "";
             }
-            ac.listView.setPullLoadEnable(!TextUtils.isEmpty(ac.cursor));
+            activity.listView.setPullLoadEnable(!TextUtils.isEmpty(activity.cursor));
         }
 
-        if (CollectionUtil.isEmpty(ac.posts) && isRefresh) {
+        if (CollectionUtil.isEmpty(activity.posts) && isRefresh) {
         }
         // Loading indicators stop whether or not the response reported success.
-        ac.stopLoading(isRefresh);
+        activity.stopLoading(isRefresh);
     }
 }

@@ -7,21 +7,21 @@ import com.umeng.analytics.MobclickAgent;
  * Pull-to-refresh reloads from the start. Load-more fetches and appends the next page.
  */
 class MyCommunityRefreshListener implements PullRefreshListener {
-    final CBSMyCommunityActivity ac;
+    final CBSMyCommunityActivity activity;
 
     MyCommunityRefreshListener(CBSMyCommunityActivity activity) {
-        ac = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onRefresh() {
-        MobclickAgent.onEvent(ac, "MY_POST_REFRESH");
-        ac.loadPosts(true);
+        MobclickAgent.onEvent(activity, "MY_POST_REFRESH");
+        activity.loadPosts(true);
     }
 
     @Override
     public void onLoadMore() {
-        MobclickAgent.onEvent(ac, "MY_POST_LOAD_MORE");
-        ac.loadPosts(false);
+        MobclickAgent.onEvent(activity, "MY_POST_LOAD_MORE");
+        activity.loadPosts(false);
     }
 }

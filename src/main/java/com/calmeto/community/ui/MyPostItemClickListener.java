@@ -14,28 +14,28 @@ import com.umeng.analytics.MobclickAgent;
  * Opens the detail screen for a post tapped in the user's own post list.
  */
 class MyPostItemClickListener implements AdapterView.OnItemClickListener {
-    final CBSMyCommunityActivity ac;
+    final CBSMyCommunityActivity activity;
 
     MyPostItemClickListener(CBSMyCommunityActivity activity) {
-        ac = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Position is resolved through the list view's adapter, the one that reported the click. A
         // null item is ignored.
-        CBSCPost post = (CBSCPost) ac.listView.getAdapter().getItem(position);
+        CBSCPost post = (CBSCPost) activity.listView.getAdapter().getItem(position);
         if (post != null) {
-            MobclickAgent.onEvent(ac, "MY_POST_SELECTED_ITEM");
+            MobclickAgent.onEvent(activity, "MY_POST_SELECTED_ITEM");
             Bundle bundle = new Bundle();
             bundle.putSerializable("key_c_post_info", post);
 
-            // Started for a result with request code 19, so ac receives the outcome.
-            IntentUtil.startActivityForResult(ac, CBSCPostDetailsActivity.class, bundle,
+            // Started for a result with request code 19, so activity receives the outcome.
+            IntentUtil.startActivityForResult(activity, CBSCPostDetailsActivity.class, bundle,
                     19);
             // The slide transition runs only in standalone mode.
             if (AppContextHolder.getAppContext().isStandalone()) {
-                TransitionUtil.slideFromRight(ac);
+                TransitionUtil.slideFromRight(activity);
             }
         }
     }

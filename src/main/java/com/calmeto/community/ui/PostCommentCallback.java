@@ -16,19 +16,19 @@ import com.calmeto.community.util.http.AuthErrorHandler;
  */
 class PostCommentCallback extends AuthErrorHandler<CBSPostCommentResponse> {
 
-    final CBSCPostMsgDetailActivity activity3;
+    final CBSCPostMsgDetailActivity activity;
 
     final boolean isReply;
 
     PostCommentCallback(CBSCPostMsgDetailActivity activity, Activity rAct, boolean isReply) {
         super(rAct);
-        activity3 = activity;
+        this.activity = activity;
         this.isReply = isReply;
     }
 
     @Override
     public void onError(VolleyError error) {
-        ErrorUtils.handleError(activity3, error);
+        ErrorUtils.handleError(activity, error);
     }
 
     /**
@@ -39,19 +39,19 @@ class PostCommentCallback extends AuthErrorHandler<CBSPostCommentResponse> {
     public void onSuccess(CBSPostCommentResponse t) {
         if (t.isSuccess()) {
             if (isReply) {
-                ToastUtils.show(activity3, "回复成功");
-                activity3.hasPendingLoad = false;
-                activity3.commentInput.setHint(StringResourceIds.hint_community_comment);
-                activity3.replyToId = null;
-                activity3.replyContent = "";
+                ToastUtils.show(activity, "回复成功");
+                activity.hasPendingLoad = false;
+                activity.commentInput.setHint(StringResourceIds.hint_community_comment);
+                activity.replyToId = null;
+                activity.replyContent = "";
             } else {
-                ToastUtils.show(activity3, "评论成功");
+                ToastUtils.show(activity, "评论成功");
             }
-            activity3.commentInput.setText("");
+            activity.commentInput.setText("");
         } else {
             String msg = t.msg;
             if (!StringUtils.isEmpty(msg)) {
-                ToastUtils.show(activity3, msg);
+                ToastUtils.show(activity, msg);
             }
         }
     }

@@ -7,33 +7,33 @@ import com.calmeto.community.api.response.community.CBSCCommentResp;
 
 class PostCommentsCallback implements ResponseListener<CBSCCommentResp> {
     final boolean isRefresh;
-    final CBSCPostDetailsActivity ac;
+    final CBSCPostDetailsActivity activity;
 
     PostCommentsCallback(CBSCPostDetailsActivity activity, boolean isRefresh) {
-        this.ac = activity;
+        this.activity = activity;
         this.isRefresh = isRefresh;
     }
 
     @Override
     public void onError(VolleyError error) {
-        ErrorUtils.showError(ac, error);
-        ac.finishLoading(isRefresh);
+        ErrorUtils.showError(activity, error);
+        activity.finishLoading(isRefresh);
     }
 
     @Override
     public void onSuccess(CBSCCommentResp response) {
         if (response.isSuccess()) {
-            ac.setComments(isRefresh, response.data);
+            activity.setComments(isRefresh, response.data);
 
             // A successful response must carry a non-null list. An empty page leaves page and
             // load-more unchanged.
             int size = response.data.size();
             if (size > 0) {
-                ac.page++;
-                ac.commentList.setPullLoadEnable(size == ac.pageSize);
+                activity.page++;
+                activity.commentList.setPullLoadEnable(size == activity.pageSize);
             }
         }
         // Loading indicators stop on every outcome.
-        ac.finishLoading(isRefresh);
+        activity.finishLoading(isRefresh);
     }
 }

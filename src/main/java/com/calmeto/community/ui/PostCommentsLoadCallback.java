@@ -12,34 +12,34 @@ import com.calmeto.community.util.http.AuthErrorHandler;
  */
 class PostCommentsLoadCallback extends AuthErrorHandler<CBSCCommentResp> {
     final boolean isRefresh;
-    final CBSCPostDetailsActivity ac;
+    final CBSCPostDetailsActivity activity;
 
     PostCommentsLoadCallback(CBSCPostDetailsActivity activity, Activity context,
                              boolean isRefresh) {
         super(context);
-        this.ac = activity;
+        this.activity = activity;
         this.isRefresh = isRefresh;
     }
 
     @Override
     public void onError(VolleyError error) {
-        ErrorUtils.showError(ac, error);
-        ac.finishLoading(isRefresh);
+        ErrorUtils.showError(activity, error);
+        activity.finishLoading(isRefresh);
     }
 
     @Override
     public void onSuccess(CBSCCommentResp response) {
         if (response.isSuccess()) {
-            ac.setComments(isRefresh, response.data);
+            activity.setComments(isRefresh, response.data);
 
             int size = response.data.size();
             if (size > 0) {
-                ac.page++;
+                activity.page++;
                 // With pageSize 20: 20 comments advance page and keep load-more on; 5 advance page
                 // and turn it off; 0 change neither.
-                ac.commentList.setPullLoadEnable(size == ac.pageSize);
+                activity.commentList.setPullLoadEnable(size == activity.pageSize);
             }
         }
-        ac.finishLoading(isRefresh);
+        activity.finishLoading(isRefresh);
     }
 }

@@ -14,29 +14,29 @@ import java.util.ArrayList;
  * Handles taps in the photo grid of the publish screen.
  */
 class PublishPhotoItemClickListener implements AdapterView.OnItemClickListener {
-    final CBSPublishCommunityActivity ac;
+    final CBSPublishCommunityActivity activity;
 
     PublishPhotoItemClickListener(CBSPublishCommunityActivity activity) {
-        ac = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        PhotoItem item = (PhotoItem) ac.photoList.getAdapter().getItem(position);
+        PhotoItem item = (PhotoItem) activity.photoList.getAdapter().getItem(position);
         if (item != null) {
             // The item with path "path_add_photo" is the add tile. It opens the picker dialog
             // instead of the viewer.
             if (TextUtils.equals(item.path, "path_add_photo")) {
-                MobclickAgent.onEvent(ac, "NEW_POST_CLICK_ADD_PHOTO");
+                MobclickAgent.onEvent(activity, "NEW_POST_CLICK_ADD_PHOTO");
 
-                ac.showDraftDialog();
+                activity.showDraftDialog();
             } else {
                 // Show the photo.
-                ArrayList<String> list = new ArrayList<>(ac.selectedPhotos.size());
-                for (PhotoItem i : ac.selectedPhotos) {
+                ArrayList<String> list = new ArrayList<>(activity.selectedPhotos.size());
+                for (PhotoItem i : activity.selectedPhotos) {
                     list.add("file://" + i.path);
                 }
-                Navigator.openPhotoViewer(ac, position, list, 0);
+                Navigator.openPhotoViewer(activity, position, list, 0);
             }
         }
     }

@@ -10,23 +10,23 @@ import com.calmeto.community.util.ClickThrottle;
  * taps.
  */
 class PublishPickerClickListener implements View.OnClickListener {
-    final CBSPublishCommunityActivity ac;
+    final CBSPublishCommunityActivity activity;
 
     PublishPickerClickListener(CBSPublishCommunityActivity activity) {
-        ac = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
         if (!ClickThrottle.isFastClick()) {
             if (v.getId() == ViewIds.txt_open_gallery) {
-                ac.draftDialog.cancel();
-                ac.openPhotoSelector();
+                activity.draftDialog.cancel();
+                activity.openPhotoSelector();
             } else if (v.getId() == ViewIds.txt_open_camera) {
-                ac.draftDialog.cancel();
-                ac.openCamera();
+                activity.draftDialog.cancel();
+                activity.openCamera();
             } else if (v.getId() == ViewIds.txt_cancel) {
-                ac.draftDialog.cancel();
+                activity.draftDialog.cancel();
             } else {
                 // Any other view id throws, so this listener must only be set on those three
                 // views.

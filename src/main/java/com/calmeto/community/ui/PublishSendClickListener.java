@@ -15,51 +15,51 @@ import java.util.ArrayList;
  * Validates and sends a new post. Selected photos are uploaded first when there are any.
  */
 class PublishSendClickListener implements View.OnClickListener {
-    final CBSPublishCommunityActivity ac;
+    final CBSPublishCommunityActivity activity;
 
     PublishSendClickListener(CBSPublishCommunityActivity activity) {
-        ac = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        MobclickAgent.onEvent(ac, "NEW_POST_CLICK_SEND");
-        if (ac.selectedPhotos.size() == 0 && TextUtils.isEmpty(
-                ac.contentEdit.getText().toString().trim())) {
-            ac.showToast("正文或图片不能为空");
+        MobclickAgent.onEvent(activity, "NEW_POST_CLICK_SEND");
+        if (activity.selectedPhotos.size() == 0 && TextUtils.isEmpty(
+                activity.contentEdit.getText().toString().trim())) {
+            activity.showToast("正文或图片不能为空");
             return;
         }
         // isInitialized marks a send in progress. It is set below and cleared on cancel, error or
         // completion, so repeated taps are ignored meanwhile.
-        if (ac.isInitialized || ClickThrottle.isRepeatedClick() ||
-                (ac.loadingDialog != null && ac.loadingDialog.isShowing())) {
+        if (activity.isInitialized || ClickThrottle.isRepeatedClick() ||
+                (activity.loadingDialog != null && activity.loadingDialog.isShowing())) {
             return;
         }
 
-        final String content = ac.contentEdit.getText().toString().trim();
-        if (TextUtils.isEmpty(content) && CollectionUtil.isEmpty(ac.selectedPhotos)) {
-            ac.showToast("文字内容不能为空");
+        final String content = activity.contentEdit.getText().toString().trim();
+        if (TextUtils.isEmpty(content) && CollectionUtil.isEmpty(activity.selectedPhotos)) {
+            activity.showToast("文字内容不能为空");
             return;
         }
 
-        ac.loadingDialog = DialogHelper.createMessageDialog(ac, "发布中");
+        activity.loadingDialog = DialogHelper.createMessageDialog(activity, "发布中");
         // Cancelling the dialog aborts pending requests and allows another send.
-        ac.loadingDialog.setOnCancelListener(new PublishCancelListener(this));
-        ac.loadingDialog.show();
-        ac.isInitialized = true;
+        activity.loadingDialog.setOnCancelListener(new PublishCancelListener(this));
+        activity.loadingDialog.show();
+        activity.isInitialized = true;
 
         // upload images
-        if (!CollectionUtil.isEmpty(ac.selectedPhotos)) {
+        if (!CollectionUtil.isEmpty(activity.selectedPhotos)) {
             final ArrayList<String> pictures = new ArrayList<>();
             // Reset before requesting tokens, because each finished upload increments it until it
             // equals selectedPhotos.size().
-            ac.selectedCount = 0;
-            TokenApi.getInstance().getUploadToken(ac, "lifeixroi",
-                    ac.selectedPhotos.size(), 0,
-                    new PublishTokenCallback(this, ac, pictures, content));
+            activity.selectedCount = 0;
+            TokenApi.getInstance().getUploadToken(activity, "lifeixroi",
+                    activity.selectedPhotos.size(), 0,
+                    new PublishTokenCallback(this, activity, pictures, content));
         } else {
             // With no photos, the post is sent directly with a null picture list.
-            ac.publishPost(ac.loadingDialog, content, null);
+            activity.publishPost(activity.loadingDialog, content, null);
         }
     }
 }

@@ -4,10 +4,10 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 class PublishTextWatcher implements TextWatcher {
-    final CBSPublishCommunityActivity ac;
+    final CBSPublishCommunityActivity activity;
 
     PublishTextWatcher(CBSPublishCommunityActivity activity) {
-        ac = activity;
+        this.activity = activity;
     }
 
     @Override
@@ -15,11 +15,11 @@ class PublishTextWatcher implements TextWatcher {
         // The counter shows the trimmed length, so leading and trailing spaces do not count toward
         // the 5000 shown.
         int length = editable.toString().trim().length();
-        ac.contentWordLeftText.setText(length + "/5000");
+        activity.contentWordLeftText.setText(length + "/5000");
         if (editable.toString().trim().length() > 0) {
             // These views are only ever enabled here. Clearing the text leaves them enabled.
-            ac.topOptionView.setEnabled(true);
-            ac.topOptionLayout.setEnabled(true);
+            activity.topOptionView.setEnabled(true);
+            activity.topOptionLayout.setEnabled(true);
         }
     }
 

@@ -39,16 +39,16 @@ class PublishTokenCallback extends AuthErrorHandler<CBSGetTokenResponse> {
     @Override
     public void onError(VolleyError error) {
         stopPublishing();
-        ErrorUtils.showError(owner.ac, error);
+        ErrorUtils.showError(owner.activity, error);
     }
 
     /**
      * The dialog is dismissed and sending re-enabled only while the activity is still alive.
      */
     private void stopPublishing() {
-        if (owner.ac.loadingDialog != null && !owner.ac.isFinishing()) {
-            owner.ac.loadingDialog.dismiss();
-            owner.ac.isInitialized = false;
+        if (owner.activity.loadingDialog != null && !owner.activity.isFinishing()) {
+            owner.activity.loadingDialog.dismiss();
+            owner.activity.isInitialized = false;
         }
     }
 
@@ -64,9 +64,9 @@ class PublishTokenCallback extends AuthErrorHandler<CBSGetTokenResponse> {
             for (int i = 0; i < keys.size(); i++) {
                 // File holds only the path, so the upload below reads the bytes written after
                 // compression.
-                File file = new File(owner.ac.selectedPhotos.get(i).path);
+                File file = new File(owner.activity.selectedPhotos.get(i).path);
 
-                String path = owner.ac.selectedPhotos.get(i).path;
+                String path = owner.activity.selectedPhotos.get(i).path;
                 // GIFs are uploaded unchanged. Other images are compressed over the original file,
                 // since source and target are the same path.
                 if (FileExtensions.getType(path) != FileType.GIF)
@@ -83,7 +83,7 @@ class PublishTokenCallback extends AuthErrorHandler<CBSGetTokenResponse> {
                 } catch (StringIndexOutOfBoundsException e) {
                     // A toast is shown and the remaining uploads are abandoned.
                     stopPublishing();
-                    ToastUtils.show(owner.ac, "图片有问题，请选择其他图片");
+                    ToastUtils.show(owner.activity, "图片有问题，请选择其他图片");
                     return;
                 }
                 PublishUploadCompleteListener upCompletionHandler = new

@@ -23,9 +23,9 @@ class PublishUploadCompleteListener implements UpCompletionHandler {
     @Override
     public void complete(String key, ResponseInfo info, JSONObject response) {
         if (info.isOK()) {
-            owner.owner.ac.selectedCount++;
+            owner.owner.activity.selectedCount++;
             String netPath = response.optString("key");
-            for (PhotoItem item : owner.owner.ac.selectedPhotos) {
+            for (PhotoItem item : owner.owner.activity.selectedPhotos) {
                 // Matched by local path, so duplicate selections of one file all receive the key.
                 if (item.path.equals(path)) {
                     item.netPath = netPath;
@@ -33,21 +33,21 @@ class PublishUploadCompleteListener implements UpCompletionHandler {
             }
             // Completions can arrive in any order. pictures is filled from selectedPhotos, so key
             // order follows the selection; e.g. 3 photos publish after the third success.
-            if (owner.owner.ac.selectedCount == owner.owner.ac.selectedPhotos.size()) {
-                for (int i = 0; i < owner.owner.ac.selectedPhotos.size(); i++) {
-                    owner.pictures.add(owner.owner.ac.selectedPhotos.get(i).netPath);
+            if (owner.owner.activity.selectedCount == owner.owner.activity.selectedPhotos.size()) {
+                for (int i = 0; i < owner.owner.activity.selectedPhotos.size(); i++) {
+                    owner.pictures.add(owner.owner.activity.selectedPhotos.get(i).netPath);
                 }
-                owner.owner.ac.publishPost(owner.owner.ac.loadingDialog,
+                owner.owner.activity.publishPost(owner.owner.activity.loadingDialog,
                         owner.content, owner.pictures);
             }
         } else {
             // Failure dismisses the dialog and re-enables sending. selectedCount is only reset by
             // the next send.
-            if (owner.owner.ac.loadingDialog != null && !owner.owner.ac.isFinishing()) {
-                owner.owner.ac.loadingDialog.dismiss();
-                owner.owner.ac.isInitialized = false;
+            if (owner.owner.activity.loadingDialog != null && !owner.owner.activity.isFinishing()) {
+                owner.owner.activity.loadingDialog.dismiss();
+                owner.owner.activity.isInitialized = false;
             }
-            ToastUtils.show(owner.owner.ac, owner.owner.ac.getString(StringResourceIds.upload_fail));
+            ToastUtils.show(owner.owner.activity, owner.owner.activity.getString(StringResourceIds.upload_fail));
         }
     }
 }

@@ -10,17 +10,17 @@ import com.calmeto.community.util.http.AuthErrorHandler;
 
 class ReplyDetailResponseCallback extends AuthErrorHandler<CBSCPostReplyDetailResponse> {
 
-	final CBSCPostReplyDetailActivity activity4;
+	final CBSCPostReplyDetailActivity activity;
 
 	ReplyDetailResponseCallback( CBSCPostReplyDetailActivity activity, Activity host ) {
 		super( host );
-		activity4 = activity;
+		this.activity = activity;
 	}
 
 	@Override
 	public void onError( VolleyError error ) {
-		ErrorUtils.showError( activity4, error );
-		activity4.listView.stopRefresh();
+		ErrorUtils.showError( activity, error );
+		activity.listView.stopRefresh();
 	}
 
 	@Override
@@ -30,14 +30,14 @@ class ReplyDetailResponseCallback extends AuthErrorHandler<CBSCPostReplyDetailRe
 		// A failed response and a null body are both treated as a deleted reply. The refresh
 		// indicator is stopped only on this branch.
 		if ( resp.isSuccess() && resp.data != null ) {
-			activity4.replyPostId = resp.data.post_id;
+			activity.replyPostId = resp.data.post_id;
 			// The title is the floor number followed by "楼", e.g. floor_num 5 gives "5楼".
-			activity4.setHeaderTitle( resp.data.floor_num + "楼" );
-			activity4.loadReplies( resp.data );
+			activity.setHeaderTitle( resp.data.floor_num + "楼" );
+			activity.loadReplies( resp.data );
 		}
 		else {
-			activity4.listView.stopRefresh();
-			ToastUtils.show( activity4, "该回复已被删除" );
+			activity.listView.stopRefresh();
+			ToastUtils.show( activity, "该回复已被删除" );
 		}
 	}
 }

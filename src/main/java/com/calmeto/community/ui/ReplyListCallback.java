@@ -13,32 +13,32 @@ import com.calmeto.community.util.http.AuthErrorHandler;
  */
 class ReplyListCallback extends AuthErrorHandler<CBSCReplyListResp> {
 
-	final CBSCPostReplyDetailActivity activity5;
+	final CBSCPostReplyDetailActivity activity;
 	final CBSCComment                 comment;
 
 	ReplyListCallback( CBSCPostReplyDetailActivity activity, Activity host, CBSCComment comment ) {
 		super( host );
-		activity5 = activity;
+		this.activity = activity;
 		this.comment = comment;
 	}
 
 	@Override
 	public void onError( VolleyError error ) {
-		ErrorUtils.showError( activity5, error );
-		activity5.listView.stopRefresh();
+		ErrorUtils.showError( activity, error );
+		activity.listView.stopRefresh();
 	}
 
 	@Override
 	public void onSuccess( CBSCReplyListResp resp ) {
 		// Stopped first, so the indicator ends whether or not the response succeeds.
-		activity5.listView.stopRefresh();
+		activity.listView.stopRefresh();
 		super.onSuccess( resp );
 		if ( resp.isSuccess() ) {
 			// The replies are set on the comment object itself, replacing any it held.
 			comment.replies = resp.data;
-			activity5.comments.clear();
-			activity5.comments.add( comment );
-			activity5.adapter.replaceItems( activity5.comments );
+			activity.comments.clear();
+			activity.comments.add( comment );
+			activity.adapter.replaceItems( activity.comments );
 		}
 	}
 }

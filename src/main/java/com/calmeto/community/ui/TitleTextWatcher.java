@@ -7,15 +7,15 @@ import android.text.TextWatcher;
  * Keeps the title counter current: trimmed length out of the 40 the title allows.
  */
 class TitleTextWatcher implements TextWatcher {
-    final CBSPublishCommunityActivity ac;
+    final CBSPublishCommunityActivity activity;
 
     TitleTextWatcher(CBSPublishCommunityActivity activity) {
-        ac = activity;
+        this.activity = activity;
     }
 
     @Override
     public void afterTextChanged(Editable editable) {
-        ac.wordLeftText.setText(editable.toString().trim().length() + "/40");
+        activity.wordLeftText.setText(editable.toString().trim().length() + "/40");
     }
 
     @Override
