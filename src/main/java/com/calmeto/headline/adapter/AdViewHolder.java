@@ -26,11 +26,11 @@ class AdViewHolder extends HeadlineCardHolder {
 	ImageView imageView;
 	TextView actionButton;
 	CircleProgressView progressView;
-	final HeadlineAdapter adapter3;
+	final HeadlineAdapter adapter;
 	boolean installed = false;
 	public AdViewHolder(HeadlineAdapter adapter, int layoutRes) {
 		super(adapter, layoutRes);
-		this.adapter3 = adapter;
+		this.adapter = adapter;
 	}
 	
 	@Override
@@ -52,17 +52,17 @@ class AdViewHolder extends HeadlineCardHolder {
 		final String imageUrl = ImageUrlHelper.buildImageUrl(headline.getImage(), ImageType.TYPE_BIGGER);
 		// The image view's tag holds the built URL.
 		imageView.setTag(imageUrl);
-		ImageLoaderUtil.displayImage(adapter3.noPictureMode, imageUrl, imageView);
+		ImageLoaderUtil.displayImage(adapter.noPictureMode, imageUrl, imageView);
 		final String apkName = ((AdItem) headline).android_uri;
 		final String packageName = ((AdItem) headline).android_pack;
 		// Checked again on every bind. The click listener reads the field at click time, so an
 		// install made elsewhere shows only after the next bind.
-		installed = PackageUtil.isPackageInstalled(adapter3.context,
+		installed = PackageUtil.isPackageInstalled(adapter.context,
 				packageName);
 		if (installed) {
-			actionButton.setText(adapter3.context.getString(R.string.open));
+			actionButton.setText(adapter.context.getString(R.string.open));
 		} else {
-			actionButton.setText(adapter3.context.getString(R.string.install));
+			actionButton.setText(adapter.context.getString(R.string.install));
 		}
 		actionButton.setOnClickListener(new ApkButtonClickListener(this, packageName, apkName));
 		progressView.setOnClickListener(new ApkCancelClickListener(this, apkName));

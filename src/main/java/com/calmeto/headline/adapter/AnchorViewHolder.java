@@ -10,11 +10,11 @@ import android.view.View;
  */
 class AnchorViewHolder extends HeadlineCardHolder {
 
-	final HeadlineAdapter adapter4;
+	final HeadlineAdapter adapter;
 	
 	public AnchorViewHolder(HeadlineAdapter adapter, int layoutRes) {
 		super(adapter, layoutRes);
-		this.adapter4 = adapter;
+		this.adapter = adapter;
 	}
 
 	@Override

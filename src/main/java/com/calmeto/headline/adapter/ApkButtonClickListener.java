@@ -25,17 +25,17 @@ class ApkButtonClickListener implements View.OnClickListener {
 		@Override
 		public void onClick(View v) {
 			if (holder.installed) {
-				PackageUtil.launchApp(holder.adapter3.context, packageName);
+				PackageUtil.launchApp(holder.adapter.context, packageName);
 			} else {
 				if (NetworkUtils.getNetworkTypeName(
-								holder.adapter3.context).equals("wifi")) {
+								holder.adapter.context).equals("wifi")) {
 					HeadLineApp.initComponents().startAdDownload(
 							downloadUrl, holder.progressView);
 					holder.progressView.setProgressInt(0);
 					holder.progressView.setVisibility(View.VISIBLE);
 					holder.actionButton.setVisibility(View.INVISIBLE);
 				} else {
-					holder.adapter3.showDownloadConfirm(holder.progressView,
+					holder.adapter.showDownloadConfirm(holder.progressView,
 							holder.actionButton, downloadUrl);
 				}
 			}

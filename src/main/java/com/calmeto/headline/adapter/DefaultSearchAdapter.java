@@ -6,7 +6,7 @@ import android.content.Context;
  * Instances come only from create(), since the constructor is private.
  */
 public final class DefaultSearchAdapter extends SearchResultAdapter {
-	private Context context9;
+	private Context context_;
 
 	public static DefaultSearchAdapter create(Context context) {
 		return new DefaultSearchAdapter(context);
@@ -14,7 +14,7 @@ public final class DefaultSearchAdapter extends SearchResultAdapter {
 
 	private DefaultSearchAdapter(Context context) {
 		super(context);
-		this.context9=context;
+		this.context_=context;
 		// Loads the stored alarm ids, so the first bind already shows set alarms.
 		cacheAlarmIds();
 	}

@@ -7,11 +7,11 @@ import android.content.Context;
  */
 public final class LiveListAdapter extends LivingListAdapter {
 
-    private Context context4;
+    private Context context_;
 
     private LiveListAdapter(Context mContext) {
         super(mContext);
-        this.context4 = mContext;
+        this.context_ = mContext;
         init();
     }
 

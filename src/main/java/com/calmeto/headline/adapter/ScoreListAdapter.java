@@ -7,11 +7,11 @@ import android.content.Context;
  */
 public final class ScoreListAdapter extends EventListAdapter {
 
-    private Context context3;
+    private Context context_;
 
     private ScoreListAdapter(Context mContext) {
         super(mContext);
-        this.context3 = mContext;
+        this.context_ = mContext;
         init();
     }
 

@@ -19,6 +19,6 @@ class SecondNewsClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(final View v) {
-        NewsAdapter.openNews(holder.adapter2.context, news);
+        NewsAdapter.openNews(holder.adapter.context, news);
     }
 }

@@ -3,11 +3,11 @@ package com.calmeto.headline.adapter;
 import android.content.Context;
 
 public final class SimpleNewsAdapter extends HorizontalListAdapter {
-	private Context context6;
+	private Context context_;
 	
 	private SimpleNewsAdapter(Context context) {
 		super(context);
-		this.context6 = context;
+		this.context_ = context;
         init();
     }
 	

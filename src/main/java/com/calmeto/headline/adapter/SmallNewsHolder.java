@@ -20,7 +20,7 @@ import de.greenrobot.db.FunNews;
  */
 class SmallNewsHolder extends NewsHolder {
 
-    final NewsAdapter adapter2;
+    final NewsAdapter adapter;
 
     ImageView iconView2;
 
@@ -37,7 +37,7 @@ class SmallNewsHolder extends NewsHolder {
     public SmallNewsHolder(final NewsAdapter adapter, final int layout,
             final LayoutInflater inflater) {
         super(adapter, layout, inflater);
-        this.adapter2 = adapter;
+        this.adapter = adapter;
         this.itemHeight = adapter.smallItemHeight;
     }
 
@@ -86,7 +86,7 @@ class SmallNewsHolder extends NewsHolder {
         String small2 = news2.image;
         small2 = ImageUrlHelper.buildImageUrl(small2, ImageType.TYPE_COMMON);
         // noPictureMode is the value the adapter read in its last setNews.
-        ImageLoaderUtil.displayImage(adapter2.noPictureMode, small, iconView);
-        ImageLoaderUtil.displayImage(adapter2.noPictureMode, small2, iconView2);
+        ImageLoaderUtil.displayImage(adapter.noPictureMode, small, iconView);
+        ImageLoaderUtil.displayImage(adapter.noPictureMode, small2, iconView2);
     }
 }

@@ -4,10 +4,10 @@ import android.content.Context;
 
 public final class DefaultChatMsgAdapter extends ChatMsgAdapter {
 
-	private Context context10;
+	private Context context_;
 	private DefaultChatMsgAdapter(Context context) {
 		super(context);
-		this.context10 = context;
+		this.context_ = context;
 		init();
 	}
 	

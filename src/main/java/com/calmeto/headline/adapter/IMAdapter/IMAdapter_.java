@@ -4,10 +4,10 @@ import android.content.Context;
 
 public final class IMAdapter_ extends ChatMsgAdapter {
 
-	private Context context10;
+	private Context context_;
 	private IMAdapter_(Context context) {
 		super(context);
-		this.context10 = context;
+		this.context_ = context;
 		init();
 	}
 	
