@@ -30,7 +30,7 @@ public final class MainActivityNew_
 {
 
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
-    private Handler handler2 = new Handler(Looper.getMainLooper());
+    private Handler handler_ = new Handler(Looper.getMainLooper());
 
     private void init_(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
@@ -52,7 +52,7 @@ public final class MainActivityNew_
 
     @Override
     public void ensureFragments() {
-        handler2 .postDelayed(new MainActivityNewDeferredRunnable(this), 1000L);
+        handler_ .postDelayed(new MainActivityNewDeferredRunnable(this), 1000L);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class VideoPlayActivity extends BaseActivity {
     ImageView leftView;
     FrameLayout video;
     FrameLayout videoContainer;
-    TextView title2;
+    TextView titleView;
     View rightView;
 
     NewsDetailData detailData;
@@ -73,7 +73,7 @@ public class VideoPlayActivity extends BaseActivity {
             return;
         }
         if (detailData != null && !TextUtils.isEmpty(detailData.title)) {
-            title2.setText(detailData.title);
+            titleView.setText(detailData.title);
         }
         if (rightView != null) {
             rightView.setVisibility(detailData != null ? View.VISIBLE : View.GONE);

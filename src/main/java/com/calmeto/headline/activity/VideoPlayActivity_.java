@@ -192,7 +192,7 @@ public final class VideoPlayActivity_
         video = ((FrameLayout) hasViews.findViewById(R.id.videoLayout));
         // video and videoContainer refer to the same FrameLayout.
         videoContainer = video;
-        title2 = ((TextView) hasViews.findViewById(R.id.header_title));
+        titleView = ((TextView) hasViews.findViewById(R.id.header_title));
         rightView = hasViews.findViewById(R.id.header_right_icon);
         if (leftView!= null) {
             leftView.setOnClickListener(new VideoPlayBackClickListener(this));

@@ -245,7 +245,7 @@ public final class ChatFragment_ extends com.calmeto.headline.fragment.ChatFragm
     @Override
     public void refreshDelayed() {
         // The base refresh runs on the UI thread about 10 ms after the call.
-        handler3.postDelayed(new Runnable() {
+        handler_.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -285,11 +285,11 @@ public final class ChatFragment_ extends com.calmeto.headline.fragment.ChatFragm
      * Bound to the main looper, so posted runnables run on the UI thread whatever thread the
      * caller is on.
      */
-    private Handler handler3 = new Handler(Looper.getMainLooper());
+    private Handler handler_ = new Handler(Looper.getMainLooper());
 
     @Override
     public void refreshOnUi() {
-        handler3.post(new Runnable() {
+        handler_.post(new Runnable() {
 
             @Override
             public void run() {
@@ -310,7 +310,7 @@ public final class ChatFragment_ extends com.calmeto.headline.fragment.ChatFragm
     public void updateMessage(final ChatMsg chatMsg, final long localId, final long timeStamp, final int index) {
         // The arguments are captured and applied later on the UI thread. Plain posts to this
         // handler run in the order they were queued.
-        handler3.post(new Runnable() {
+        handler_.post(new Runnable() {
 
             @Override
             public void run() {
@@ -325,7 +325,7 @@ public final class ChatFragment_ extends com.calmeto.headline.fragment.ChatFragm
     public void setUserVisibleHint(final boolean isVisibleToUser) {
         // The base implementation sees the new value 200 ms late. A call made while the fragment
         // is being set up still takes effect after the delay.
-        handler3.postDelayed(new Runnable() {
+        handler_.postDelayed(new Runnable() {
 
             @Override
             public void run() {

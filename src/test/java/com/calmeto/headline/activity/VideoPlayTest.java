@@ -40,7 +40,7 @@ public class VideoPlayTest extends StandInScreenTest {
 				.extra("msg_key_vu", news.video_link).extra("newsDetail", news).get();
 		VideoPlayActivity_ player = Robolectric.buildActivity(VideoPlayActivity_.class, intent).setup().get();
 		assertEquals(VIDEO, shadowOf(player.webView).getLastLoadedUrl());
-		assertEquals("湖畔队加时险胜，控卫砍下三双", player.title2.getText().toString());
+		assertEquals("湖畔队加时险胜，控卫砍下三双", player.titleView.getText().toString());
 
 		// once the page is loaded it is asked to start its video
 		shadowOf(player.webView).getWebViewClient().onPageFinished(player.webView, VIDEO);
