@@ -10,13 +10,13 @@ class BBEventItemBackClickListener
 {
   final BBEventItemActivity_ activity;
 
-  BBEventItemBackClickListener(BBEventItemActivity_ paramBBEventItemActivity_)
+  BBEventItemBackClickListener(BBEventItemActivity_ activity)
   {
-    this.activity = paramBBEventItemActivity_;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     this.activity.goBack();
   }

@@ -5,8 +5,8 @@ import android.view.View;
 class NewsDetailsHideViewRunnable implements Runnable {
     final NewsDetailsActivity mActivity;
 
-    NewsDetailsHideViewRunnable(NewsDetailsActivity paramNewsDetailsActivity) {
-        this.mActivity = paramNewsDetailsActivity;
+    NewsDetailsHideViewRunnable(NewsDetailsActivity activity) {
+        this.mActivity = activity;
     }
 
     @Override

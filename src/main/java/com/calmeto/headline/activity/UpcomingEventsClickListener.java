@@ -10,13 +10,13 @@ class UpcomingEventsClickListener
 {
   final UpcomingEventsActivity_ activity;
 
-  UpcomingEventsClickListener(UpcomingEventsActivity_ paramUpcomingEventsActivity_)
+  UpcomingEventsClickListener(UpcomingEventsActivity_ activity)
   {
-    this.activity = paramUpcomingEventsActivity_;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     this.activity.goBack();
   }

@@ -10,13 +10,13 @@ class UserNameSetClickListener
 {
   final UserNameSetActivity_ activity;
 
-  UserNameSetClickListener(UserNameSetActivity_ paramUserNameSetActivity_)
+  UserNameSetClickListener(UserNameSetActivity_ activity)
   {
-    this.activity = paramUserNameSetActivity_;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     this.activity.finishIfLoggedOut();
   }

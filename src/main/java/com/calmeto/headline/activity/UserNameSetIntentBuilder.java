@@ -11,9 +11,9 @@ public class UserNameSetIntentBuilder extends org.androidannotations.api.builder
   private Fragment fragment;
   private android.support.v4.app.Fragment supportFragment;
 
-  public UserNameSetIntentBuilder(Context paramContext)
+  public UserNameSetIntentBuilder(Context context)
   {
-    super(paramContext, UserNameSetActivity_.class);
+    super(context, UserNameSetActivity_.class);
   }
 
   /**

@@ -10,13 +10,13 @@ class VideoPlayBackClickListener
 {
   final VideoPlayActivity_ activity;
 
-  VideoPlayBackClickListener(VideoPlayActivity_ paramVideoPlayActivity_)
+  VideoPlayBackClickListener(VideoPlayActivity_ activity)
   {
-    this.activity = paramVideoPlayActivity_;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     this.activity.onBack();
   }

@@ -8,9 +8,9 @@ class VideoPlayFirstRunnable
 {
   final VideoPlayActivity_ activity;
 
-  VideoPlayFirstRunnable(VideoPlayActivity_ paramVideoPlayActivity_)
+  VideoPlayFirstRunnable(VideoPlayActivity_ activity)
   {
-    this.activity = paramVideoPlayActivity_;
+    this.activity = activity;
   }
 
   @Override

@@ -14,21 +14,21 @@ public class VideoPlayIntentBuilder extends org.androidannotations.api.builder.A
   /**
    * The fragment must be attached, because its getActivity() becomes the context.
    */
-  public VideoPlayIntentBuilder(Fragment paramFragment)
+  public VideoPlayIntentBuilder(Fragment fragment)
   {
-    super(paramFragment.getActivity(), VideoPlayActivity_.class);
-    this.fragment = paramFragment;
+    super(fragment.getActivity(), VideoPlayActivity_.class);
+    this.fragment = fragment;
   }
 
-  public VideoPlayIntentBuilder(android.support.v4.app.Fragment paramFragment)
+  public VideoPlayIntentBuilder(android.support.v4.app.Fragment fragment)
   {
-    super(paramFragment.getActivity(), VideoPlayActivity_.class);
-    this.supportFragment = paramFragment;
+    super(fragment.getActivity(), VideoPlayActivity_.class);
+    this.supportFragment = fragment;
   }
 
-  public VideoPlayIntentBuilder(Context paramContext)
+  public VideoPlayIntentBuilder(Context context)
   {
-    super(paramContext, VideoPlayActivity_.class);
+    super(context, VideoPlayActivity_.class);
   }
 
   /**

@@ -11,10 +11,10 @@ class VideoPlayLoadWebViewRunnable
   final VideoPlayActivity_ activity;
   final WebView webView;
 
-  VideoPlayLoadWebViewRunnable(VideoPlayActivity_ paramVideoPlayActivity_, WebView paramWebView)
+  VideoPlayLoadWebViewRunnable(VideoPlayActivity_ activity, WebView webView)
   {
-    this.activity = paramVideoPlayActivity_;
-    this.webView = paramWebView;
+    this.activity = activity;
+    this.webView = webView;
   }
 
   @Override

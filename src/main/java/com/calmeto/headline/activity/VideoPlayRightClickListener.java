@@ -10,13 +10,13 @@ class VideoPlayRightClickListener
 {
   final VideoPlayActivity_ activity;
 
-  VideoPlayRightClickListener(VideoPlayActivity_ paramVideoPlayActivity_)
+  VideoPlayRightClickListener(VideoPlayActivity_ activity)
   {
-    this.activity = paramVideoPlayActivity_;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     this.activity.onRight();
   }

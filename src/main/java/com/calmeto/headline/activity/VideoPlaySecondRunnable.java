@@ -8,9 +8,9 @@ class VideoPlaySecondRunnable
 {
   final VideoPlayActivity_ activity;
 
-  VideoPlaySecondRunnable(VideoPlayActivity_ paramVideoPlayActivity_)
+  VideoPlaySecondRunnable(VideoPlayActivity_ activity)
   {
-    this.activity = paramVideoPlayActivity_;
+    this.activity = activity;
   }
 
   @Override

@@ -8,9 +8,9 @@ class VideoPlayThirdRunnable
 {
   final VideoPlayActivity_ activity;
 
-  VideoPlayThirdRunnable(VideoPlayActivity_ paramVideoPlayActivity_)
+  VideoPlayThirdRunnable(VideoPlayActivity_ activity)
   {
-    this.activity = paramVideoPlayActivity_;
+    this.activity = activity;
   }
 
   @Override

@@ -11,9 +11,9 @@ public class VideoPlayUrlIntentBuilder extends org.androidannotations.api.builde
   private Fragment fragment;
   private android.support.v4.app.Fragment supportFragment;
 
-  public VideoPlayUrlIntentBuilder(Context paramContext)
+  public VideoPlayUrlIntentBuilder(Context context)
   {
-    super(paramContext, VideoPlayUrlActivity_.class);
+    super(context, VideoPlayUrlActivity_.class);
   }
 
   /**

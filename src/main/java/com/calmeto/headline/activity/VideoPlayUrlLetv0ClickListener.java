@@ -10,13 +10,13 @@ class VideoPlayUrlLetv0ClickListener
 {
   final VideoPlayUrlActivity_ activity;
 
-  VideoPlayUrlLetv0ClickListener(VideoPlayUrlActivity_ paramVideoPlayUrlActivity_)
+  VideoPlayUrlLetv0ClickListener(VideoPlayUrlActivity_ activity)
   {
-    this.activity = paramVideoPlayUrlActivity_;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     this.activity.playLetv0();
   }

@@ -10,13 +10,13 @@ class VideoPlayUrlLetv1ClickListener
 {
   final VideoPlayUrlActivity_ activity;
 
-  VideoPlayUrlLetv1ClickListener(VideoPlayUrlActivity_ paramVideoPlayUrlActivity_)
+  VideoPlayUrlLetv1ClickListener(VideoPlayUrlActivity_ activity)
   {
-    this.activity = paramVideoPlayUrlActivity_;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     this.activity.playLetv1();
   }

@@ -10,13 +10,13 @@ class VideoPlayUrlLetv2ClickListener
 {
   final VideoPlayUrlActivity_ activity;
 
-  VideoPlayUrlLetv2ClickListener(VideoPlayUrlActivity_ paramVideoPlayUrlActivity_)
+  VideoPlayUrlLetv2ClickListener(VideoPlayUrlActivity_ activity)
   {
-    this.activity = paramVideoPlayUrlActivity_;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     this.activity.playLetv2();
   }

@@ -10,13 +10,13 @@ class VideoPlayUrlPptv1ClickListener
 {
   final VideoPlayUrlActivity_ activity;
 
-  VideoPlayUrlPptv1ClickListener(VideoPlayUrlActivity_ paramVideoPlayUrlActivity_)
+  VideoPlayUrlPptv1ClickListener(VideoPlayUrlActivity_ activity)
   {
-    this.activity = paramVideoPlayUrlActivity_;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     this.activity.playPptv1();
   }

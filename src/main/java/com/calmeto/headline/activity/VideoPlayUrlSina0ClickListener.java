@@ -10,13 +10,13 @@ class VideoPlayUrlSina0ClickListener
 {
   final VideoPlayUrlActivity_ activity;
 
-  VideoPlayUrlSina0ClickListener(VideoPlayUrlActivity_ paramVideoPlayUrlActivity_)
+  VideoPlayUrlSina0ClickListener(VideoPlayUrlActivity_ activity)
   {
-    this.activity = paramVideoPlayUrlActivity_;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     this.activity.playSina0();
   }

@@ -10,13 +10,13 @@ class VideoPlayUrlSina1ClickListener
 {
   final VideoPlayUrlActivity_ activity;
 
-  VideoPlayUrlSina1ClickListener(VideoPlayUrlActivity_ paramVideoPlayUrlActivity_)
+  VideoPlayUrlSina1ClickListener(VideoPlayUrlActivity_ activity)
   {
-    this.activity = paramVideoPlayUrlActivity_;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     this.activity.playSina1();
   }

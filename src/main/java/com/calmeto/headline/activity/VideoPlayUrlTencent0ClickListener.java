@@ -10,13 +10,13 @@ class VideoPlayUrlTencent0ClickListener
 {
   final VideoPlayUrlActivity_ activity;
 
-  VideoPlayUrlTencent0ClickListener(VideoPlayUrlActivity_ paramVideoPlayUrlActivity_)
+  VideoPlayUrlTencent0ClickListener(VideoPlayUrlActivity_ activity)
   {
-    this.activity = paramVideoPlayUrlActivity_;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     this.activity.playTencent0();
   }

@@ -11,10 +11,10 @@ class VideoPlayWebViewCallbackRunnable
   final VideoPlayActivity_ activity;
   final WebView webView;
 
-  VideoPlayWebViewCallbackRunnable(VideoPlayActivity_ paramVideoPlayActivity_, WebView paramWebView)
+  VideoPlayWebViewCallbackRunnable(VideoPlayActivity_ activity, WebView webView)
   {
-    this.activity = paramVideoPlayActivity_;
-    this.webView = paramWebView;
+    this.activity = activity;
+    this.webView = webView;
   }
 
   @Override

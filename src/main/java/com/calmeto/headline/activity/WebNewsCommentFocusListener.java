@@ -7,9 +7,9 @@ class WebNewsCommentFocusListener
 {
   final WebNewsActivity activity;
 
-  WebNewsCommentFocusListener(WebNewsActivity paramWebNewsActivity)
+  WebNewsCommentFocusListener(WebNewsActivity activity)
   {
-    this.activity = paramWebNewsActivity;
+    this.activity = activity;
   }
 
   /**
@@ -18,9 +18,9 @@ class WebNewsCommentFocusListener
    * the text is non-empty.
    */
   @Override
-  public void onFocusChange(View paramView, boolean paramBoolean)
+  public void onFocusChange(View v, boolean hasFocus)
   {
-    if (paramBoolean)
+    if (hasFocus)
     {
       this.activity.loadingLayout.setVisibility(8);
       this.activity.sendButton.setVisibility(0);

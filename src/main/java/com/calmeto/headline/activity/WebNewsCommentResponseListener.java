@@ -17,10 +17,10 @@ class WebNewsCommentResponseListener extends AuthorErrorHandler<ObjectResponse>
 {
   final WebNewsActivity activity;
 
-  WebNewsCommentResponseListener(WebNewsActivity paramWebNewsActivity, Activity paramActivity)
+  WebNewsCommentResponseListener(WebNewsActivity activity, Activity host)
   {
-    super(paramActivity);
-    this.activity = paramWebNewsActivity;
+    super(host);
+    this.activity = activity;
   }
 
   /**

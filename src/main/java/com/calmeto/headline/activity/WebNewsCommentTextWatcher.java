@@ -10,18 +10,18 @@ class WebNewsCommentTextWatcher
 {
   final WebNewsActivity activity;
 
-  WebNewsCommentTextWatcher(WebNewsActivity paramWebNewsActivity)
+  WebNewsCommentTextWatcher(WebNewsActivity activity)
   {
-    this.activity = paramWebNewsActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void afterTextChanged(Editable paramEditable)
+  public void afterTextChanged(Editable s)
   {
   }
 
   @Override
-  public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+  public void beforeTextChanged(CharSequence s, int start, int count, int after)
   {
   }
 
@@ -31,7 +31,7 @@ class WebNewsCommentTextWatcher
    * clickable.
    */
   @Override
-  public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+  public void onTextChanged(CharSequence s, int start, int before, int count)
   {
     if (this.activity.commentInput.getText().toString().length() > 0)
     {

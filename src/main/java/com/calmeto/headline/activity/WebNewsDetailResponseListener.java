@@ -17,9 +17,9 @@ class WebNewsDetailResponseListener
 {
   final WebNewsActivity activity;
 
-  WebNewsDetailResponseListener(WebNewsActivity paramWebNewsActivity)
+  WebNewsDetailResponseListener(WebNewsActivity activity)
   {
-    this.activity = paramWebNewsActivity;
+    this.activity = activity;
   }
 
   /**

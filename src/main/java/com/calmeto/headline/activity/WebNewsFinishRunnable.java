@@ -8,9 +8,9 @@ class WebNewsFinishRunnable
 {
   final WebNewsActivity activity;
 
-  WebNewsFinishRunnable(WebNewsActivity paramWebNewsActivity)
+  WebNewsFinishRunnable(WebNewsActivity activity)
   {
-    this.activity = paramWebNewsActivity;
+    this.activity = activity;
   }
 
   @Override

@@ -14,16 +14,16 @@ class WebNewsMessageHandler extends Handler
 {
   final WebNewsActivity activity;
 
-  WebNewsMessageHandler(WebNewsActivity paramWebNewsActivity)
+  WebNewsMessageHandler(WebNewsActivity activity)
   {
     super();
-    this.activity = paramWebNewsActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void handleMessage(Message paramMessage)
+  public void handleMessage(Message msg)
   {
-    switch (paramMessage.what)
+    switch (msg.what)
     {
     // what 1 shows a network-error toast and cancels the timer.
     case 1:
@@ -32,12 +32,12 @@ class WebNewsMessageHandler extends Handler
       break;
     // what 257 loads obj's string into the WebView. A null obj or a null view does nothing.
     case 257:
-      if ((!ObjectUtils.isNull(this.activity.webView)) && (!ObjectUtils.isNull(paramMessage.obj)))
-        this.activity.webView.loadUrl(paramMessage.obj.toString());
+      if ((!ObjectUtils.isNull(this.activity.webView)) && (!ObjectUtils.isNull(msg.obj)))
+        this.activity.webView.loadUrl(msg.obj.toString());
       break;
     default:
       break;
     }
-    super.handleMessage(paramMessage);
+    super.handleMessage(msg);
   }
 }

@@ -8,9 +8,9 @@ class WebNewsNoteCountResponseListener
 {
   final WebNewsActivity activity;
 
-  WebNewsNoteCountResponseListener(WebNewsActivity paramWebNewsActivity)
+  WebNewsNoteCountResponseListener(WebNewsActivity activity)
   {
-    this.activity = paramWebNewsActivity;
+    this.activity = activity;
   }
 
   /**

@@ -8,9 +8,9 @@ class WebNewsNoteCountUpdateListener
 {
   final WebNewsActivity activity;
 
-  WebNewsNoteCountUpdateListener(WebNewsActivity paramWebNewsActivity)
+  WebNewsNoteCountUpdateListener(WebNewsActivity activity)
   {
-    this.activity = paramWebNewsActivity;
+    this.activity = activity;
   }
 
   /**

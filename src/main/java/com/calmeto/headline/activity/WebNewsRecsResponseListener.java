@@ -11,9 +11,9 @@ class WebNewsRecsResponseListener
 {
   final WebNewsActivity activity;
 
-  WebNewsRecsResponseListener(WebNewsActivity paramWebNewsActivity)
+  WebNewsRecsResponseListener(WebNewsActivity activity)
   {
-    this.activity = paramWebNewsActivity;
+    this.activity = activity;
   }
 
   /**

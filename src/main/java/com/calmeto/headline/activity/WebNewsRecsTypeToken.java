@@ -13,9 +13,9 @@ class WebNewsRecsTypeToken extends TypeToken<List<NewsBrief>>
 {
   final WebNewsActivity activity;
 
-  WebNewsRecsTypeToken(WebNewsActivity paramWebNewsActivity)
+  WebNewsRecsTypeToken(WebNewsActivity activity)
   {
     super();
-    this.activity = paramWebNewsActivity;
+    this.activity = activity;
   }
 }

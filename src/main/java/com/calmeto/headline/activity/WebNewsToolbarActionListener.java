@@ -10,9 +10,9 @@ class WebNewsToolbarActionListener
 {
   final WebNewsActivity activity;
 
-  WebNewsToolbarActionListener(WebNewsActivity paramWebNewsActivity)
+  WebNewsToolbarActionListener(WebNewsActivity activity)
   {
-    this.activity = paramWebNewsActivity;
+    this.activity = activity;
   }
 
   @Override

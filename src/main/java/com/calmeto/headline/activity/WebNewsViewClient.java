@@ -15,16 +15,16 @@ class WebNewsViewClient
 {
   final WebNewsActivity activity;
 
-  WebNewsViewClient(WebNewsActivity paramWebNewsActivity)
+  WebNewsViewClient(WebNewsActivity activity)
   {
     super();
-    this.activity = paramWebNewsActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onPageFinished(WebView paramWebView, String paramString)
+  public void onPageFinished(WebView view, String url)
   {
-    super.onPageFinished(paramWebView, paramString);
+    super.onPageFinished(view, url);
     Logger.debug("hava finish webpage", new Object[0]);
     // pick the script that strips the page down to the article for the source site
     String script = null;
@@ -76,19 +76,19 @@ class WebNewsViewClient
   }
 
   @Override
-  public void onPageStarted(WebView paramWebView, String paramString, Bitmap paramBitmap)
+  public void onPageStarted(WebView view, String url, Bitmap favicon)
   {
-    super.onPageStarted(paramWebView, paramString, paramBitmap);
+    super.onPageStarted(view, url, favicon);
   }
 
   @Override
-  public void onReceivedError(WebView paramWebView, int paramInt, String paramString1, String paramString2)
+  public void onReceivedError(WebView view, int errorCode, String description, String failingUrl)
   {
     // Code, description and failing URL are joined with no separator.
-    Logger.debug("webview setting error:" + paramInt + paramString1 + paramString2, new Object[0]);
+    Logger.debug("webview setting error:" + errorCode + description + failingUrl, new Object[0]);
     // 8 is View.GONE; the back icon is made visible (0) in its place.
     this.activity.webView.setVisibility(8);
     this.activity.backIcon.setVisibility(0);
-    super.onReceivedError(paramWebView, paramInt, paramString1, paramString2);
+    super.onReceivedError(view, errorCode, description, failingUrl);
   }
 }
