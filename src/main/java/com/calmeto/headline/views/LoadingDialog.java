@@ -32,14 +32,14 @@ public class LoadingDialog extends Dialog {
 		setContentView(R.layout.loading_dialog);
 		loadingImage = (ImageView) findViewById(R.id.loading_Img);
 		// Pivots at the image centre so it spins in place.
-		RotateAnimation localRotateAnimation = new RotateAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F,
+		RotateAnimation rotateAnimation = new RotateAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F,
 				Animation.RELATIVE_TO_SELF, 0.5F);
-		localRotateAnimation.setDuration(1500L);
+		rotateAnimation.setDuration(1500L);
 		// 1001 runs of 1.5 s each spin for about 25 minutes, then stop.
-		localRotateAnimation.setRepeatCount(1000);
-		localRotateAnimation.setInterpolator(new LinearInterpolator());
-		loadingImage.setAnimation(localRotateAnimation);
-		localRotateAnimation.startNow();
+		rotateAnimation.setRepeatCount(1000);
+		rotateAnimation.setInterpolator(new LinearInterpolator());
+		loadingImage.setAnimation(rotateAnimation);
+		rotateAnimation.startNow();
 		setCancelable(true);
 		setCanceledOnTouchOutside(true);
 	}

@@ -43,14 +43,14 @@ public class LoadingProgressDialog extends Dialog {
 			tipView.setText(tip);
 		}
 
-		RotateAnimation localRotateAnimation = new RotateAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F,
+		RotateAnimation rotateAnimation = new RotateAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F,
 				Animation.RELATIVE_TO_SELF, 0.5F);
-		localRotateAnimation.setDuration(1500L);
+		rotateAnimation.setDuration(1500L);
 		// Repeats 1000 times after the first run: 1001 × 1.5 s gives about 25 minutes of spinning.
-		localRotateAnimation.setRepeatCount(1000);
-		localRotateAnimation.setInterpolator(new LinearInterpolator());
-		loadingImage.setAnimation(localRotateAnimation);
-		localRotateAnimation.startNow();
+		rotateAnimation.setRepeatCount(1000);
+		rotateAnimation.setInterpolator(new LinearInterpolator());
+		loadingImage.setAnimation(rotateAnimation);
+		rotateAnimation.startNow();
 		setCancelable(true);
 		setCanceledOnTouchOutside(true);
 	}

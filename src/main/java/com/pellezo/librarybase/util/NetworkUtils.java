@@ -10,20 +10,20 @@ public class NetworkUtils {
 	/**
 	 * 判断手机是否联网
 	 */
-	public static boolean isNetworkAvailable(Context paramContext) {
-		ConnectivityManager localConnectivityManager = (ConnectivityManager) paramContext
+	public static boolean isNetworkAvailable(Context context) {
+		ConnectivityManager connectivityManager = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		// False when there is no active network. isAvailable means a connection is possible, not
 		// that one exists.
-		return localConnectivityManager.getActiveNetworkInfo() != null ? localConnectivityManager
+		return connectivityManager.getActiveNetworkInfo() != null ? connectivityManager
 				.getActiveNetworkInfo().isAvailable() : false;
 	}
 
-	public static boolean isWifiAvailable(Context paramContext) {
+	public static boolean isWifiAvailable(Context context) {
 		boolean isWifiAvailable = false;
 		// A null context gives false.
-		if (paramContext != null) {
-			ConnectivityManager connectivitymanager = (ConnectivityManager) paramContext
+		if (context != null) {
+			ConnectivityManager connectivitymanager = (ConnectivityManager) context
 					.getSystemService(Context.CONNECTIVITY_SERVICE);
 			NetworkInfo networkinfo = connectivitymanager
 					.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
@@ -34,10 +34,10 @@ public class NetworkUtils {
 		return isWifiAvailable;
 	}
 
-	public static boolean isMobileAvailable(Context paramContext) {
+	public static boolean isMobileAvailable(Context context) {
 		boolean isAvailable = false;
-		if (paramContext != null) {
-			ConnectivityManager connectivitymanager = (ConnectivityManager) paramContext
+		if (context != null) {
+			ConnectivityManager connectivitymanager = (ConnectivityManager) context
 					.getSystemService(Context.CONNECTIVITY_SERVICE);
 			NetworkInfo networkinfo = connectivitymanager
 					.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
@@ -47,22 +47,22 @@ public class NetworkUtils {
 		return isAvailable;
 	}
 
-	public static boolean isOnMobile(Context paramContext) {
+	public static boolean isOnMobile(Context context) {
 		boolean isOnMobile = false;
-		if (paramContext != null) {
-			ConnectivityManager connectivitymanager = (ConnectivityManager) paramContext
+		if (context != null) {
+			ConnectivityManager connectivitymanager = (ConnectivityManager) context
 					.getSystemService(Context.CONNECTIVITY_SERVICE);
 			if (connectivitymanager == null)
 				return isOnMobile;
 			else {
-				NetworkInfo localNetworkInfo = connectivitymanager
+				NetworkInfo networkInfo = connectivitymanager
 						.getActiveNetworkInfo();
-				if (localNetworkInfo == null)
+				if (networkInfo == null)
 					return isOnMobile;
 				// 1 is TYPE_WIFI and 0 is TYPE_MOBILE. Any other type counts as not mobile.
-				if (localNetworkInfo.getType() == 1)
+				if (networkInfo.getType() == 1)
 					return isOnMobile;
-				if (localNetworkInfo.getType() == 0)
+				if (networkInfo.getType() == 0)
 					isOnMobile = true;
 			}
 
