@@ -8,7 +8,7 @@ public class AppInitializer {
     /**
      * 在后台线程中执行初始化
      */
-    public static void start2(Context context) {
+    public static void start(Context context) {
         initRunning = false;
         // Initialization runs on a new thread, so this returns immediately.
         new InitThread(context).start();

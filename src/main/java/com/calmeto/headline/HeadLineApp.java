@@ -623,7 +623,7 @@ public class HeadLineApp extends BaseApplication implements CommunityHost {
         }
         preferences = IpConfigUtil.loadIpConfig(this);
         imageLoaderConfig = DiskCache.getDefault(this);
-        AppInitializer.start2(getApplicationContext());
+        AppInitializer.start(getApplicationContext());
 
         String channel = initRequestQueue();
         DomainUpdateService.startWithAction(this, "com.calmeto.headline.dus_init", null);

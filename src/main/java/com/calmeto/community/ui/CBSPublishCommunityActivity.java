@@ -328,7 +328,7 @@ public class CBSPublishCommunityActivity extends CBSBaseActivity implements
     }
 
     final void clearDraft() {
-        PrefsUtil.remove2("key_cpost_cache" + cId);
+        PrefsUtil.remove("key_cpost_cache" + cId);
     }
 
     /**
@@ -339,7 +339,7 @@ public class CBSPublishCommunityActivity extends CBSBaseActivity implements
     	DraftData draft = new DraftData(titleEdit.getText().toString().trim(), // title 
     			contentEdit.getText().toString().trim(), 				// content
     			joinPhotoPaths(selectedPhotos));			// photo list
-        PrefsUtil.putString2("key_cpost_cache" + cId, draft.toString());
+        PrefsUtil.putString("key_cpost_cache" + cId, draft.toString());
     }
 
     /**

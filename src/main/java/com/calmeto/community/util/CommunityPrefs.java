@@ -8,7 +8,7 @@ import java.util.List;
 
 public class CommunityPrefs {
     public static final void markCommunityRead() {
-        PrefsUtil.putLong2("key_community_read", System.currentTimeMillis());
+        PrefsUtil.putLong("key_community_read", System.currentTimeMillis());
     }
 
     /**
@@ -18,7 +18,7 @@ public class CommunityPrefs {
         String communityIds = PrefsUtil.getString("key_community_ids", "");
         if (!StringUtils.isEmpty(communityIds)) {
             communityIds = communityIds.replaceAll("(?<=^|,)" + id + ",", "");
-            PrefsUtil.putString2("key_community_ids", communityIds);
+            PrefsUtil.putString("key_community_ids", communityIds);
         }
     }
 
@@ -26,7 +26,7 @@ public class CommunityPrefs {
         String communityIds = PrefsUtil.getString("key_community_ids", "");
         // remove=true replaces the whole stored list with id, which the caller passes already in
         // "a,b," form; else the id is appended in that form, so removeCommunityId finds it again.
-        PrefsUtil.putString2("key_community_ids", remove ? id : communityIds + id + ",");
+        PrefsUtil.putString("key_community_ids", remove ? id : communityIds + id + ",");
     }
 
     /**
@@ -39,7 +39,7 @@ public class CommunityPrefs {
             for (CBSCCommunity community : collects) {
                 builder.append(community.id).append(",");
             }
-            PrefsUtil.putString2("key_community_ids", builder.toString());
+            PrefsUtil.putString("key_community_ids", builder.toString());
         }
     }
 

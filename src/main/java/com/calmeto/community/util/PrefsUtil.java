@@ -16,7 +16,7 @@ public class PrefsUtil {
 		return prefs.getString(key, defaultVlude);
 	}
 
-	public static void putString2(String key, String value) {
+	public static void putString(String key, String value) {
 		initPrefs();
 		// commit() writes synchronously and blocks the calling thread until the write finishes.
 		prefs.edit().putString(key, value).commit();
@@ -27,12 +27,12 @@ public class PrefsUtil {
 		return prefs.getLong(key, defaultVlude);
 	}
 
-	public static void putLong2(String key, long value) {
+	public static void putLong(String key, long value) {
 		initPrefs();
 		prefs.edit().putLong(key, value).commit();
 	}
 
-	public static void remove2(String key) {
+	public static void remove(String key) {
 		initPrefs();
 		prefs.edit().remove(key).commit();
 	}

@@ -46,7 +46,7 @@ public class UserStateUtil {
             this.user = user;
             this.user.password = password;
         }
-        PrefsUtil.putString2("com.l99.lotto.user", new Gson().toJson(this.user));
+        PrefsUtil.putString("com.l99.lotto.user", new Gson().toJson(this.user));
     }
 
     /**
@@ -57,7 +57,7 @@ public class UserStateUtil {
         if (user != null) {
             user = null;
         }
-        PrefsUtil.remove2("com.l99.lotto.user");
+        PrefsUtil.remove("com.l99.lotto.user");
     }
 
 

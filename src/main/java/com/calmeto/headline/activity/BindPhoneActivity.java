@@ -70,7 +70,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
 	 * Ends the session. It clears stored user data and the saved time, logs out of MQTT, QQ and
 	 * Weibo, notifies local receivers, then returns to the main screen.
 	 */
-	final void logout2() {
+	final void logout() {
 		SharedPrefs.putString("login_name", SharedPrefs.getString("login_name", ""));
 		SharedPrefs.commit();
 		UserManager.getInstance().logout();

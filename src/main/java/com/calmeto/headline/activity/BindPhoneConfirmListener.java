@@ -11,9 +11,9 @@ import com.umeng.analytics.MobclickAgent;
 		}
 		@Override
 		public void onAction() {
-			// Confirming logs the event first, then calls logout2 and closes the screen.
+			// Confirming logs the event first, then calls logout and closes the screen.
 			MobclickAgent.onEvent(activity, "BINDING_ALERT_CLICK_CONFIRM");
-				activity.logout2();
+				activity.logout();
 				activity.finish();
 		}
 	}

@@ -176,7 +176,7 @@ public class MainActivityNew extends BaseActivity {
     String action = intent.getAction();
     Logger.d("onNewIntent|Action:%s", action);
     // Closes the sliding menu if it is open, before the action is checked.
-    if (slidingMenu.c()) slidingMenu.b();
+    if (slidingMenu.isMenuShowing()) slidingMenu.toggle();
     if (TextUtils.isEmpty(action)) return;
     // Only when the news page is current: clearing newsFragment makes showNewsTab build a new
     // MainFragment and add it with newsAdded reset to false.
@@ -522,7 +522,7 @@ public class MainActivityNew extends BaseActivity {
 
   void openMenu() {
     if(!ObjectUtils.isNull(slidingMenu)){
-      slidingMenu.b();
+      slidingMenu.toggle();
       BadgeUtils.markRead(2);
       MobclickAgent.onEvent(HeadLineApp.initComponents(), "MAIN_CLICK_OPEN_MENU");
     }
@@ -689,10 +689,10 @@ public class MainActivityNew extends BaseActivity {
     // Key code 82 is KEYCODE_MENU and 4 is KEYCODE_BACK. Menu always toggles the sliding menu.
     // Back first closes an open menu; otherwise it exits only when pressed twice within 3000 ms.
     if (82 == keyCoder) {
-      slidingMenu.b();
+      slidingMenu.toggle();
     } else if (4 == keyCoder) {
-      if (slidingMenu.c()) {
-        slidingMenu.b();
+      if (slidingMenu.isMenuShowing()) {
+        slidingMenu.toggle();
       } else {
         long currentTime = System.currentTimeMillis();
         // lastBackPressTime starts at 0, so the first back press always lands here: it records the

@@ -63,12 +63,12 @@ public class MenuFragment extends BaseFragment {
     /** Opens the menu when closed, closes it when open. */
     public void clickedMenu() {
         if (slidingMenu != null) {
-            slidingMenu.b();
+            slidingMenu.toggle();
         }
     }
 
     public boolean isSlidingMenuOpen() {
-        return slidingMenu != null && slidingMenu.c();
+        return slidingMenu != null && slidingMenu.isMenuShowing();
     }
 
     /** Re-reads the followed categories into the news page's tabs. */

@@ -11,9 +11,9 @@ import android.widget.FrameLayout;
 /**
  * The side menu of the main screen. attachToActivity moves the activity's content above this view
  * and setMenu puts the menu layout behind it; showing the menu slides the content aside until only
- * the behind offset of it stays in sight, and a tap on that part closes the menu again. b() opens or
- * closes the menu, c() tells whether it is open. Sliding with the finger is not offered (touch mode
- * 2, the only one the app sets).
+ * the behind offset of it stays in sight, and a tap on that part closes the menu again. toggle()
+ * opens or closes the menu, isMenuShowing() tells whether it is open. Sliding with the finger is
+ * not offered (touch mode 2, the only one the app sets).
  */
 public class SlidingMenu extends FrameLayout {
 
@@ -99,7 +99,7 @@ public class SlidingMenu extends FrameLayout {
 	/**
 	 * Opens the menu when it is closed, closes it when it is open.
 	 */
-	public void b() {
+	public void toggle() {
 		if (menuShowing) {
 			showContent();
 		} else {
@@ -110,7 +110,7 @@ public class SlidingMenu extends FrameLayout {
 	/**
 	 * Whether the menu is open.
 	 */
-	public boolean c() {
+	public boolean isMenuShowing() {
 		return menuShowing;
 	}
 
