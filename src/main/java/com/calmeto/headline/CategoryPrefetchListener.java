@@ -21,7 +21,7 @@ final class CategoryPrefetchListener implements ResultListener {
 
     @Override
     public void onSuccess() {
-        NewsCache.getInstance().categories = HeadLineApp.initComponents().getDaoSession2().getNewsCategoryDao().loadAll();
+        NewsCache.getInstance().categories = HeadLineApp.initComponents().getDaoSession().getNewsCategoryDao().loadAll();
         for (NewsCategory category : NewsCache.getInstance().categories) {
             NewsRequests.requestNewsList(category.getId().intValue(), 0, 0, 0, 0, 0, true, context, null);
         }

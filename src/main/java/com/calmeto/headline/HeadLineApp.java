@@ -735,8 +735,8 @@ public class HeadLineApp extends BaseApplication implements CommunityHost {
         return adress;
     }
 
-    public DaoSession getDaoSession2() {
-        return (DaoSession) daoSession;
+    public DaoSession getDaoSession() {
+        return daoSession;
     }
 
     /**

@@ -31,7 +31,7 @@ final class InitThread extends Thread {
                 }
             }
         } else if (NewsCache.getInstance().categories == null || NewsCache.getInstance().categories.isEmpty()) {
-            NewsCache.getInstance().categories = HeadLineApp.initComponents().getDaoSession2().getNewsCategoryDao().loadAll();
+            NewsCache.getInstance().categories = HeadLineApp.initComponents().getDaoSession().getNewsCategoryDao().loadAll();
         }
         // The version check runs on every start and defaults to 1 when no version is stored. On
         // a first launch no category is known yet, so the news of each category is prefetched

@@ -53,8 +53,8 @@ public class HeadLineAppTest {
         assertTrue(app.contestChannelDao.countByType(0) > 0);
         assertTrue("server channels", waitFor(() -> app.contestChannelDao.countByType(1) > 0));
         // categories (code 17), then the first page of news of each (code 7)
-        assertTrue("categories", waitFor(() -> app.getDaoSession2().getNewsCategoryDao().count() > 0));
-        assertTrue("news briefs", waitFor(() -> app.getDaoSession2().getNewsBriefDao().count() > 0));
+        assertTrue("categories", waitFor(() -> app.getDaoSession().getNewsCategoryDao().count() > 0));
+        assertTrue("news briefs", waitFor(() -> app.getDaoSession().getNewsBriefDao().count() > 0));
         // ads (code 59) kept in the session
         assertTrue("ads", waitFor(() -> UserSession.getInstance().getUser() != null));
 

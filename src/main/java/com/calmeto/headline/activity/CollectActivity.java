@@ -103,9 +103,9 @@ public class CollectActivity extends BaseActivity {
 		collect.setType(0);
 		// remove
 		if (StringUtils.isEmpty(collect.weblink)) {
-			app.getDaoSession2().getNewsDetailDataDao().update(collect);
+			app.getDaoSession().getNewsDetailDataDao().update(collect);
 		} else {
-			app.getDaoSession2().getNewsDetailDataDao().delete(collect);
+			app.getDaoSession().getNewsDetailDataDao().delete(collect);
 		}
 		// show empty layout if no result
 		if (collectList.size() == 0) {

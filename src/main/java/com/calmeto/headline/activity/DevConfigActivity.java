@@ -75,10 +75,10 @@ public class DevConfigActivity extends BaseActivity{
 			NewsCache.getInstance().briefsByCategory.clear();
 			NewsCache.getInstance().briefsByChannel.clear();
 			//清除数据库的博闻内容,banner,新闻详情数据,订阅
-			app.getDaoSession2().getNewsBriefDao().deleteAll();
-			app.getDaoSession2().getNewsBannerDao().deleteAll();
-			app.getDaoSession2().getNewsDetailDataDao().deleteAll();
-			app.getDaoSession2().getSubscribeDao().deleteAll();
+			app.getDaoSession().getNewsBriefDao().deleteAll();
+			app.getDaoSession().getNewsBannerDao().deleteAll();
+			app.getDaoSession().getNewsDetailDataDao().deleteAll();
+			app.getDaoSession().getSubscribeDao().deleteAll();
 			setResult(RESULT_OK);
 		}
 		// Finishes in both branches, so the caller sees the result right away.

@@ -52,7 +52,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     private void loadUserInfo() {
         if (!UserManager.getInstance().isLoggedIn()) {
             userName = "Anonymous_" + UUID.randomUUID().toString();
-            userId = "000000" + FileUtils.getDeviceId2(this);
+            userId = "000000" + FileUtils.getDeviceId(this);
         } else {
             userName = UserManager.getInstance().getUser().name;
             userId = String.valueOf(UserManager.getInstance().getUser().long_no);

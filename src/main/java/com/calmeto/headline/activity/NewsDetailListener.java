@@ -111,7 +111,7 @@ import de.greenrobot.db.NewsDetailDataDao;
 			activity.bindNewsDetail(activity.newsDetail);
 
 			// 持久化
-			NewsDetailDataDao newsDetailDataDao = activity.app.getDaoSession2()
+			NewsDetailDataDao newsDetailDataDao = activity.app.getDaoSession()
 					.getNewsDetailDataDao();
 			// With no stored row for this id, a new row holding only the id is inserted. Otherwise
 			// the row is updated from the full current detail.
@@ -122,7 +122,7 @@ import de.greenrobot.db.NewsDetailDataDao;
 				newsDetailData.setId(tempData.id);
 				newsDetailDataDao.insertOrReplace(newsDetailData);
 			} else {
-				activity.app.getDaoSession2().getNewsDetailDataDao()
+				activity.app.getDaoSession().getNewsDetailDataDao()
 						.update(activity.newsDetail);
 			}
 			//更新评论数

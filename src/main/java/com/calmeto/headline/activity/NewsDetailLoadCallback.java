@@ -118,7 +118,7 @@ final class NewsDetailLoadCallback implements
 
 			// A new article is stored by its id only. An existing row is overwritten with the full
 			// detail unless the article is collected.
-			NewsDetailDataDao dao = activity.app.getDaoSession2()
+			NewsDetailDataDao dao = activity.app.getDaoSession()
 					.getNewsDetailDataDao();
 			NewsDetailData nd = dao.load(nd_temp.id);
 			if (nd == null) {
@@ -127,7 +127,7 @@ final class NewsDetailLoadCallback implements
 				dao.insertOrReplace(d);
 			} else {
 				if (!activity.isCollected) {
-					activity.app.getDaoSession2().getNewsDetailDataDao().update(activity.newsDetail);
+					activity.app.getDaoSession().getNewsDetailDataDao().update(activity.newsDetail);
 				}
 			}
 

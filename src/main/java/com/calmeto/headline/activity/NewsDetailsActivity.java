@@ -468,7 +468,7 @@ public class NewsDetailsActivity extends BaseActivity {
 	 */
 	final void toggleCollect() {
 		MobclickAgent.onEvent(NewsDetailsActivity.this, "DETAIL_CLICK_COLLECTION");
-		NewsDetailDataDao dao = app.getDaoSession2().getNewsDetailDataDao();
+		NewsDetailDataDao dao = app.getDaoSession().getNewsDetailDataDao();
 		boolean collected = isCollected || NewsDetailDataHelper.isCollected(newsDetail);
 		if (!collected && ListUtils.size(NewsDetailDataHelper.getDefaultList()) >= 100) {
 			Toast.makeText(this, R.string.collect_top, Toast.LENGTH_SHORT).show();
@@ -1333,7 +1333,7 @@ public class NewsDetailsActivity extends BaseActivity {
 
 		if (newsDetail == null) {
 			try {
-				NewsDetailDataDao newsDao = app.getDaoSession2()
+				NewsDetailDataDao newsDao = app.getDaoSession()
 						.getNewsDetailDataDao();
 				long currentId = Long.parseLong(newsId);
 				newsDetail = newsDao.load(currentId);

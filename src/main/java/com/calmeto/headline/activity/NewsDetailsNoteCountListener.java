@@ -35,7 +35,7 @@ class NewsDetailsNoteCountListener implements a_2<StatusResponse> {
             }
             // The changed count is written to the database only when isCollected is false.
             if (!activity.isCollected) {
-                activity.app.getDaoSession2().getNewsDetailDataDao().update(activity.newsDetail);
+                activity.app.getDaoSession().getNewsDetailDataDao().update(activity.newsDetail);
             }
         }
     }

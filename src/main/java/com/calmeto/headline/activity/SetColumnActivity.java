@@ -80,8 +80,8 @@ public class SetColumnActivity extends BaseActivity {
 	 * unsubscribed one. It then restarts the main screen with from "setColumn" and closes.
 	 */
 	void saveColumns() {
-		app.getDaoSession2().getNewsCategoryDao().updateInTx(subscribedCategories);
-		app.getDaoSession2().getNewsCategoryDao().updateInTx(unsubscribedCategories);
+		app.getDaoSession().getNewsCategoryDao().updateInTx(subscribedCategories);
+		app.getDaoSession().getNewsCategoryDao().updateInTx(unsubscribedCategories);
 		
 		for(int i = 0; i<subscribedCategories.size(); i++){
 			XGPushManager.setTag(this, subscribedCategories.get(i).getName());
@@ -130,8 +130,8 @@ public class SetColumnActivity extends BaseActivity {
 	public void onBackPressed() {
 		// Saves and retags exactly as saveColumns does, so leaving with back also keeps the
 		// changes.
-		app.getDaoSession2().getNewsCategoryDao().updateInTx(subscribedCategories);
-		app.getDaoSession2().getNewsCategoryDao().updateInTx(unsubscribedCategories);
+		app.getDaoSession().getNewsCategoryDao().updateInTx(subscribedCategories);
+		app.getDaoSession().getNewsCategoryDao().updateInTx(unsubscribedCategories);
 		for(int i = 0; i<subscribedCategories.size(); i++){
 			XGPushManager.setTag(this, subscribedCategories.get(i).getName());
 		}

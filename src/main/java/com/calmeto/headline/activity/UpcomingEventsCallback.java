@@ -65,7 +65,7 @@ class UpcomingEventsCallback implements AuthorRetryListener<UpcomingEventsRespon
         activity.events.clear();
         // The stored events are cleared before saving, so the cache holds only the latest first
         // page.
-        UpComingEventHelper.deleteAll2();
+        UpComingEventHelper.deleteAll();
         UpComingEventHelper.saveAll(ls);
       }
       if (ls != null) {

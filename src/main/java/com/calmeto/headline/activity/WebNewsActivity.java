@@ -388,7 +388,7 @@ public class WebNewsActivity extends BaseActivity {
 
 	final void toggleCollect() {
 		MobclickAgent.onEvent(this, "DETAIL_CLICK_COLLECTION");
-		NewsDetailDataDao dao = app.getDaoSession2().getNewsDetailDataDao();
+		NewsDetailDataDao dao = app.getDaoSession().getNewsDetailDataDao();
 		// With 100 or more entries in the default list and this item not collected, only the limit
 		// toast is shown and the record is left unchanged.
 		boolean collected = NewsDetailDataHelper.isCollected(newsDetail);
@@ -706,7 +706,7 @@ public class WebNewsActivity extends BaseActivity {
 		// network paths below.
 		if (newsDetail == null) {
 			try {
-				newsDetail = app.getDaoSession2().getNewsDetailDataDao()
+				newsDetail = app.getDaoSession().getNewsDetailDataDao()
 						.load(Long.parseLong(newsId));
 				if (newsDetail != null) {
 					// The cached record is shown at once and still refreshed from the network.

@@ -119,7 +119,7 @@ public class WebpageActivity extends BaseActivity {
 		MobclickAgent.onEvent(this, "DETAIL_CLICK_COLLECTION");
 
 		NewsDetailDataDao newsDetailDataDao = HeadLineApp.initComponents()
-				.getDaoSession2().getNewsDetailDataDao();
+				.getDaoSession().getNewsDetailDataDao();
 		// When the default list already holds 100 or more items and this item is not collected,
 		// only the limit toast is shown and nothing is saved.
 		boolean collected = NewsDetailDataHelper.isCollected(newsDetail);

@@ -155,7 +155,7 @@ public class NewsFeedAdapter extends BaseAdapter {
 	private boolean isDetailCached(long id) {
 		// An item counts as cached when its id has a NewsDetailData row in the second DAO session.
 		long newsid = id;
-		NewsDetailData ndd = app.getDaoSession2().getNewsDetailDataDao().load(newsid);
+		NewsDetailData ndd = app.getDaoSession().getNewsDetailDataDao().load(newsid);
 		if (ndd != null) {
 			return true;
 		}

@@ -114,7 +114,7 @@ public class TopicAdapter extends BaseAdapter {
      * Does one database load per call, and it runs on every bind of a news row.
      */
     private boolean hasDetail(long id) {
-        NewsDetailData data = HeadLineApp.initComponents().getDaoSession2().getNewsDetailDataDao().load(id);
+        NewsDetailData data = HeadLineApp.initComponents().getDaoSession().getNewsDetailDataDao().load(id);
         return data != null;
     }
 

@@ -13,7 +13,7 @@ import java.util.List;
 public class AlarmDao {
 
     public static AlarmInfoDao getDao() {
-        return HeadLineApp.initComponents().getDaoSession2().getAlarmInfoDao();
+        return HeadLineApp.initComponents().getDaoSession().getAlarmInfoDao();
     }
     
     public static List<AlarmInfo> getAll() {

@@ -11,7 +11,7 @@ import de.greenrobot.db.EventDetailDataDao;
 public class EventDetailDataHelper {
     
     public static EventDetailDataDao getDao() {
-        return HeadLineApp.initComponents().getDaoSession2().getEventDetailDataDao();
+        return HeadLineApp.initComponents().getDaoSession().getEventDetailDataDao();
     }
 
     public static void save(EventDetailData eventDetailData) {

@@ -12,7 +12,7 @@ import de.greenrobot.db.EventLivingDataDao;
 public class EventLivingDataHelper {
     
     public static EventLivingDataDao getDao() {
-        return HeadLineApp.initComponents().getDaoSession2().getEventLivingDataDao();
+        return HeadLineApp.initComponents().getDaoSession().getEventLivingDataDao();
     }
 
     public static void save(EventLivingData eventDetailData) {

@@ -10,7 +10,7 @@ import java.util.List;
 public class FunNewsHelper {
 
     public static FunNewsDao getDao() {
-        return HeadLineApp.initComponents().getDaoSession2().getFunNewsDao();
+        return HeadLineApp.initComponents().getDaoSession().getFunNewsDao();
     }
 
     /**

@@ -10,7 +10,7 @@ import java.util.List;
 public class NewsBannerHelper {
 	
 	public static NewsBannerDao getDao() {
-		return HeadLineApp.initComponents().getDaoSession2().getNewsBannerDao();
+		return HeadLineApp.initComponents().getDaoSession().getNewsBannerDao();
 	}
 	
 	/**

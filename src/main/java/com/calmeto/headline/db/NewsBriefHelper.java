@@ -11,7 +11,7 @@ public class NewsBriefHelper {
 
 
     public static NewsBriefDao getDao() {
-        return HeadLineApp.initComponents().getDaoSession2().getNewsBriefDao();
+        return HeadLineApp.initComponents().getDaoSession().getNewsBriefDao();
     }
 
     /**

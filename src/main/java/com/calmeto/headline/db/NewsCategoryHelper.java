@@ -13,7 +13,7 @@ import java.util.List;
 public class NewsCategoryHelper {
 
     public static NewsCategoryDao getDao() {
-        return HeadLineApp.initComponents().getDaoSession2().getNewsCategoryDao();
+        return HeadLineApp.initComponents().getDaoSession().getNewsCategoryDao();
     }
 
     /**

@@ -22,7 +22,7 @@ public class NewsDetailDataHelper {
      * Static helpers over NewsDetailData, whose lists are separated by the Type column.
      */
     public static NewsDetailDataDao getDao() {
-        return HeadLineApp.initComponents().getDaoSession2().getNewsDetailDataDao();
+        return HeadLineApp.initComponents().getDaoSession().getNewsDetailDataDao();
     }
 
     /**

@@ -16,7 +16,7 @@ public class SubscribeHelper {
      * Static access to the Subscribe table through the shared DAO session.
      */
     public static SubscribeDao getDao() {
-        return HeadLineApp.initComponents().getDaoSession2().getSubscribeDao();
+        return HeadLineApp.initComponents().getDaoSession().getSubscribeDao();
     }
 
     /**

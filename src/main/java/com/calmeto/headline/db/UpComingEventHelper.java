@@ -13,7 +13,7 @@ import java.util.List;
 public class UpComingEventHelper {
     
     public static UpComingEventDao getDao() {
-        return HeadLineApp.initComponents().getDaoSession2().getUpComingEventDao();
+        return HeadLineApp.initComponents().getDaoSession().getUpComingEventDao();
     }
     
     public static List<UpComingEvent> getAll() {
@@ -42,7 +42,7 @@ public class UpComingEventHelper {
         
     }
     
-    public static void deleteAll2() {
+    public static void deleteAll() {
         getDao().deleteAll();
     }
 }

@@ -23,7 +23,7 @@ class ChatInputClickListener implements View.OnClickListener {
         }
 
         // Keyboard opens last, after both panel flags are cleared.
-        InputMethodUtil.showSoftInput2(this.fragment.context, this.fragment.inputEdit);
+        InputMethodUtil.showSoftInput(this.fragment.context, this.fragment.inputEdit);
     }
 
     final ChatFragment	fragment;

@@ -86,8 +86,8 @@ class CuriositiesLoadCallback
         // Appended pages are never written to the database.
         if (refresh) {
         	fragment.funNewsList.clear();
-        	fragment.headLineApp.getDaoSession2().getFunNewsDao().deleteAll();
-        	fragment.headLineApp.getDaoSession2().getFunNewsDao().insertInTx(freshes);
+        	fragment.headLineApp.getDaoSession().getFunNewsDao().deleteAll();
+        	fragment.headLineApp.getDaoSession().getFunNewsDao().insertInTx(freshes);
         }
         // The full list is handed to the adapter again after every page.
         fragment.funNewsList.addAll(freshes);

@@ -156,7 +156,7 @@ public class PagerFragment extends Fragment {
 		List<NewsBrief> briefsByLog = NewsCache.getInstance().briefsByCategory.get(categoryId);
 		if (briefsByLog == null || briefsByLog.size() == 0) {
 			Logger.debug("没有缓存NewsBrief，从数据库加载数据", new Object[0]);
-			briefsByLog = app.getDaoSession2().getNewsBriefDao().getNewsBriefByCategory(categoryId, 20);
+			briefsByLog = app.getDaoSession().getNewsBriefDao().getNewsBriefByCategory(categoryId, 20);
 			if (briefsByLog != null && briefsByLog.size() > 0) {
 				NewsCache.getInstance().briefsByCategory.put(categoryId, briefsByLog);
 			} else {
@@ -169,7 +169,7 @@ public class PagerFragment extends Fragment {
 		List<NewsBrief> topBriefs = NewsCache.getInstance().briefsByChannel.get(categoryId);
 		if (topBriefs == null || topBriefs.size() == 0) {
 			Logger.debug("没有缓存NewsBrief，从数据库加载数据", new Object[0]);
-			topBriefs = app.getDaoSession2().getNewsBriefDao().getTopByCategory(categoryId);
+			topBriefs = app.getDaoSession().getNewsBriefDao().getTopByCategory(categoryId);
 			if (topBriefs != null && topBriefs.size() > 0) {
 				NewsCache.getInstance().briefsByChannel.put(categoryId, topBriefs);
 				topBriefCount = topBriefs.size();

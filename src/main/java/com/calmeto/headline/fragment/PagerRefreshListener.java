@@ -21,7 +21,7 @@ class PagerRefreshListener implements PullRefreshListener {
 				"MAIN_REFRESH");
 		// A refresh asks for items newer than the highest stored id for this category. It sends
 		// the saved banner version, which defaults to 0.0.
-		long startId = fragment.app.getDaoSession2().getNewsBriefDao()
+		long startId = fragment.app.getDaoSession().getNewsBriefDao()
 				.getMaxId(fragment.categoryId);
 		float bannerVersion = PreferenceUtils.getFloat("banner_version_"
 				+ fragment.categoryId, 0.0F);

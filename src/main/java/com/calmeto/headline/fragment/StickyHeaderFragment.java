@@ -79,7 +79,7 @@ public class StickyHeaderFragment extends BaseFragment {
 	}
 	
 	private void loadHeadlines() {
-		headlines = app.getDaoSession2().getHeadlineDao().queryBuilder()
+		headlines = app.getDaoSession().getHeadlineDao().queryBuilder()
 				.orderDesc(HeadlineDao.Properties.Public_time_temp).build().list();
 		refreshContestData();
 	}

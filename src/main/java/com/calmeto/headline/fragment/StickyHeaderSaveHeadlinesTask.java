@@ -17,7 +17,7 @@ class StickyHeaderSaveHeadlinesTask extends AbstractTask<Object> {
 	public void execute() {
 		// The whole headline table is cleared before the insert, so only the latest page stays
 		// stored.
-		owner.fragment.app.getDaoSession2().getHeadlineDao().deleteAll();
-		owner.fragment.app.getDaoSession2().getHeadlineDao().insertOrReplaceInTx(heads);
+		owner.fragment.app.getDaoSession().getHeadlineDao().deleteAll();
+		owner.fragment.app.getDaoSession().getHeadlineDao().insertOrReplaceInTx(heads);
 	}
 }

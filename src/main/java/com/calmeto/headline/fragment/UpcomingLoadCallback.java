@@ -100,7 +100,7 @@ class UpcomingLoadCallback implements AuthorRetryListener<UpcomingEventsResponse
             // never saved.
             if (!refresh) {
                 this.fragment.events.clear();
-                UpComingEventHelper.deleteAll2();
+                UpComingEventHelper.deleteAll();
                 UpComingEventHelper.saveAll(newUpComingEvents);
             }
 

@@ -66,7 +66,7 @@ public class FileUtils {
         }
     }
 
-    public static String getDeviceId2(Context context) {
+    public static String getDeviceId(Context context) {
         TelephonyManager telephonyManager = ((TelephonyManager) context
                 .getSystemService(Context.TELEPHONY_SERVICE));
         // Needs the phone-state permission and may return null, which is logged as "null ".

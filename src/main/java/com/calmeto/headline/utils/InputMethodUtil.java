@@ -42,7 +42,7 @@ public class InputMethodUtil {
 		return isVisible;
 	}
 	
-	public static void showSoftInput2(Context context,View view){
+	public static void showSoftInput(Context context,View view){
 		InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
 		// No flags are passed; the view normally needs input focus for the keyboard to show.
 		manager.showSoftInput(view, 0);

@@ -30,7 +30,7 @@ public class NotificationUtil {
 	 */
 	public static Notification buildNotification(int iconRes, String title, String msg) {
 		// The visible title is always the app name; msg serves as both text and ticker.
-		String appName = getString3(R.string.sport_headline);
+		String appName = getString(R.string.sport_headline);
 		Intent intent = new Intent();
 		intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		// Request code 0 with the same empty intent means every call shares one PendingIntent
@@ -49,7 +49,7 @@ public class NotificationUtil {
 		return builder.build();
 	}
 
-	public final static String getString3(int ResId) {
+	public final static String getString(int ResId) {
 		return HeadLineApp.initComponents().getString(ResId);
 	}
 

@@ -42,7 +42,7 @@ public class DevConfigActivityTest extends StandInScreenTest {
     @Test
     public void switchingToOnlineLogsOutAndDropsTheCachedNews() throws Exception {
         HeadLineApp app = HeadLineApp.initComponents();
-        assertTrue("news cached at start", waitFor(() -> app.getDaoSession2().getNewsBriefDao().count() > 0));
+        assertTrue("news cached at start", waitFor(() -> app.getDaoSession().getNewsBriefDao().count() > 0));
         logIn(10001, 880001, "tok-10001");
 
         DevConfigActivity_ screen = openFromSettings();
@@ -53,7 +53,7 @@ public class DevConfigActivityTest extends StandInScreenTest {
         assertEquals(2, PreferenceUtils.getInt("environment_switch", 0));
         assertEquals(0, HeadLineApp.getDistribute());
         assertFalse(UserManager.getInstance().isLoggedIn());
-        assertEquals(0, app.getDaoSession2().getNewsBriefDao().count());
+        assertEquals(0, app.getDaoSession().getNewsBriefDao().count());
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }

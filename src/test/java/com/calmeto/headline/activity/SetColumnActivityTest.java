@@ -67,7 +67,7 @@ public class SetColumnActivityTest extends StandInScreenTest {
 
     @Test
     public void reorderUnfollowAndFollowRebuildTheNewsTabs() throws Exception {
-        assertTrue(waitFor(() -> HeadLineApp.initComponents().getDaoSession2().getNewsCategoryDao().count() == 5));
+        assertTrue(waitFor(() -> HeadLineApp.initComponents().getDaoSession().getNewsCategoryDao().count() == 5));
         ActivityController<MainActivityNew_> home = open(MainActivityNew_.class, null);
         MainActivityNew_ main = home.get();
         main.findViewById(R.id.tab_news).performClick();

@@ -67,7 +67,7 @@ public class NewsTabTest extends StandInScreenTest {
     @Test
     public void categoriesAsTabsEachWithItsNewsLoadMoreAndATapOpensTheItem() throws Exception {
         // the categories (code 17) the start-up stores, and the first page of each (code 7) it fetches then
-        assertTrue(waitFor(() -> HeadLineApp.initComponents().getDaoSession2().getNewsCategoryDao().count() == 5));
+        assertTrue(waitFor(() -> HeadLineApp.initComponents().getDaoSession().getNewsCategoryDao().count() == 5));
         assertTrue(waitForAnswers());
         MainActivityNew_ main = open(MainActivityNew_.class, null).get();
         main.findViewById(R.id.tab_news).performClick();
