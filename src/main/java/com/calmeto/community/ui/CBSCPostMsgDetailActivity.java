@@ -60,7 +60,7 @@ public class CBSCPostMsgDetailActivity extends CBSBaseFragmentActivity implement
 	/** 标题 */
 	TextView titleView;
 	/** 内容 */
-	TextView contentView2;
+	TextView contentText;
 	/** 图片布局 */
 	LinearLayout imagesLayout;
 	/** 点赞者 */
@@ -171,7 +171,7 @@ public class CBSCPostMsgDetailActivity extends CBSBaseFragmentActivity implement
 		nameView = (TextView) headerView.findViewById(ViewIds.txt_name);
 		timeView = (TextView) headerView.findViewById(ViewIds.txt_time);
 		titleView = (TextView) headerView.findViewById(ViewIds.txt_title);
-		contentView2 = (TextView) headerView.findViewById(ViewIds.txt_content);
+		contentText = (TextView) headerView.findViewById(ViewIds.txt_content);
 		imagesLayout = (LinearLayout) headerView.findViewById(ViewIds.ll_images);
 		reportView = (TextView) headerView.findViewById(ViewIds.txt_report);
 		reportView.setOnClickListener(this);
@@ -204,10 +204,10 @@ public class CBSCPostMsgDetailActivity extends CBSBaseFragmentActivity implement
 			}
 			// 内容
 			if (StringUtils.isEmpty(post.content)) {
-				contentView2.setVisibility(View.GONE);
+				contentText.setVisibility(View.GONE);
 			} else {
-				contentView2.setVisibility(View.VISIBLE);
-				contentView2.setText(post.content);
+				contentText.setVisibility(View.VISIBLE);
+				contentText.setText(post.content);
 			}
 			// Cleared first so rebinding does not duplicate images.
 			imagesLayout.removeAllViews();

@@ -116,7 +116,7 @@ public class BBEventItemActivity extends BaseActivity implements View.OnClickLis
 
     ImageView leftIcon;
 
-    RelativeLayout statusRelative1;
+    RelativeLayout scoreLayout;
 
     LinearLayout videoLayout;
 
@@ -308,7 +308,7 @@ public class BBEventItemActivity extends BaseActivity implements View.OnClickLis
                 timeTextView.setText(TimeUtils.formatDate(time));
             } else if (content_id == 0L && statusType == 1) {
                 eventStatus.setVisibility(View.VISIBLE);
-                statusRelative1.setVisibility(View.VISIBLE);
+                scoreLayout.setVisibility(View.VISIBLE);
                 eventStatus.setTextColor(getResources().getColor(R.color.accentLight));
                 line.setBackgroundColor(getResources().getColor(R.color.accentLight));
                 h_scores_text.setTextColor(getResources().getColor(R.color.accentLight));
@@ -318,7 +318,7 @@ public class BBEventItemActivity extends BaseActivity implements View.OnClickLis
                 g_scores_text.setText(String.valueOf(a_scores));
             } else {
                 eventStatus.setVisibility(View.VISIBLE);
-                statusRelative1.setVisibility(View.VISIBLE);
+                scoreLayout.setVisibility(View.VISIBLE);
                 commitTime.setVisibility(View.VISIBLE);
                 commitTime.setTextColor(getResources().getColor(R.color.gray_b6));
                 eventStatus.setTextColor(getResources().getColor(R.color.gray_9));
@@ -332,7 +332,7 @@ public class BBEventItemActivity extends BaseActivity implements View.OnClickLis
             }
         } else {
             eventStatus.setVisibility(View.VISIBLE);
-            statusRelative1.setVisibility(View.VISIBLE);
+            scoreLayout.setVisibility(View.VISIBLE);
             videoLayout.setVisibility(View.VISIBLE);
             eventStatus.setTextColor(getResources().getColor(R.color.accentLight));
             line.setBackgroundColor(getResources().getColor(R.color.accentLight));

@@ -160,7 +160,7 @@ public final class BBEventItemActivity_ extends BBEventItemActivity
         videoLayout = ((LinearLayout) hasViews.findViewById(R.id.video_1));
         newsTab = ((TextView) hasViews.findViewById(R.id.news_tab));
         tabLinear = ((LinearLayout) hasViews.findViewById(R.id.tab_linear));
-        statusRelative1 = ((RelativeLayout) hasViews.findViewById(R.id.scores_relative));
+        scoreLayout = ((RelativeLayout) hasViews.findViewById(R.id.scores_relative));
         rlAwayTeam = ((RelativeLayout) hasViews.findViewById(R.id.rl_away_team));
         title = ((TextView) hasViews.findViewById(R.id.header_title));
         leftIcon = ((ImageView) hasViews.findViewById(R.id.header_left_icon));

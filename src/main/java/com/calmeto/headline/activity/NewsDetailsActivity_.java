@@ -47,7 +47,7 @@ public final class NewsDetailsActivity_
 {
   // Tied to the main looper, so the delayed tasks always run on the UI thread, whichever thread
   // made the call. A task posted just before the activity finishes still runs.
-  private Handler mainHandler2 = new Handler(Looper.getMainLooper());
+  private Handler handler_ = new Handler(Looper.getMainLooper());
   private final OnViewChangedNotifier viewInjector = new OnViewChangedNotifier();
   
   // Returns a builder bound to the given context.
@@ -142,28 +142,28 @@ public final class NewsDetailsActivity_
   public void clearWebView(WebView webView)
   {
     // The parent's clearWebView runs 500 ms later, not before this call returns.
-    this.mainHandler2.postDelayed(new WebViewLoadTask(this, webView), 500L);
+    this.handler_.postDelayed(new WebViewLoadTask(this, webView), 500L);
   }
   
   @Override
   public void onCommentsLoaded(ObjectResponse response)
   {
     // The parent's handler runs 100 ms later. The response is held by the task until then.
-    this.mainHandler2.postDelayed(new NewsDetailsDataTask(this, response), 100L);
+    this.handler_.postDelayed(new NewsDetailsDataTask(this, response), 100L);
   }
   
   @Override
   public void scrollTo(int position)
   {
     // The scroll is applied 300 ms after the call.
-    this.mainHandler2.postDelayed(new NewsDetailsPositionTask(this, position), 300L);
+    this.handler_.postDelayed(new NewsDetailsPositionTask(this, position), 300L);
   }
   
   @Override
   public void scrollToBottom(int position)
   {
     // The scroll is applied 100 ms after the call.
-    this.mainHandler2.postDelayed(new NewsDetailsIndexTask(this, position), 100L);
+    this.handler_.postDelayed(new NewsDetailsIndexTask(this, position), 100L);
   }
   
   @Override

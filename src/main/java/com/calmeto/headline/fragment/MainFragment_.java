@@ -23,7 +23,7 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class MainFragment_ extends MainFragment implements HasViews, OnViewChangedListener {
-    private View rootView2;
+    private View contentView_;
     private final OnViewChangedNotifier eventHelper = new OnViewChangedNotifier();
     private final IntentFilter messageFilter = new IntentFilter();
     private final BroadcastReceiver messageReceiver = new MainFragmentReceiver(this);
@@ -46,7 +46,7 @@ public final class MainFragment_ extends MainFragment implements HasViews, OnVie
 
     @Override
     public View findViewById(int id) {
-        return rootView2 == null ? null : rootView2.findViewById(id);
+        return contentView_ == null ? null : contentView_.findViewById(id);
     }
 
     /**
@@ -79,13 +79,13 @@ public final class MainFragment_ extends MainFragment implements HasViews, OnVie
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        rootView2 = super.onCreateView(inflater, container, bundle);
+        contentView_ = super.onCreateView(inflater, container, bundle);
         // If the base class supplies no view, main_fragment is inflated without attaching it to
         // the container.
-        if (rootView2 == null) {
-            rootView2 = inflater.inflate(R.layout.main_fragment, container, false);
+        if (contentView_ == null) {
+            contentView_ = inflater.inflate(R.layout.main_fragment, container, false);
         }
-        return rootView2;
+        return contentView_;
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class MainFragment_ extends MainFragment implements HasViews, OnVie
     @Override
     public void onDestroyView() {
         // Cleared so that findViewById returns null after the view is destroyed.
-        rootView2 = null;
+        contentView_ = null;
         super.onDestroyView();
     }
 
