@@ -68,13 +68,13 @@ public final class LoginActivity_ extends LoginActivity implements HasViews, OnV
 		passwordEdit = ((EditTextWrapper) hasViews.findViewById(R.id.edit_Password));
 		sinaIcon = ((ImageView) hasViews.findViewById(R.id.login_sina));
 		titleView = ((TextView) hasViews.findViewById(R.id.header_title));
-		View findViewById = hasViews.findViewById(R.id.login_btn_regist);
+		View registerButton = hasViews.findViewById(R.id.login_btn_regist);
 		if (titleView != null)
 			titleView.setText(Html.fromHtml(getString(R.string.personal)));
 		// Each listener is attached only when its view exists in the layout, so a layout without
 		// that id skips it.
-		if (findViewById != null) {
-			findViewById.setOnClickListener(new LoginRegisterClickListener(this));
+		if (registerButton != null) {
+			registerButton.setOnClickListener(new LoginRegisterClickListener(this));
 		}
 		if (findPasswordView != null) {
 			findPasswordView.setOnClickListener(new LoginFindPasswordClickListener(this));
@@ -88,17 +88,17 @@ public final class LoginActivity_ extends LoginActivity implements HasViews, OnV
 		if (sinaIcon != null) {
 			sinaIcon.setOnClickListener(new LoginSinaClickListener(this));
 		}
-		View findViewById2 = hasViews.findViewById(R.id.tv_clause);
-		if (findViewById2 != null) {
-			findViewById2.setOnClickListener(new LoginClauseClickListener(this));
+		View clauseView = hasViews.findViewById(R.id.tv_clause);
+		if (clauseView != null) {
+			clauseView.setOnClickListener(new LoginClauseClickListener(this));
 		}
-		View findViewById3 = hasViews.findViewById(R.id.header_left_icon);
-		if (findViewById3 != null) {
-			findViewById3.setOnClickListener(new LoginBackClickListener(this));
+		View backView = hasViews.findViewById(R.id.header_left_icon);
+		if (backView != null) {
+			backView.setOnClickListener(new LoginBackClickListener(this));
 		}
-		View findViewById4 = hasViews.findViewById(R.id.login_btn_login);
-		if (findViewById4 != null) {
-			findViewById4.setOnClickListener(new LoginButtonClickListener(this));
+		View loginButton = hasViews.findViewById(R.id.login_btn_login);
+		if (loginButton != null) {
+			loginButton.setOnClickListener(new LoginButtonClickListener(this));
 		}
 		initViews();
 	}

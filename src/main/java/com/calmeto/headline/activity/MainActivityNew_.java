@@ -95,10 +95,10 @@ public final class MainActivityNew_
             tabIconsPrimary.add(((ImageView) view));
             tabIconsSecondary.add(((ImageView) view));
         }
-        View view2 = hasViews.findViewById(R.id.img_tab_headline);
-        if (view2 != null) {
-            tabIconsPrimary.add(((ImageView) view2));
-            tabIconsSecondary.add(((ImageView) view2));
+        View headlineTabIcon = hasViews.findViewById(R.id.img_tab_headline);
+        if (headlineTabIcon != null) {
+            tabIconsPrimary.add(((ImageView) headlineTabIcon));
+            tabIconsSecondary.add(((ImageView) headlineTabIcon));
         }
         if (eventIcon != null) {
             tabIconsPrimary.add(eventIcon);
@@ -106,17 +106,17 @@ public final class MainActivityNew_
         if (eventNoticeIcon != null) {
             tabIconsSecondary.add(eventNoticeIcon);
         }
-        View view3 = hasViews.findViewById(R.id.txt_tab_news);
-        if (view3 != null) {
-            tabTextViews.add(((TextView) view3));
+        View newsTabText = hasViews.findViewById(R.id.txt_tab_news);
+        if (newsTabText != null) {
+            tabTextViews.add(((TextView) newsTabText));
         }
-        View view4 = hasViews.findViewById(R.id.txt_tab_headline);
-        if (view4 != null) {
-            tabTextViews.add(((TextView) view4));
+        View headlineTabText = hasViews.findViewById(R.id.txt_tab_headline);
+        if (headlineTabText != null) {
+            tabTextViews.add(((TextView) headlineTabText));
         }
-        View view5 = hasViews.findViewById(R.id.txt_tab_event_notice);
-        if (view5 != null) {
-            tabTextViews.add(((TextView) view5));
+        View eventNoticeTabText = hasViews.findViewById(R.id.txt_tab_event_notice);
+        if (eventNoticeTabText != null) {
+            tabTextViews.add(((TextView) eventNoticeTabText));
         }
         if (headlineTextSwitcher != null) {
             headlineTextSwitcher.setOnClickListener(new MainHeadlineSwitcherClickListener(this));
@@ -124,24 +124,24 @@ public final class MainActivityNew_
         if (funTextSwitcher != null) {
             funTextSwitcher.setOnClickListener(new MainFunSwitcherClickListener(this));
         }
-        View view6 = hasViews.findViewById(R.id.header_left_image_frame);
-        if (view6 != null) {
-            view6.setOnClickListener(new MainMenuClickListener(this));
+        View menuFrame = hasViews.findViewById(R.id.header_left_image_frame);
+        if (menuFrame != null) {
+            menuFrame.setOnClickListener(new MainMenuClickListener(this));
         }
-        View view7 = hasViews.findViewById(R.id.tab_news);
-        if (view7 != null) {
-            view7.setOnClickListener(new MainNewsTabClickListener(this));
+        View newsTab = hasViews.findViewById(R.id.tab_news);
+        if (newsTab != null) {
+            newsTab.setOnClickListener(new MainNewsTabClickListener(this));
         }
         if (eventTitleView != null) {
             eventTitleView.setOnClickListener(new MainEventRefreshClickListener(this));
         }
-        View view8 = hasViews.findViewById(R.id.tab_event);
-        if (view8 != null) {
-            view8.setOnClickListener(new MainEventTabClickListener(this));
+        View eventTab = hasViews.findViewById(R.id.tab_event);
+        if (eventTab != null) {
+            eventTab.setOnClickListener(new MainEventTabClickListener(this));
         }
-        View view9 = hasViews.findViewById(R.id.tab_headline);
-        if (view9 != null) {
-            view9.setOnClickListener(new MainHeadlineTabClickListener(this));
+        View headlineTab = hasViews.findViewById(R.id.tab_headline);
+        if (headlineTab != null) {
+            headlineTab.setOnClickListener(new MainHeadlineTabClickListener(this));
         }
         if (titleLayout != null) {
             titleLayout.setOnClickListener(new MainTitleClickListener(this));
