@@ -21,7 +21,7 @@ class SearchNewsResultClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Logger.debug("点击position:" + position, new Object[0]);
         // Shifts the raw position down by one; every branch below works on the shifted value.
         position -= 1;

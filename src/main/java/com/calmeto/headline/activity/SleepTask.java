@@ -14,7 +14,7 @@ class SleepTask extends AsyncTask<Void, Void, Void> {
     }
 
     @Override
-    protected Void doInBackground(Void... arg0) {
+    protected Void doInBackground(Void... params) {
         SystemClock.sleep(20000);
         return null;
     }

@@ -209,7 +209,7 @@ public class SpecialTopicActivity extends Base.BaseActivity implements View.OnCl
 			}
 			
 			@Override
-			public void onScrollStateChanged(AbsListView arg0, int scrollState) {
+			public void onScrollStateChanged(AbsListView view, int scrollState) {
 				if(DEFAULT_STATE == scrollState){
 					updateRefreshTime();
 				}

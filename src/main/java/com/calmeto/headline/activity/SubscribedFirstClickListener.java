@@ -14,7 +14,7 @@ final class SubscribedFirstClickListener implements View.OnClickListener {
    * Passes the tap to exitPage on the activity and holds no other state.
    */
   @Override
-  public void onClick(View arg0) {
+  public void onClick(View v) {
     activity.exitPage();
   }
 }

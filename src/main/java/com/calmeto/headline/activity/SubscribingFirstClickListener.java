@@ -14,7 +14,7 @@ final class SubscribingFirstClickListener implements View.OnClickListener {
    * Passes the tap to saveSubscriptions. No fast-click check is made here.
    */
   @Override
-  public void onClick(View arg0) {
+  public void onClick(View v) {
     activity.saveSubscriptions();
   }
 }

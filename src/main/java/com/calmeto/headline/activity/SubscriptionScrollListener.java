@@ -30,6 +30,6 @@ class SubscriptionScrollListener implements PullScrollListener {
   }
 
   @Override
-  public void onScrolling(View arg0) {
+  public void onScrolling(View view) {
   }
 }

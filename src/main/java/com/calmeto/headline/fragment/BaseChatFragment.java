@@ -17,8 +17,8 @@ public abstract class BaseChatFragment extends BaseFragment {
     }
 
     @Override
-    public void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         initAdapter();
     }

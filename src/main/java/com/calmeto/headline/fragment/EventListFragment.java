@@ -209,10 +209,10 @@ public class EventListFragment extends BaseFragment {
     }
 
     @Override
-    public void onCreate(Bundle arg0) {
+    public void onCreate(Bundle savedInstanceState) {
         // Set before super so the first onResume after creation skips saveContestIds.
         justCreated = true;
-        super.onCreate(arg0);
+        super.onCreate(savedInstanceState);
     }
 
     boolean loadingFb = false, loadingBb = false;

@@ -13,12 +13,12 @@ class HeadlinePageChangeListener implements ViewPager.OnPageChangeListener {
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
@@ -27,16 +27,16 @@ class HeadlinePageChangeListener implements ViewPager.OnPageChangeListener {
 	 * Other indices leave the stored tab unchanged, while currentTab always updates.
 	 */
 	@Override
-	public void onPageSelected(int arg0) {
-		TextBaseEventR firstEvent = new TextBaseEventR(arg0,
+	public void onPageSelected(int position) {
+		TextBaseEventR firstEvent = new TextBaseEventR(position,
 				"switchViewPager");
 		fragment.headLineApp.getEventBus().post(firstEvent);
-		if (arg0 == 0) {
+		if (position == 0) {
 			PreferenceUtils.putString("tab_key", "showHeadlineFirst");
-		} else if (arg0 == 1) {
+		} else if (position == 1) {
 			PreferenceUtils.putString("tab_key", "showHeadlineSecond");
 		}
 
-		fragment.currentTab = arg0;
+		fragment.currentTab = position;
 	}
 }

@@ -11,20 +11,20 @@ class LaunchPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
         // Hides the indicator only on the last image page, e.g. page 2 of 3 URLs. With no images
         // it stays visible.
-        if (fragment.imageUrls.size() > 0 && (arg0 + 1) == fragment.imageUrls.size()) {
+        if (fragment.imageUrls.size() > 0 && (position + 1) == fragment.imageUrls.size()) {
             fragment.indicator.setVisibility(View.INVISIBLE);
         } else {
             fragment.indicator.setVisibility(View.VISIBLE);

@@ -10,7 +10,7 @@ class LaunchSkipClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // The skip button leaves the launch screen for the main screen at once.
         fragment.gotoMain();
     }

@@ -17,14 +17,14 @@ class LivingNewsItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// 友盟事件统计
 		MobclickAgent.onEvent(HeadLineApp.initComponents(), "CONTEST_FB_NEW_ITEM_VERTICAL");
 		if (fragment.noTopic) {// 没有话题
 			// Positions outside topicAdapter data are ignored.
-			if (arg2 < 0 || arg2 >= fragment.topicAdapter.getItems().size())
+			if (position < 0 || position >= fragment.topicAdapter.getItems().size())
 				return;
-			NewsBrief newsBrief = fragment.topicAdapter.getItems().get(arg2);
+			NewsBrief newsBrief = fragment.topicAdapter.getItems().get(position);
 			// Entries with image_type -1 open nothing.
 			if ((newsBrief.getImage_type()) != -1) {
 				NewsDetailsActivity_.intentBuilder(fragment.getActivity()).extra("newsId", String.valueOf(newsBrief.getId()))
@@ -32,7 +32,7 @@ class LivingNewsItemClickListener implements AdapterView.OnItemClickListener {
 			}
 		} else if (fragment.hasRecContents) {
 			// Recommended items open with isRecommend set to true.
-			NewsBrief newsBrief = fragment.recContents.get(arg2);
+			NewsBrief newsBrief = fragment.recContents.get(position);
 			NewsDetailsActivity_.intentBuilder(fragment.getActivity()).extra("newsId", String.valueOf(newsBrief.getId()))
 					.extra("image_url", newsBrief.getImage()).extra("text", newsBrief.getText()).extra("isRecommend", true).start();
 		}

@@ -25,7 +25,7 @@ import com.calmeto.headline.utils.NotificationUtil;
 public class AlarmService extends Service {
 
   @Override
-  public IBinder onBind(Intent arg0) {
+  public IBinder onBind(Intent intent) {
     return null;
   }
 

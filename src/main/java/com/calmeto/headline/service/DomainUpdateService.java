@@ -40,7 +40,7 @@ public class DomainUpdateService extends Service {
   private boolean busy = false;
 
   @Override
-  public IBinder onBind(Intent arg0) {
+  public IBinder onBind(Intent intent) {
     throw new UnsupportedOperationException("Not yet implemented");
   }
 

@@ -51,7 +51,7 @@ public class EventService extends Service {
   Handler handler = new EventHandler(this);
 
   @Override
-  public IBinder onBind(Intent arg0) {
+  public IBinder onBind(Intent intent) {
     return null;
   }
 

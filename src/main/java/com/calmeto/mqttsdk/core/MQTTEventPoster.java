@@ -99,7 +99,7 @@ public class MQTTEventPoster implements Task {
      * Every poster compares equal, so an ordered queue ranks none of them ahead of another.
      */
     @Override
-    public int compareTo(Object arg0) {
+    public int compareTo(Object other) {
         return 0;
     }
 

@@ -706,7 +706,7 @@ public class MQTTService extends Service implements IMqttActionListener, f {
     }
 
     @Override
-    public IBinder onBind(Intent arg0) {
+    public IBinder onBind(Intent intent) {
         createMQTTAdapter();
         mMQTTMessageEventHandler = MQTTMessageEventHandler.getInstance();
         mMQTTMessageEventHandler.init(MQTTService.this);

@@ -77,15 +77,15 @@ public class MessageReceiver extends XGPushBaseReceiver {
 	}
 
 	@Override
-	public void onDeleteTagResult(Context context, int errCode, String arg2) {
+	public void onDeleteTagResult(Context context, int errCode, String tagName) {
 		if (context == null) {
 			return;
 		}
 		String text = "";
 		if (errCode == 0) {
-			text = "\"" + arg2 + "\"删除成功";
+			text = "\"" + tagName + "\"删除成功";
 		} else {
-			text = "\"" + arg2 + "\"删除失败,错误码：" + errCode;
+			text = "\"" + tagName + "\"删除失败,错误码：" + errCode;
 		}
 		Logger.debug(text, new Object[0]);
 
@@ -142,16 +142,16 @@ public class MessageReceiver extends XGPushBaseReceiver {
 	}
 
 	@Override
-	public void onSetTagResult(Context context, int resultCode, String arg2) {
+	public void onSetTagResult(Context context, int resultCode, String tagName) {
 		if (context == null) {
 			return;
 		}
 
 		String text = "";
 		if (resultCode == 0) {
-			text = "\"" + arg2 + "\"设置成功";
+			text = "\"" + tagName + "\"设置成功";
 		} else {
-			text = "\"" + arg2 + "\"设置失败,错误码：" + resultCode;
+			text = "\"" + tagName + "\"设置失败,错误码：" + resultCode;
 		}
 
 		Logger.debug(text, new Object[0]);
@@ -161,10 +161,10 @@ public class MessageReceiver extends XGPushBaseReceiver {
 	@Override
 	public void onTextMessage(Context context, XGPushTextMessage message) {
 		try {
-			String text12 = "message:" + message.toString();
-			logMessage(context, text12);
-			Logger.info(text12, new Object[0]);
-			Log.i(TAG, "text:" + text12);
+			String text = "message:" + message.toString();
+			logMessage(context, text);
+			Logger.info(text, new Object[0]);
+			Log.i(TAG, "text:" + text);
 			NewsDetail newsDetail = null;
 			String customContent = message.getCustomContent();
 			String xgContent = message.getContent();
