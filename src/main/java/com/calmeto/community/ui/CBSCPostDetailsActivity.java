@@ -201,13 +201,13 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 	 * Request code 8 must match REQUEST_CODE_FOR_PICKER_PHOTO in onActivityResult.
 	 */
 	final void openPhotoPicker() {
-		Bundle bundle3 = new Bundle();
-		bundle3.putInt("key_selected_photos_num",
+		Bundle bundle = new Bundle();
+		bundle.putInt("key_selected_photos_num",
 				uploadPhotos.size());
-		bundle3.putInt("key_selected_photos_limit",
+		bundle.putInt("key_selected_photos_limit",
 				3);
 		IntentUtil.startActivityForResult(CBSCPostDetailsActivity.this,
-				CBSPhotoSelectActivity.class, bundle3, 8);
+				CBSPhotoSelectActivity.class, bundle, 8);
 		if (AppContextHolder.getAppContext().isStandalone()) {
 			TransitionUtil.slideFromRight(this);
 		}

@@ -238,14 +238,14 @@ public class CBSPublishCommunityActivity extends CBSBaseActivity implements
      * fields and leaves draft null, so no photos are restored.
      */
     private void restoreDraft() {
-        String string = PrefsUtil.getString("key_cpost_cache" + cId,
+        String draftJson = PrefsUtil.getString("key_cpost_cache" + cId,
                 "");
 
-        if (!TextUtils.isEmpty(string)) {
+        if (!TextUtils.isEmpty(draftJson)) {
             Gson gson = new Gson();
             DraftData draft = null;
             try {
-                draft = gson.fromJson(string, DraftData.class);
+                draft = gson.fromJson(draftJson, DraftData.class);
             } catch (Exception e) {
                 titleEdit.setText("");
                 contentEdit.setText("");

@@ -185,8 +185,8 @@ public class BitmapUtil {
 		options.inSampleSize = scl;
 		options.inJustDecodeBounds = false;
 
-		InputStream input2 = new ByteArrayInputStream(out.toByteArray());
-		return BitmapFactory.decodeStream(input2, null, options);
+		InputStream sampledInput = new ByteArrayInputStream(out.toByteArray());
+		return BitmapFactory.decodeStream(sampledInput, null, options);
 	}
 
 	/**
@@ -222,16 +222,16 @@ public class BitmapUtil {
 				dstWidth=(int) (width/multiple);
 			}
 			
-			BitmapFactory.Options options2 = new BitmapFactory.Options();
+			BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
 			// Adding 1 keeps the sample at least 1. Example: multiple 4.0 gives 5, which the
 			// decoder rounds down to 4.
-			options2.inSampleSize= (int) (multiple)+1;					
+			decodeOptions.inSampleSize= (int) (multiple)+1;					
 			// RGB_565 uses half the memory of ARGB_8888 and drops alpha.
-			options2.inPreferredConfig = Bitmap.Config.RGB_565;
-			options2.inJustDecodeBounds = false;
-			options2.outHeight=dstHeight;
-			options2.outWidth=dstWidth;
-			bitmap=BitmapFactory.decodeFile(imagePath, options2);
+			decodeOptions.inPreferredConfig = Bitmap.Config.RGB_565;
+			decodeOptions.inJustDecodeBounds = false;
+			decodeOptions.outHeight=dstHeight;
+			decodeOptions.outWidth=dstWidth;
+			bitmap=BitmapFactory.decodeFile(imagePath, decodeOptions);
 		} catch (Exception e) {
 			// Any failure falls back to a full-size decode.
 			bitmap = BitmapFactory.decodeFile(imagePath);

@@ -144,10 +144,10 @@ public class ChannelUtils {
     /**
      * 存入渠道号
      */
-    private static void saveChannel(Context ctx, String str) {
+    private static void saveChannel(Context ctx, String channel) {
         SharedPreferences dsp = PreferenceManager.getDefaultSharedPreferences(ctx);
         Editor editor = dsp.edit();
-        editor.putString("cztchannel", str);
+        editor.putString("cztchannel", channel);
         editor.putInt("cztchannel_version", getVersionCode(ctx));
         // commit writes synchronously before returning.
         editor.commit();
