@@ -82,10 +82,10 @@ public class CommentActivity extends BaseActivity {
 	}
 
 	void sendComment() {
-		String str = commentInput.getText().toString();
+		String comment = commentInput.getText().toString();
 		// Text counts as empty when it holds only whitespace and line breaks. The untrimmed text
 		// is what gets sent.
-		if (str.trim().replace("\n", "").length() > 0) {
+		if (comment.trim().replace("\n", "").length() > 0) {
 
 			if (UserManager.getInstance().isLoggedIn()) {
 				// Posting goes ahead when needBind is true or "islinkphone" is set. Otherwise the
@@ -98,7 +98,7 @@ public class CommentActivity extends BaseActivity {
 						NewsApi.postDashboardComment(commentInput.getText().toString(), Long.valueOf(newsId), tag, errorHandler);
 					}
 				} else {
-					LinkMobileDialog dig = new LinkMobileDialog(CommentActivity.this, str);
+					LinkMobileDialog dig = new LinkMobileDialog(CommentActivity.this, comment);
 					dig.setCancelable(false);
 					dig.show();
 					MobclickAgent.onEvent(this, "detail_reply_bind");

@@ -85,9 +85,9 @@ public class MainActivity extends Base.BaseFragmentActivity {
 		if (intent != null) {
 			// Read only for the log line below.
 			int action = intent.getIntExtra("action", 0);
-			String action2 = intent.getAction();
+			String intentAction = intent.getAction();
 
-			if (!TextUtils.isEmpty(action2) && "setColumn".equals(action2) && menuFragment != null) { // 更新栏目
+			if (!TextUtils.isEmpty(intentAction) && "setColumn".equals(intentAction) && menuFragment != null) { // 更新栏目
 				
 				// An open menu is toggled shut after 1000 ms, while the categories update
 				// immediately.

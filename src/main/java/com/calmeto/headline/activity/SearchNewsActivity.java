@@ -79,17 +79,17 @@ public class SearchNewsActivity extends BaseActivity {
 		// 有类型的条目按类型打开对应页面
 		if (!StringUtils.isEmpty((CharSequence) searchResults.get(position).getType())) {
 			SearchContent bean = searchResults.get(position);
-			String str = bean.getType();
-			if ("1".equals(str)) {
+			String type = bean.getType();
+			if ("1".equals(type)) {
 				if(FileUtils.isHttpUrl(bean.getLink())){
 					VideoPlayActivity_.intent(this).extra("msg_key_vu", bean.getLink()).start();
 				}else{
 					Toast.makeText(this, "错误的URL，打开失败", Toast.LENGTH_SHORT).show();
 				}
-			} else if ("2".equals(str)) {
+			} else if ("2".equals(type)) {
 				NewsDetailsActivity_.intentBuilder(this).extra("imageUrls", bean.getImage()).extra("newsId", bean.getLink()).extra("topType", 1)
 						.start();
-			} else if ("4".equals(str)) {
+			} else if ("4".equals(type)) {
 				SpecialTopicAdvanceActivity_.createIntent(this).extra("newsId", bean.getLink()).start();
 			}
 		} else {

@@ -15,8 +15,8 @@ class SubscriptionDetailCancelCallback extends AuthorErrorHandler<ObjectResponse
 
   final SubscriptionDetaisActivity activity;
 
-  SubscriptionDetailCancelCallback(SubscriptionDetaisActivity activity, Activity activity2) {
-    super(activity2);
+  SubscriptionDetailCancelCallback(SubscriptionDetaisActivity activity, Activity host) {
+    super(host);
     this.activity = activity;
   }
 

@@ -21,10 +21,10 @@ public class NbaLivingItemViewHolder extends BaseItemHolder<NbaLivingData> {
     TextView periodText;
 
     public NbaLivingItemViewHolder(
-            NbaLivingListAdapter livingListAdapter2,
+            NbaLivingListAdapter adapter,
             int itemResId, LayoutInflater inflater) {
         super(itemResId, inflater);
-        this.adapter = livingListAdapter2;
+        this.adapter = adapter;
     }
 
     @Override

@@ -171,18 +171,18 @@ public class UpcomingEventAdapter extends BaseAdapter implements StickyListHeade
 	/**
 	 * 赛事列表第一个手动设置为锚点
 	 */
-	public void setEvents(List<UpComingEvent> events2) {
+	public void setEvents(List<UpComingEvent> newEvents) {
 		// A null or empty list is ignored, so the current events stay.
-		if (!CollectionUtils.isEmpty(events2)) {
+		if (!CollectionUtils.isEmpty(newEvents)) {
 			// The no-picture setting is reread on each update.
 			noPictureMode = PreferenceUtils.getBoolean(
 					"mobile_net_no_picture_mode", false);
 			this.events.clear();
-			this.events.addAll(events2);
+			this.events.addAll(newEvents);
 
 			eventsByPosition.clear();
-			for (int index = 0; index < events2.size(); index++) {
-				UpComingEvent item = events2.get(index);
+			for (int index = 0; index < newEvents.size(); index++) {
+				UpComingEvent item = newEvents.get(index);
 				// Events are stored from key 1, leaving key 0 for the anchor row.
 				eventsByPosition.append(index + 1, item);
 			}

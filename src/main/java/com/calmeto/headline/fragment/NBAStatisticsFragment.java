@@ -264,11 +264,11 @@ public class NBAStatisticsFragment extends BaseFragment{
 		awayPlayersLayout = (LinearLayout) footView
 				.findViewById(R.id.away_players);
 		statsList = (Hot_ListView) footView.findViewById(R.id.jishutongji);
-	    SyncHorizontalScrollView scroll1=(SyncHorizontalScrollView) footView.findViewById(R.id.home_scrollview);
-	    SyncHorizontalScrollView scroll2=(SyncHorizontalScrollView) footView.findViewById(R.id.away_scrollview);
+	    SyncHorizontalScrollView homeScroll=(SyncHorizontalScrollView) footView.findViewById(R.id.home_scrollview);
+	    SyncHorizontalScrollView awayScroll=(SyncHorizontalScrollView) footView.findViewById(R.id.away_scrollview);
 		// both tables scroll together
-		scroll1.setScrollView(scroll2);
-		scroll2.setScrollView(scroll1);
+		homeScroll.setScrollView(awayScroll);
+		awayScroll.setScrollView(homeScroll);
 		
 	}
 

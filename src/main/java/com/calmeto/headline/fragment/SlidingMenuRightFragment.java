@@ -162,9 +162,9 @@ public class SlidingMenuRightFragment extends BaseFragment {
      */
     public void onEvent(final NotificationCounts notificationCounts) {
         if (!ObjectUtils.isNull(notificationCounts)) {
-            int count1 = notificationCounts.aboubtMeNum;
-            int count2 = notificationCounts.communityNum;
-            int totalCount = count1 + count2;
+            int aboutMeCount = notificationCounts.aboubtMeNum;
+            int communityCount = notificationCounts.communityNum;
+            int totalCount = aboutMeCount + communityCount;
             if (totalCount > 0) {
                 if (totalCount > 99) {
                     messagePoint.setText("99+");

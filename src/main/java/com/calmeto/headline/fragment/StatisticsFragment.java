@@ -283,9 +283,9 @@ public class StatisticsFragment extends BaseFragment {
         }else{
             LinearLayout addItem =(LinearLayout) recordLayout.findViewById(R.id.add_item_layout);
             count.setText("最近"+records.size()+"场交锋");
-            int index1 = 0;
-            int index2 = 0;
-            int index3 = 0;
+            int homeWins = 0;
+            int awayWins = 0;
+            int draws = 0;
             int i = 0; 
 
             for(ContestRecord record :records){
@@ -333,14 +333,14 @@ public class StatisticsFragment extends BaseFragment {
                    TextFontUtil.adjustTextSize(homeTeamName, 3);
                    TextFontUtil.adjustTextSize(awayTeamName, 3);
                    TextFontUtil.adjustTextSize(cupName, 3);
-                   // index1 counts records where home_scores is greater, index2 records where
-                   // away_scores is greater, and index3 equal scores.
+                   // homeWins counts records where home_scores is greater, awayWins records where
+                   // away_scores is greater, and draws equal scores.
                    if(record.home_scores>record.away_scores){
-                       index1++;
+                       homeWins++;
                    }else if(record.home_scores<record.away_scores){
-                       index2++;
+                       awayWins++;
                    }else{
-                       index3++;
+                       draws++;
                    }
                    scores.setText(record.home_scores+" : "+record.away_scores);
                    date.setText(DateUtils.format(record.getStartTime(), DateUtils.DATE_FORMAT));
@@ -354,23 +354,23 @@ public class StatisticsFragment extends BaseFragment {
             TextView awayWin =(TextView)recordLayout.findViewById(R.id.a_win);
             TextView same =(TextView) recordLayout.findViewById(R.id.same);
         // each tally is weighted by its count so the bars scale with the results
-        if(index1>=0){
-           homewin.setText(String.valueOf(index1)+"胜");
+        if(homeWins>=0){
+           homewin.setText(String.valueOf(homeWins)+"胜");
             // The weight is count + 1, so a zero tally still gets a sliver. For example, 3-1-0
             // gives weights 4, 2, 1, and the left bar takes 4/7 of the row.
-            homewin.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, index1 + 1));
+            homewin.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, homeWins + 1));
         }else{
             homewin.setVisibility(View.GONE);
         }
-        if(index3>=0){
-                same.setText(String.valueOf(index3)+"平");
-                same.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, index3 + 1));
+        if(draws>=0){
+                same.setText(String.valueOf(draws)+"平");
+                same.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, draws + 1));
         }else{
             same.setVisibility(View.GONE); 
         }
-        if(index2>=0){
-                awayWin.setText(String.valueOf(index2)+"胜");
-                awayWin.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, index2 + 1));
+        if(awayWins>=0){
+                awayWin.setText(String.valueOf(awayWins)+"胜");
+                awayWin.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, awayWins + 1));
           }else{
             awayWin.setVisibility(View.GONE);
           }
@@ -382,7 +382,7 @@ public class StatisticsFragment extends BaseFragment {
      * Sorts line in place by ascending shirt number, which reorders the caller's list. Starters
      * are then handed out in that order: the goalkeeper row takes the lowest number.
      */
-    private void fillHomeLineup(List<String> homeFormation2, List<LineupsData> line) {
+    private void fillHomeLineup(List<String> formation, List<LineupsData> line) {
         Collections.sort(line, new Comparator<LineupsData>() {
             @Override
             public int compare(LineupsData lhs, LineupsData rhs) {
@@ -401,7 +401,7 @@ public class StatisticsFragment extends BaseFragment {
         // The bound is inclusive, giving one goalkeeper row plus one row per formation entry.
         // Starters must hold 1 + the sum of the formation, e.g. 1 + 4 + 4 + 2 = 11 for "4-4-2", or
         // get(t) throws.
-        for (int i = 0; i <= homeFormation2.size(); i++) {
+        for (int i = 0; i <= formation.size(); i++) {
             View item1 = inflater.inflate(R.layout.team_item1, null);
             LinearLayout layoutLinear = (LinearLayout) item1.findViewById(R.id.linear1);
             LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(
@@ -425,7 +425,7 @@ public class StatisticsFragment extends BaseFragment {
                 layoutLinear.addView(item2);
                 homeTeamLayout.addView(item1);
             } else {
-                for (int j = 0; j < Integer.valueOf(homeFormation2.get(i - 1)); j++) {
+                for (int j = 0; j < Integer.valueOf(formation.get(i - 1)); j++) {
                     View item2 = inflater.inflate(R.layout.team_item2, null);
                     LinearLayout layoutLinear1 = (LinearLayout) item2
                             .findViewById(R.id.linear2);
@@ -552,14 +552,14 @@ public class StatisticsFragment extends BaseFragment {
      * With noNightMode set the dark colour pair is used, otherwise the green pair, and even rows
      * (starting at row 0) take the first colour of the pair.
      */
-    private void fillSubstitutes(List<LineupsData> homeReserves2,
-            List<LineupsData> awayReserves2) {
+    private void fillSubstitutes(List<LineupsData> homeSubs,
+            List<LineupsData> awaySubs) {
         View item = null;
         // Home 7 and away 5 give num 2 and size 7. Rows 0 to 4 show both sides; rows 5 and 6 show
         // only home, since num > 0.
-        int num = homeReserves2.size() - awayReserves2.size();
-        int size = homeReserves2.size() >= awayReserves2.size() ? homeReserves2.size()
-                : awayReserves2.size();
+        int num = homeSubs.size() - awaySubs.size();
+        int size = homeSubs.size() >= awaySubs.size() ? homeSubs.size()
+                : awaySubs.size();
         for (int i = 0; i < size; i++) {
             item = inflater.inflate(R.layout.sub_team_layout, null);
             if (noNightMode) {
@@ -591,21 +591,21 @@ public class StatisticsFragment extends BaseFragment {
             TextView awaySubNmame = (TextView) item.findViewById(R.id.a_sub_name);
             // rows past the shorter list only show the side that still has players
             if (i <= size - Math.abs(num) - 1) {
-                homeSubNum.setText(String.valueOf(homeReserves2.get(i).getShirtNumber()));
-                homeSubName.setText(homeReserves2.get(i).getName());
+                homeSubNum.setText(String.valueOf(homeSubs.get(i).getShirtNumber()));
+                homeSubName.setText(homeSubs.get(i).getName());
                 TextFontUtil.adjustTextSize(homeSubName, 3);
-                awaySubNum.setText(String.valueOf(awayReserves2.get(i).getShirtNumber()));
-                awaySubNmame.setText(awayReserves2.get(i).getName());
+                awaySubNum.setText(String.valueOf(awaySubs.get(i).getShirtNumber()));
+                awaySubNmame.setText(awaySubs.get(i).getName());
                 TextFontUtil.adjustTextSize(awaySubNmame, 3);
             } else if (num > 0) {
-                homeSubNum.setText(String.valueOf(homeReserves2.get(i).getShirtNumber()));
-                homeSubName.setText(homeReserves2.get(i).getName());
+                homeSubNum.setText(String.valueOf(homeSubs.get(i).getShirtNumber()));
+                homeSubName.setText(homeSubs.get(i).getName());
                 TextFontUtil.adjustTextSize(homeSubName, 3);
                 awaySubNum.setText("");
                 awaySubNmame.setText("");
             } else {
-                awaySubNum.setText(String.valueOf(awayReserves2.get(i).getShirtNumber()));
-                awaySubNmame.setText(awayReserves2.get(i).getName());
+                awaySubNum.setText(String.valueOf(awaySubs.get(i).getShirtNumber()));
+                awaySubNmame.setText(awaySubs.get(i).getName());
                 TextFontUtil.adjustTextSize(awaySubNmame, 3);
                 homeSubNum.setText("");
                 homeSubName.setText("");

@@ -84,9 +84,9 @@ public class AppUtils {
 	}
 
 	public static Dialog createShareDialogWithSize(Activity activity, ShareContent shareData, int index, int currentPage,
-			HeadVisibilityListener listener, ReloadListener listener2) {
+			HeadVisibilityListener listener, ReloadListener reloadListener) {
 		Dialog shareDialog = new ShareDialogWithImage(activity, R.style.ShareDialogStyle, shareData, index,
-				currentPage, listener, listener2);
+				currentPage, listener, reloadListener);
 		Window window = shareDialog.getWindow();
 		window.setWindowAnimations(R.style.ShareDialog_animstyle);
 		WindowManager.LayoutParams lp = window.getAttributes();

@@ -16,8 +16,8 @@ public class SearchHistory {
 		// present is not moved to the front.
 		if (!ArrayUtils.isEmpty(history)) {
 			boolean contains = false;
-			for (String string : history) {
-				if (string.equals(keyword)) {
+			for (String entry : history) {
+				if (entry.equals(keyword)) {
 					contains = true;
 					break;
 				}
@@ -51,10 +51,10 @@ public class SearchHistory {
 		PreferenceUtils.remove("search_history");
 	}
 
-	private static void prependHistory(String string) {
+	private static void prependHistory(String keyword) {
 		String loadHistoryString = loadHistoryString();
 		StringBuilder builder = new StringBuilder(loadHistoryString);
-		builder.insert(0, string + "\u306e\u6232");
+		builder.insert(0, keyword + "\u306e\u6232");
 
 		PreferenceUtils.putString("search_history", builder.toString());
 

@@ -43,7 +43,7 @@ public class SharedPrefs {
     }
 
 
-    public static synchronized void putLong(String key, long value1) {
-        editor.putLong(key, value1);
+    public static synchronized void putLong(String key, long value) {
+        editor.putLong(key, value);
     }
 }

@@ -80,10 +80,10 @@ public class CommentActionDialog extends Dialog implements View.OnClickListener 
 
 			// Reply is not handled here: the owner's handler gets message what 2 with the comment
 			// as obj.
-			Message msg2 = handler.obtainMessage();
-			msg2.what = 2;
-			msg2.obj = comment;
-			handler.sendMessage(msg2);
+			Message msg = handler.obtainMessage();
+			msg.what = 2;
+			msg.obj = comment;
+			handler.sendMessage(msg);
 
 			break;
 

@@ -94,8 +94,8 @@ public class LinkMobileDialog extends Dialog implements View.OnClickListener {
 		codeView.getEditText().setInputType(InputType.TYPE_CLASS_PHONE);
 		codeView.getEditText().setImeOptions(EditorInfo.IME_ACTION_DONE);
 		// Capped at 6, and submitBind rejects shorter codes, so exactly 6 characters.
-		InputFilter[] filters1 = { new InputFilter.LengthFilter(6) };
-		codeView.getEditText().setFilters(filters1);
+		InputFilter[] codeFilters = { new InputFilter.LengthFilter(6) };
+		codeView.getEditText().setFilters(codeFilters);
 
 		phoneView.setOnClickListener(this);
 		codeView.setOnClickListener(this);

@@ -7,9 +7,9 @@ import com.calmeto.headline.im.bean.IMMessage.Status;
 public class MessageUtil {
     public static String getUniqueMessageId() {
         long time = System.currentTimeMillis();
-        String str = Long.toHexString(time);
-        if (str.length() > 6) {
-            str = str.substring(6);
+        String hex = Long.toHexString(time);
+        if (hex.length() > 6) {
+            hex = hex.substring(6);
         }
         return "";
     }
