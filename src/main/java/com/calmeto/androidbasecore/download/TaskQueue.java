@@ -51,7 +51,7 @@ class TaskQueue {
 		if (i >= size()) {
 			return null;
 		}
-		return (Task) ((LinkedList<Task>) queue).get(i);
+		return ((LinkedList<Task>) queue).get(i);
 	}
 
     /**

@@ -42,7 +42,7 @@ class CommentLoadCallback implements com.android.volley.c.a_2<ObjectResponse>{
 				if (activity.page == 0) {
 					activity.comments.clear();
 					activity.comments.addAll(response.data.comments);
-					CommentItem commentItem = (CommentItem) activity.comments.get(0);
+					CommentItem commentItem = activity.comments.get(0);
 					NewsApi.postDashboardData(commentItem.type,
 							commentItem.root_id, activity.tag,
 							new CommentCountListener(this));
@@ -51,8 +51,8 @@ class CommentLoadCallback implements com.android.volley.c.a_2<ObjectResponse>{
 				}
 				// page holds the comment_id of the last loaded comment, used as the cursor for the
 				// next request, not a page number.
-				activity.page = ((CommentItem) activity.comments
-						.get(activity.comments.size() - 1)).comment_id;
+				activity.page = activity.comments
+						.get(activity.comments.size() - 1).comment_id;
 				activity.commentAdapter.setComments(activity.comments);
 				activity.commentAdapter.notifyDataSetChanged();
 			}

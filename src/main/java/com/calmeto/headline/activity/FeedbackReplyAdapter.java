@@ -154,7 +154,7 @@ class FeedbackReplyAdapter extends BaseAdapter {
 			lhorder.headImageView.setImageDrawable(activity.getResources()
 					.getDrawable(R.drawable.logo));
 		} else {
-			Reply reply = (Reply) activity.conversation.getReplyList()
+			Reply reply = activity.conversation.getReplyList()
 					.get(position - 1);
 			switch (type) {
 			case 1:

@@ -96,7 +96,7 @@ public class HotContestsActivity extends BaseActivity {
             // while it runs.
             refreshList.setMode(Mode.PULL_FROM_START);
             scrollToStart = true;
-            ((StickyListHeadersListView) refreshList.getRefreshableView()).getWrappedList().setSelection(0);
+            refreshList.getRefreshableView().getWrappedList().setSelection(0);
             refreshList.setRefreshManual();
         }
     }
@@ -116,16 +116,16 @@ public class HotContestsActivity extends BaseActivity {
         footerText.setText(R.string.no_more_contest);
         refreshList.setMode(Mode.BOTH);
         refreshList.setPullToRefreshOverScrollEnabled(true);
-        ((StickyListHeadersListView) refreshList.getRefreshableView()).setFastScrollEnabled(false);
+        refreshList.getRefreshableView().setFastScrollEnabled(false);
         refreshList.setShowBottomRefreshViewAdvance(3);
         refreshList.setScrollingWhileRefreshingEnabled(true);
-        ((StickyListHeadersListView) refreshList.getRefreshableView()).setAdapter(adapter);
+        refreshList.getRefreshableView().setAdapter(adapter);
         refreshList.getLoadingLayoutProxy().setBackgroundColor(R.color.upcomingevent_header_bg);
         refreshList.setOnRefreshListener(new HotContestsRefreshListener(this));
 
-        ((StickyListHeadersListView) refreshList.getRefreshableView())
+        refreshList.getRefreshableView()
                 .setOnScrollListener(new HotContestsScrollListener(this));
-        ((StickyListHeadersListView) refreshList.getRefreshableView())
+        refreshList.getRefreshableView()
                 .setOnItemClickListener(new HotContestsItemClickListener(this));
 
         refresh();

@@ -172,7 +172,7 @@ public class SpecialTopicActivity extends Base.BaseActivity implements View.OnCl
 					// index 0, and a tap on the header gives -1, which is ignored.
 					int indexPosition = position - listView.getHeaderViewsCount();
 					if(indexPosition>=0&&indexPosition<adapter.getItems().size()){
-						final NewsBrief nb = (NewsBrief) adapter.getItems().get(indexPosition);
+						final NewsBrief nb = adapter.getItems().get(indexPosition);
 						// Items with image_type -1 never open a detail page.
 						if(nb.getImage_type() != -1){
 							Intent intent = new Intent(SpecialTopicActivity.this, NewsDetailsActivity.class);

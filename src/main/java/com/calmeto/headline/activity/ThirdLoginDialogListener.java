@@ -17,15 +17,15 @@ class ThirdLoginDialogListener implements
 
     @Override
     public void onFinish() {
-        if (((LoginActivity) activity).loadingDialog == null) {
-            ((LoginActivity) activity).loadingDialog = DialogUtils
+        if (activity.loadingDialog == null) {
+            activity.loadingDialog = DialogUtils
                     .createProgressDialog(activity,
                             activity.getString(R.string.third_login));
         }
         // Same guard as ThirdLoginListener: no show when the dialog is visible or the activity is
         // finishing.
-        if (!((LoginActivity) activity).loadingDialog.isShowing() && !activity.isFinishing()) {
-            ((LoginActivity) activity).loadingDialog.show();
+        if (!activity.loadingDialog.isShowing() && !activity.isFinishing()) {
+            activity.loadingDialog.show();
         }
 
     }

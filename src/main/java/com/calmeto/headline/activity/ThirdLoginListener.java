@@ -21,15 +21,15 @@ class ThirdLoginListener implements LoginListener {
     @Override
     public void onComplete() {
         // 打开等待框
-        if (((LoginActivity) activity).loadingDialog == null) {
-            ((LoginActivity) activity).loadingDialog = DialogHelper
+        if (activity.loadingDialog == null) {
+            activity.loadingDialog = DialogHelper
                     .createSimpleProgressDialog((Context) activity,
                             activity.getString(R.string.third_login_title));
         }
         // Skips show() when the dialog is already visible or the activity is finishing, so no
         // window opens for a closing activity.
-        if (!((LoginActivity) activity).loadingDialog.isShowing() && !activity.isFinishing()) {
-            ((LoginActivity) activity).loadingDialog.show();
+        if (!activity.loadingDialog.isShowing() && !activity.isFinishing()) {
+            activity.loadingDialog.show();
         }
 
     }
@@ -38,8 +38,8 @@ class ThirdLoginListener implements LoginListener {
     public void onError(Exception exception) {
         // sinaIcon is made clickable again before any toast so the login can be retried.
         activity.sinaIcon.setClickable(true);
-        if (((LoginActivity) activity).loadingDialog != null) {
-            ((LoginActivity) activity).loadingDialog.cancel();
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.cancel();
         }
         // A null exception means the login was cancelled. Only a real exception is printed and
         // reported as a failure.

@@ -24,7 +24,7 @@ class TopicNewsItemClickListener
             int position = i - activity.listView.getHeaderViewsCount();
             if(position >= 0 && position < activity.topicAdapter.getItems().size())
             {
-                NewsBrief newsbrief = (NewsBrief)activity.topicAdapter.getItems().get(position);
+                NewsBrief newsbrief = activity.topicAdapter.getItems().get(position);
                 // Items with image_type -1 are not opened and produce no analytics event.
                 if(newsbrief.getImage_type().intValue() != -1)
                 {

@@ -122,7 +122,7 @@ public final class WebNewsActivity_
     public void onViewChanged(HasViews hasViews) {
         // Each cast assumes the view type used in the layout. An id missing from the layout leaves
         // its field null.
-        divider = ((View) hasViews.findViewById(R.id.content));
+        divider = hasViews.findViewById(R.id.content);
         authorView = ((TextView) hasViews.findViewById(R.id.news_details_text_from));
         shareView = ((TextView) hasViews.findViewById(R.id.header_title));
         hotCommentList = ((Hot_ListView) hasViews.findViewById(R.id.lv_hot_comments));

@@ -144,7 +144,7 @@ public class EventListAdapter extends BaseAdapter implements StickyListHeadersAd
        }
        refreshAlarmIds();
        this.notifyDataSetChanged();
-       StickyListHeadersListView stickyListHeadersListView = ((StickyListHeadersListView)listView.getRefreshableView());
+       StickyListHeadersListView stickyListHeadersListView = listView.getRefreshableView();
        stickyListHeadersListView.setSelection(position);
     }
 

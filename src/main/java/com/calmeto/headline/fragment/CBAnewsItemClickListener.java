@@ -28,7 +28,7 @@ class CBAnewsItemClickListener implements AdapterView.OnItemClickListener {
         if (isNewsList) {
             // Positions outside the adapter's item list are ignored instead of throwing.
             if (position >= 0 && position < fragment.topicAdapter.getItems().size()) {
-                NewsBrief bf = (NewsBrief) fragment.topicAdapter.getItems().get(position);
+                NewsBrief bf = fragment.topicAdapter.getItems().get(position);
                 // Items whose image type is -1 never open a detail page.
                 if (bf.getImage_type() != -1) {
                     NewsDetailsActivity_.intentBuilder(fragment.getActivity()).extra("newsId", String.valueOf(bf.getId()))

@@ -27,7 +27,7 @@ class CountdownTask implements Runnable {
 			// The decrement happens before display, so the button shows 59 down to 0. The run
 			// after showing 0, or any run after countingDown turns false, restores the button.
 			if (secondsLeft > 0
-					&& ((RegisterVerifyFragment) fragment).countingDown) {
+					&& fragment.countingDown) {
 				fragment.sendCodeButton.setText(buttonText + "(" + (--secondsLeft) + ")");
 				fragment.sendCodeButton.postDelayed(this,
 						1000L);

@@ -35,8 +35,8 @@ class CuriositiesLoadCallback
         fragment.finishLoading(refresh);
         fragment.refreshing = false;
         // A failed scroll-triggered load only clears hasMore and shows no toast.
-        if (((CuriositiesFragment) fragment).hasMore) {
-        	((CuriositiesFragment) fragment).hasMore = false;
+        if (fragment.hasMore) {
+        	fragment.hasMore = false;
             return;
         }
         if (!NetworkUtils.isNetworkAvailable(fragment.getActivity())) {
@@ -92,7 +92,7 @@ class CuriositiesLoadCallback
         // The full list is handed to the adapter again after every page.
         fragment.funNewsList.addAll(freshes);
         fragment.adapter.setNews(fragment.funNewsList);
-        UpdateTimeUtils.saveUpdateTime("curiosities_refresh_key", ((CuriositiesFragment) fragment).listView);
+        UpdateTimeUtils.saveUpdateTime("curiosities_refresh_key", fragment.listView);
         fragment.refreshing = false;
     }
 }

@@ -29,8 +29,8 @@ class CuriositiesRefreshListener
 		if (fragment.funNewsList != null
 				&& fragment.funNewsList.size() > 0
 				&& fragment.loadEnabled) {
-			FunNewsGroup group = ((CuriositiesFragment) fragment).adapter
-					.getNewsAt(((CuriositiesFragment) fragment).adapter
+			FunNewsGroup group = fragment.adapter
+					.getNewsAt(fragment.adapter
 							.getCount() - 1);
 			FunNews funNews = group.items[group.items.length - 1];
 			fragment.loadData(funNews.id.intValue(), false);

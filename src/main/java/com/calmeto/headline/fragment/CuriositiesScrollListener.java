@@ -20,7 +20,7 @@ class CuriositiesScrollListener
         // Fires only when exactly 5 rows remain past the visible window. For example, with total
         // 30 and visible 10, it fires at firstVisible 15.
         if (total - visible - 5 == firstVisible) {
-        	((CuriositiesFragment) fragment).hasMore = true;
+        	fragment.hasMore = true;
         	fragment.listView.startLoadMore();
         }
     }

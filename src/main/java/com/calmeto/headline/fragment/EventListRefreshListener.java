@@ -41,7 +41,7 @@ class EventListRefreshListener
 		// A pending reload, or an empty list, reloads from the stored cursors instead of from the
 		// top contest.
 		if (fragment.needsReload || fragment.contests.size() == 0) {
-			if (((EventListFragment) fragment).currentPage == 10) {
+			if (fragment.currentPage == 10) {
 				fragment.scrollState = 0;
 				fragment.fetchEvents(false, fragment.fbCursor,
 						fragment.bbCursor);
@@ -57,11 +57,11 @@ class EventListRefreshListener
 			// DATE_TIME_PATTERN. Otherwise it is one day earlier (24 * 3600000 = 86400000 ms) in
 			// DATE_PATTERN, so a contest on the 15th asks from the 14th.
 			final String startTime = DateUtils.format(
-					((EventListFragment) fragment).currentPage == 10 ? DateUtils.parse(topEventListData.contest.start_time) : DateUtils.parse(topEventListData
+					fragment.currentPage == 10 ? DateUtils.parse(topEventListData.contest.start_time) : DateUtils.parse(topEventListData
 							.contest.start_time) - 24 * 3600000L,
-					((EventListFragment) fragment).currentPage == 10 ? DateUtils.DATE_TIME_PATTERN
+					fragment.currentPage == 10 ? DateUtils.DATE_TIME_PATTERN
 							: DateUtils.DATE_PATTERN);
-			if (((EventListFragment) fragment).currentPage == 10) {
+			if (fragment.currentPage == 10) {
 			 	fragment.scrollState = 1;
 			 	// The same value goes in as both cursors. scrollState is 1 here, 2 on pull-up and
 			 	// 0 on a full reload.
@@ -90,10 +90,10 @@ class EventListRefreshListener
 			// This mirrors pull-down: the bottom contest's exact time when currentPage is 10,
 			// otherwise one day later, so the 15th becomes the 16th.
 			final String newTime = DateUtils.format(
-					((EventListFragment) fragment).currentPage == 10 ? DateUtils.parse(bottomEvent.contest.start_time) : DateUtils.parse(bottomEvent.contest.start_time) + 24 * 3600000L,
-					((EventListFragment) fragment).currentPage == 10 ? DateUtils.DATE_TIME_PATTERN
+					fragment.currentPage == 10 ? DateUtils.parse(bottomEvent.contest.start_time) : DateUtils.parse(bottomEvent.contest.start_time) + 24 * 3600000L,
+					fragment.currentPage == 10 ? DateUtils.DATE_TIME_PATTERN
 							: DateUtils.DATE_PATTERN);
-			if (((EventListFragment) fragment).currentPage == 10) {
+			if (fragment.currentPage == 10) {
 				fragment.scrollState = 2;
 				fragment.fetchEvents(true, newTime, newTime);
 			} else {

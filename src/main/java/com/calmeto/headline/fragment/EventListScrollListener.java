@@ -18,15 +18,15 @@ class EventListScrollListener
 
     @Override
     public void onScroll(final AbsListView view, final int first, final int visible, final int total) {
-        ((EventListFragment) fragment).lastCount = (first + visible) - 1;
+        fragment.lastCount = (first + visible) - 1;
         // Acts only when that index changes, so repeated onScroll calls at one position do
         // nothing.
-        if (((EventListFragment) fragment).lastCount != ((EventListFragment) fragment).offset) {
-        	((EventListFragment) fragment).offset = ((EventListFragment) fragment).lastCount;
+        if (fragment.lastCount != fragment.offset) {
+        	fragment.offset = fragment.lastCount;
             // Auto-loads later contests when the last visible row is exactly pageSize rows from
             // the end. With 40 contests and pageSize 10, that is index 30. This is blocked while
             // fbRequested is set or after scrolledToTop.
-            if (fragment.canRefresh && !fragment.fbRequested && ((EventListFragment) fragment).offset == fragment.contests.size() - ((EventListFragment) fragment).pageSize
+            if (fragment.canRefresh && !fragment.fbRequested && fragment.offset == fragment.contests.size() - fragment.pageSize
             		&& !fragment.scrolledToTop) {
             	EventListData bottomEvent = fragment.contests.get(fragment.contests.size() - 1);
     			// Next day in DATE_PATTERN; page 10 uses the bottom contest's own time in
@@ -34,7 +34,7 @@ class EventListScrollListener
     			final String newTime = DateUtils.format(
     					DateUtils.parse(bottomEvent.contest.start_time) + 24 * 3600000L,
     					DateUtils.DATE_PATTERN);
-    			if (((EventListFragment) fragment).currentPage == 10) {
+    			if (fragment.currentPage == 10) {
     				fragment.scrollState = 2;
     				final String bottomTime = DateUtils.format(
     						DateUtils.parse(bottomEvent.contest.start_time), DateUtils.DATE_TIME_PATTERN);

@@ -104,7 +104,7 @@ public final class MainFragment_ extends MainFragment implements HasViews, OnVie
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        headerRightFrame = (android.view.View)hasViews.findViewById(R.id.header_right_image_frame);
+        headerRightFrame = hasViews.findViewById(R.id.header_right_image_frame);
         headerLeftIcon = (ImageView)hasViews.findViewById(R.id.header_left_icon);
         navScroll = (HorizontalScrollView)hasViews.findViewById(R.id.navifation_scrollview);
         headerRightPoint = (ImageView)hasViews.findViewById(R.id.header_right_point);

@@ -26,7 +26,7 @@ class NABLivingVerticalItemClickListener implements AdapterView.OnItemClickListe
             // Positions outside the news items are ignored, but the analytics event below still
             // fires.
             if (position >= 0 && position < fragment.newsAdapter.getItems().size()) {
-                NewsBrief bf = (NewsBrief) fragment.newsAdapter.getItems().get(position);
+                NewsBrief bf = fragment.newsAdapter.getItems().get(position);
                 // Items whose image type is -1 return early, which also skips the analytics event.
                 if (bf.getImage_type() == -1)
                     return;

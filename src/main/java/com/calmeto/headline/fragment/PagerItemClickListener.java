@@ -34,7 +34,7 @@ class PagerItemClickListener implements AdapterView.OnItemClickListener {
 					- fragment.newsListView.getHeaderViewsCount();
 			if (correctPosition >= 0
 					&& correctPosition < fragment.newsBriefs.size()) {
-				final NewsBrief brief = (NewsBrief) fragment.newsBriefs
+				final NewsBrief brief = fragment.newsBriefs
 						.get(correctPosition);
 				// On page 0, a NewsItem only opens a web view when its type is 1; any other type
 				// does nothing.

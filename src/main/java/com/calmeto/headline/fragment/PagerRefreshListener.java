@@ -39,7 +39,7 @@ class PagerRefreshListener implements PullRefreshListener {
 			// of -1.0 and false mark this as a load-more.
 			long id = 0L;
 			if (fragment.newsBriefs != null && fragment.newsBriefs.size() > 0) {
-				id = ((NewsBrief) fragment.newsBriefs.get(fragment.newsBriefs.size() - 1))
+				id = fragment.newsBriefs.get(fragment.newsBriefs.size() - 1)
 						.getId();
 			}
 			Logger.debug("IXListViewListener onLoadMore() startId:" + id);

@@ -82,9 +82,9 @@ public final class RegisterFragment_
         // A missing id leaves a field null; only the title and the click targets are null-checked.
         phoneNumView = ((TextView) hasViews.findViewById(R.id.inputPhoneNum));
         phoneInput = ((EditText) hasViews.findViewById(R.id.register_edit));
-        errorHint = ((View) hasViews.findViewById(R.id.error_hint));
+        errorHint = hasViews.findViewById(R.id.error_hint);
         titleView = ((TextView) hasViews.findViewById(R.id.header_title));
-        topBar = ((View) hasViews.findViewById(R.id.header_top_bar));
+        topBar = hasViews.findViewById(R.id.header_top_bar);
         errorText = ((TextView) hasViews.findViewById(R.id.error_hint_text));
         {
             if (titleView!= null) {

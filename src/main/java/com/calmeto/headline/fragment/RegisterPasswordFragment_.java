@@ -81,7 +81,7 @@ public final class RegisterPasswordFragment_
         passwordInput = ((EditText) hasViews.findViewById(R.id.input_password));
         errorText = ((TextView) hasViews.findViewById(R.id.error_hint_text));
         titleView = ((TextView) hasViews.findViewById(R.id.header_title));
-        errorHint = ((View) hasViews.findViewById(R.id.error_hint));
+        errorHint = hasViews.findViewById(R.id.error_hint);
         {
             if (titleView!= null) {
                 titleView.setText(Html.fromHtml(getActivity().getString(R.string.set_password)));

@@ -163,13 +163,13 @@ public class StickyHeaderFragment extends BaseFragment {
 	void initListView() {
 		refreshList.setMode(Mode.BOTH);
 		refreshList.setPullToRefreshOverScrollEnabled(true);
-		((StickyListHeadersListView) refreshList.getRefreshableView()).setFastScrollEnabled(false);
+		refreshList.getRefreshableView().setFastScrollEnabled(false);
 		refreshList.setScrollingWhileRefreshingEnabled(true);
-		((StickyListHeadersListView) refreshList.getRefreshableView()).setAdapter(adapter);
+		refreshList.getRefreshableView().setAdapter(adapter);
 		refreshList.getLoadingLayoutProxy().setBackgroundColor(R.color.bg_headline_item);
 		refreshList.setOnRefreshListener(new StickyHeaderRefreshListener(this));
-		((StickyListHeadersListView) refreshList.getRefreshableView()).setOnScrollListener(new StickyHeaderScrollListener(this));
-		((StickyListHeadersListView) refreshList.getRefreshableView()).setOnItemClickListener(new StickyHeaderItemClickListener(this));
+		refreshList.getRefreshableView().setOnScrollListener(new StickyHeaderScrollListener(this));
+		refreshList.getRefreshableView().setOnItemClickListener(new StickyHeaderItemClickListener(this));
 		// The time stored next is what onHiddenChanged measures its ten minutes from.
 		resetScrollPosition();
 		PreferenceUtils.putLong("headlineRefreshTime", System.currentTimeMillis());
@@ -180,12 +180,12 @@ public class StickyHeaderFragment extends BaseFragment {
 	 */
 	public void resetScrollPosition(){
 		if (!refreshing) {
-			((StickyListHeadersListView) refreshList.getRefreshableView()).getWrappedList().setSelection(0);// 列表滚动到第一个位置
+			refreshList.getRefreshableView().getWrappedList().setSelection(0);// 列表滚动到第一个位置
 			refreshList.setRefreshManual();
 		}	
 	}
 	public void scrollToTop(){
-		((StickyListHeadersListView) refreshList.getRefreshableView()).getWrappedList().setSelection(0);// 列表滚动到第一个位置
+		refreshList.getRefreshableView().getWrappedList().setSelection(0);// 列表滚动到第一个位置
 	}	
 	
 	public boolean isRefreshing() {

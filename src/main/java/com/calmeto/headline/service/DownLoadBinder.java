@@ -14,7 +14,7 @@ public class DownLoadBinder extends Binder {
 
   public void cancelDownload(String url) {
     if (service.downloadTasks.get(url) != null) {
-      ((DownloadThread) service.downloadTasks.get(url)).cancel(url);
+      service.downloadTasks.get(url).cancel(url);
       service.downloadTasks.remove(url);
     }
   }
@@ -26,7 +26,7 @@ public class DownLoadBinder extends Binder {
       dt.start();
       service.downloadTasks.put(url, dt);
     } else {
-      ((DownloadThread) service.downloadTasks.get(url))
+      service.downloadTasks.get(url)
           .addProgressView(progressView);
     }
   }

@@ -57,7 +57,7 @@ public class AppUtils {
 		Display display = windowManager.getDefaultDisplay();
 		DisplayMetrics dm = new DisplayMetrics();
 		display.getMetrics(dm);
-		lp.width = (int) dm.widthPixels;
+		lp.width = dm.widthPixels;
 		window.setAttributes(lp);
 		shareDialog.setCanceledOnTouchOutside(true);
 		return shareDialog;
@@ -96,7 +96,7 @@ public class AppUtils {
 		Display display = windowManager.getDefaultDisplay();
 		DisplayMetrics dm = new DisplayMetrics();
 		display.getMetrics(dm);
-		lp.width = (int) dm.widthPixels;
+		lp.width = dm.widthPixels;
 		window.setAttributes(lp);
 		shareDialog.setCanceledOnTouchOutside(true);
 		return shareDialog;
@@ -115,7 +115,7 @@ public class AppUtils {
 		Display display = windowManager.getDefaultDisplay();
 		DisplayMetrics dm = new DisplayMetrics();
 		display.getMetrics(dm);
-		lp.width = (int) dm.widthPixels;
+		lp.width = dm.widthPixels;
 		window.setAttributes(lp);
 		shareDialog.setCanceledOnTouchOutside(true);
 		return shareDialog;

@@ -143,7 +143,7 @@ public class TeamDynamicDao {
         boolean flag = false;
         // Changes only OPERATEJOIN on the row matching the triple. Returns false when no such row
         // exists.
-        if (checkIsAlreadyHere(dtmp, (int) td.getTeamId(), td.getSendUid(), td.getSendTime())) {
+        if (checkIsAlreadyHere(dtmp, td.getTeamId(), td.getSendUid(), td.getSendTime())) {
             String sql = "update " + TABLENAME + " set OPERATEJOIN" + " = " + td.getOperateJoin() + " where TEAMID = " + td
                     .getTeamId() + " and SENDUID = " + td.getSendUid() + " and SENDTIME = " + td.getSendTime();
             dtmp.beginTransaction();

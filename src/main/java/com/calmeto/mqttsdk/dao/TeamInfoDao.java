@@ -142,7 +142,7 @@ public class TeamInfoDao {
             SQLiteStatement statement = dtmp.compileStatement(sb.toString());
             try {
                 // 先查询是否已经存在
-                if (!checkIsAlreadyHere(dtmp, (int) tb.getTeamId())) {
+                if (!checkIsAlreadyHere(dtmp, tb.getTeamId())) {
                     bindValue(tb, statement);
                     statement.executeInsert();
                 }

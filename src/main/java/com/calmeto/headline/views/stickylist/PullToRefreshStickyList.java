@@ -77,8 +77,8 @@ public class PullToRefreshStickyList extends PullToRefreshBase<StickyListHeaders
     protected boolean isReadyForPullStart() {
         // Ready only when item 0 is first and its top is not scrolled above the list; an empty
         // list has no child and is never ready.
-        View firstVisibleChild = ((StickyListHeadersListView) getRefreshableView()).getWrappedList().getChildAt(0);
-        return ((StickyListHeadersListView) getRefreshableView()).getFirstVisiblePosition() == 0 && firstVisibleChild != null && firstVisibleChild.getTop() >= 0;
+        View firstVisibleChild = getRefreshableView().getWrappedList().getChildAt(0);
+        return getRefreshableView().getFirstVisiblePosition() == 0 && firstVisibleChild != null && firstVisibleChild.getTop() >= 0;
     }
 
     @Override
@@ -94,13 +94,13 @@ public class PullToRefreshStickyList extends PullToRefreshBase<StickyListHeaders
     // Ready once the visible rows reach the last items (minus the advance) and the last row is fully shown.
     @Override
     protected boolean isReadyForPullEnd() {
-        final int lastItemPosition = ((StickyListHeadersListView) getRefreshableView()).getWrappedList().getChildCount() - 1;
-        final View lastVisibleChild = ((StickyListHeadersListView) getRefreshableView()).getWrappedList().getChildAt(lastItemPosition);
+        final int lastItemPosition = getRefreshableView().getWrappedList().getChildCount() - 1;
+        final View lastVisibleChild = getRefreshableView().getWrappedList().getChildAt(lastItemPosition);
         // Example: 20 items, advance 2, first visible 10, 8 children: 18 >= 18, so ready if the
         // last child's bottom is within the list height. An empty list is never ready.
-        return ((StickyListHeadersListView) getRefreshableView()).getFirstVisiblePosition() + ((StickyListHeadersListView) getRefreshableView()).getWrappedList().getChildCount() >= ((StickyListHeadersListView) getRefreshableView())
+        return getRefreshableView().getFirstVisiblePosition() + getRefreshableView().getWrappedList().getChildCount() >= getRefreshableView()
                 .getAdapter().getCount()
-                - bottomRefreshAdvance && lastVisibleChild != null && lastVisibleChild.getBottom() <= ((StickyListHeadersListView) getRefreshableView()).getHeight();
+                - bottomRefreshAdvance && lastVisibleChild != null && lastVisibleChild.getBottom() <= getRefreshableView().getHeight();
     }
 
     /**

@@ -157,7 +157,7 @@ public class CBSCPostCommentViewHolder extends CBSBaseViewHolder<CBSCComment> im
 		contentText = (TextView) rootView.findViewById(ViewIds.txt_comment_content);
 		imagesLayout = (LinearLayout) rootView.findViewById(ViewIds.ll_comment_images);
 		repliesLayout = (LinearLayout) rootView.findViewById(ViewIds.ll_replies);
-		separatorView = (View) rootView.findViewById(ViewIds.v_separator);
+		separatorView = rootView.findViewById(ViewIds.v_separator);
 	}
 	
 	
