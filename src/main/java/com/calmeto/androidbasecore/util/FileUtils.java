@@ -15,7 +15,7 @@ public class FileUtils {
      */
     public static MediaType getMediaType(String path) {
 
-        if (StringUtils.isEmpty((CharSequence) path)) {
+        if (StringUtils.isEmpty(path)) {
             return MediaType.UNKOWN;
         }
 
@@ -46,7 +46,7 @@ public class FileUtils {
      */
     public static String getFileName(String path) {
 
-        if (StringUtils.isEmpty((CharSequence) path)) {
+        if (StringUtils.isEmpty(path)) {
             return "";
         }
         // With no slash the whole path is returned; "a/b/c.png" gives "c.png", and a trailing
@@ -56,7 +56,7 @@ public class FileUtils {
 
     public static boolean isHttpUrl(String url) {
         // Null or empty gives false; the lower-cased copy is tested against both scheme prefixes.
-        return !StringUtils.isEmpty((CharSequence) url)
+        return !StringUtils.isEmpty(url)
                 && (url.toLowerCase().startsWith(UrlProtocol.HTTP.getScheme())
                 || url.toLowerCase().startsWith(UrlProtocol.HTTPS.getScheme()));
     }

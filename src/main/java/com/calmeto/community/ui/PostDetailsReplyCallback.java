@@ -43,7 +43,7 @@ class PostDetailsReplyCallback implements ResponseListener<CBSPostReplyResponse>
         } else {
             String msg = response.msg;
             // A rejected reply shows the server message only when one is present.
-            if (!StringUtils.isEmpty((CharSequence) msg)) {
+            if (!StringUtils.isEmpty(msg)) {
                 ToastUtils.show(activity, msg);
             }
         }

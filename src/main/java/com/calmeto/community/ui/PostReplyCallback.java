@@ -38,7 +38,7 @@ class PostReplyCallback implements ResponseListener<CBSPostReplyResponse> {
             String msg = resp.msg;
             // Only a non-empty failure message containing "empty" reaches the user. Any other
             // failure shows nothing.
-            if (!StringUtils.isEmpty((CharSequence) msg) && msg.contains("empty")){
+            if (!StringUtils.isEmpty(msg) && msg.contains("empty")){
                 ToastUtils.show( activity, "帖子已被删除" );
             }
 		}

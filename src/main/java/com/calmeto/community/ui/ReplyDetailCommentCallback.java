@@ -51,7 +51,7 @@ class ReplyDetailCommentCallback implements ResponseListener<CBSPostCommentRespo
             String msg = resp.msg;
             // Only a non-empty failure message containing "empty" is shown. Other failures stay
             // silent.
-            if (!StringUtils.isEmpty((CharSequence) msg) && msg.contains("empty")){
+            if (!StringUtils.isEmpty(msg) && msg.contains("empty")){
                 ToastUtils.show( activity, "帖子已被删除" );
             }
 		}

@@ -27,7 +27,7 @@ class HotContestsRefreshListener implements RefreshListener<StickyListHeadersLis
         // Update the LastUpdatedLabel
         String uut = UpdateTimeUtils.getLastUpdated("key_uut");
         // When no update time is stored yet, the previous label stays.
-        if (!StringUtils.isEmpty((CharSequence) uut)) {
+        if (!StringUtils.isEmpty(uut)) {
             activity.refreshList.getLoadingLayoutProxy()
                     .setLastUpdatedLabel(uut);
         }

@@ -77,7 +77,7 @@ public class SearchNewsActivity extends BaseActivity {
 	 */
 	void onResultItemClick(int position){
 		// 有类型的条目按类型打开对应页面
-		if (!StringUtils.isEmpty((CharSequence) searchResults.get(position).getType())) {
+		if (!StringUtils.isEmpty(searchResults.get(position).getType())) {
 			SearchContent bean = searchResults.get(position);
 			String type = bean.getType();
 			if ("1".equals(type)) {
@@ -142,7 +142,7 @@ public class SearchNewsActivity extends BaseActivity {
 		historyList.setAdapter(historyAdapter);
 		// history must have at least one element; an empty first entry means there is no history.
 		// In that case noResultView is shown in place of the list.
-		if (StringUtils.isEmpty((CharSequence) history[0])) {
+		if (StringUtils.isEmpty(history[0])) {
 			historyList.setVisibility(View.GONE);
 			noResultView.setVisibility(View.VISIBLE);
 		} else {

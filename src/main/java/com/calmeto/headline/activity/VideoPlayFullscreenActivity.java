@@ -16,7 +16,7 @@ public class VideoPlayFullscreenActivity extends BaseActivity
      */
     void loadVideoHtml()
     {
-        if (StringUtils.isEmpty((CharSequence) videoUrl))
+        if (StringUtils.isEmpty(videoUrl))
         {
             finish();
             return ;
@@ -31,7 +31,7 @@ public class VideoPlayFullscreenActivity extends BaseActivity
         // htmlEncode escapes quotes, <, > and &, so the URL cannot close the src attribute.
         html = html.replace("${src}", TextUtils.htmlEncode(videoUrl));
 
-        if (!StringUtils.isEmpty((CharSequence) posterUrl)) {
+        if (!StringUtils.isEmpty(posterUrl)) {
             html = html.replace("${poster}", TextUtils.htmlEncode(posterUrl));
         }
         

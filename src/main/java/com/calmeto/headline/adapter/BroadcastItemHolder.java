@@ -136,7 +136,7 @@ class BroadcastItemHolder implements ItemHolder {
         }
         // The more icon shows only when link is non-empty and type is not 0. type must then be
         // non-null.
-        if (!StringUtils.isEmpty((CharSequence) entity.link)) {
+        if (!StringUtils.isEmpty(entity.link)) {
             // 判断活动详情网页地址是否存在。
             if (entity.type.intValue() == 0) {
                 moreIcon.setVisibility(View.GONE);

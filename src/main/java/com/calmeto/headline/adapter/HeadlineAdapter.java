@@ -307,7 +307,7 @@ public class HeadlineAdapter extends BaseAdapter implements
 		} else {
 			holder.zhiboTip.setVisibility(View.VISIBLE);
 		}
-		if (!StringUtils.isEmpty((CharSequence) headline.getSubtitle())) {
+		if (!StringUtils.isEmpty(headline.getSubtitle())) {
 			holder.label.setText(headline.getSubtitle());
 			holder.label.setVisibility(View.VISIBLE);
 		} else {

@@ -77,10 +77,10 @@ class LiveItemHolder implements ItemHolder {
                 && !TimeUtils.isTimePassed(entity.end_time_date.longValue());
         // The live window runs from five minutes before start until end; 300000 is 5 × 60 × 1000
         // ms. hasDetailInfoPage is true when link is non-empty.
-        boolean hasDetailInfoPage = !StringUtils.isEmpty((CharSequence) entity.link);
+        boolean hasDetailInfoPage = !StringUtils.isEmpty(entity.link);
 
         // 显示闹钟或直播标志
-        if (StringUtils.isEmpty((CharSequence) entity.link)) {
+        if (StringUtils.isEmpty(entity.link)) {
             moreIcon.setVisibility(View.GONE);
         } else {
             // A non-empty link still hides the more icon when type is 0. type must be non-null

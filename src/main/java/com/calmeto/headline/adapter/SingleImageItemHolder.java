@@ -82,7 +82,7 @@ class SingleImageItemHolder extends BaseItemHolder<NewsBrief> {
 		image.setTag(url);
 		ImageLoaderUtil.displayImage(adapter.noPictureMode,url, image);
 		// A null or empty video type hides the video icon.
-		if(StringUtils.isEmpty((CharSequence) item.getVideo_type())){
+		if(StringUtils.isEmpty(item.getVideo_type())){
 			videoIcon.setVisibility(View.GONE);
 		}else{
 			videoIcon.setVisibility(View.VISIBLE);

@@ -19,7 +19,7 @@ public class UmengConfigHelper {
         boolean forceUpdate = false;
         MobclickAgent.updateOnlineConfig(context);
         String data = MobclickAgent.getConfigParams(context, "updateConf");
-        if(!StringUtils.isEmpty((CharSequence) data)){
+        if(!StringUtils.isEmpty(data)){
             try {
                 JSONObject obj = new JSONObject(data);
                 int forceVersion = obj.getInt("forceVersion");

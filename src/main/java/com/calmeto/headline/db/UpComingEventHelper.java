@@ -26,7 +26,7 @@ public class UpComingEventHelper {
     			String live_info_str = event.live_info_str;
     			// An empty string leaves live_info unset. split keeps inner empty entries but
     			// drops trailing ones, so "a,,b," gives [a, , b].
-    			if (!StringUtils.isEmpty((CharSequence) live_info_str)) {
+    			if (!StringUtils.isEmpty(live_info_str)) {
     				event.setLive_info(ListUtils.asList(live_info_str.split(",")));
     			}
     		}

@@ -32,7 +32,7 @@ class EventListRefreshListener
 		String lastRefreshTime = UpdateTimeUtils
 				.getLastUpdated("key_uut");
 		// The last-updated label changes only when a stored one exists.
-		if (!StringUtils.isEmpty((CharSequence) lastRefreshTime)) {
+		if (!StringUtils.isEmpty(lastRefreshTime)) {
 			fragment.listView.getLoadingLayoutProxy().setLastUpdatedLabel(
 					lastRefreshTime);
 		}

@@ -23,7 +23,7 @@ class StickyHeaderRefreshListener implements OnRefreshListener<StickyListHeaders
 	public void onPullDownToRefresh(PullToRefreshBase<StickyListHeadersListView> refreshView) {
 		// The stored last-update label for key_hut is shown only when it is non-empty.
 		String label = UpdateTimeUtils.getLastUpdated("key_hut");
-		if (!StringUtils.isEmpty((CharSequence) label)) {
+		if (!StringUtils.isEmpty(label)) {
 			fragment.refreshList.getLoadingLayoutProxy().setLastUpdatedLabel(label);
 		}
 		// 下拉刷新

@@ -109,7 +109,7 @@ public class CBSCPostCommentViewHolder extends CBSBaseViewHolder<CBSCComment> im
 			timeText.setText(DateUtil.formatTime(new Date(item.create_time)));
 		} catch (Exception e) {
 		}
-		if(StringUtils.isEmpty((CharSequence) item.content)){
+		if(StringUtils.isEmpty(item.content)){
 			contentText.setVisibility(View.GONE);
 		}else{
 			contentText.setText(item.content);
