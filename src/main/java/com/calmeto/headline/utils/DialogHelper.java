@@ -72,7 +72,6 @@ public class DialogHelper {
 
     public static ProgressDialog showProgressDialog(Context context, String message) {
         // Indeterminate, with an empty title, and already shown when it is returned.
-        ProgressDialog progress2 = ProgressDialog.show(context, "", message, true);
-        return progress2;
+        return ProgressDialog.show(context, "", message, true);
     }
 }

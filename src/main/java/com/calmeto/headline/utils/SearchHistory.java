@@ -61,7 +61,6 @@ public class SearchHistory {
 	}
 
 	private static String loadHistoryString() {
-		String string = PreferenceUtils.getString("search_history","");
-		return string;
+		return PreferenceUtils.getString("search_history","");
 	}
 }
