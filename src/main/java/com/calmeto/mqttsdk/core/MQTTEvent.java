@@ -29,9 +29,9 @@ public class MQTTEvent implements Serializable {
 		this.status = STATUS_START;
 	}
 
-	public MQTTEvent(int toptic, int status) {
+	public MQTTEvent(int topic, int status) {
 		super();
-		this.topic = toptic;
+		this.topic = topic;
 		this.status = status;
 	}
 

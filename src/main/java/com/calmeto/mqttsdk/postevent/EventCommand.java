@@ -13,8 +13,8 @@ public class EventCommand extends MQTTEvent {
 		super(topic);
 	}
 
-	public EventCommand(int topic, int subTopic) {
-		super(topic, subTopic);
+	public EventCommand(int topic, int status) {
+		super(topic, status);
 	}
 
 	public boolean isEnterChatRoom() {

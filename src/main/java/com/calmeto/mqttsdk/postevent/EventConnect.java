@@ -3,7 +3,7 @@ package com.calmeto.mqttsdk.postevent;
 import com.calmeto.mqttsdk.core.MQTTEvent;
 
 /**
- * Carries only the topic and optional subTopic given to MQTTEvent.
+ * Carries only the topic and optional status given to MQTTEvent.
  */
 public class EventConnect extends MQTTEvent {
 
@@ -11,7 +11,7 @@ public class EventConnect extends MQTTEvent {
         super(topic);
     }
 
-    public EventConnect(int topic, int subTopic) {
-        super(topic, subTopic);
+    public EventConnect(int topic, int status) {
+        super(topic, status);
     }
 }

@@ -3,7 +3,7 @@ package com.calmeto.mqttsdk.postevent;
 import com.calmeto.mqttsdk.core.MQTTEvent;
 
 /**
- * Carries only a topic; there is no subTopic constructor here.
+ * Carries only a topic; there is no status constructor here.
  */
 public class EventConnectionLos extends MQTTEvent {
 

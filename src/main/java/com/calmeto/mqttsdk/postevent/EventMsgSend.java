@@ -22,8 +22,8 @@ public class EventMsgSend extends MQTTEvent {
 		super(topic);
 	}
 
-	public EventMsgSend(int topic, int subTopic) {
-		super(topic, subTopic);
+	public EventMsgSend(int topic, int status) {
+		super(topic, status);
 	}
 
 	public int getAckCode() {
