@@ -198,7 +198,6 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 
 	/**
 	 * The picker gets the number already chosen and the limit of 3 so it can cap the choice.
-	 * Request code 8 must match REQUEST_CODE_FOR_PICKER_PHOTO in onActivityResult.
 	 */
 	final void openPhotoPicker() {
 		Bundle bundle = new Bundle();
@@ -207,20 +206,19 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 		bundle.putInt("key_selected_photos_limit",
 				3);
 		IntentUtil.startActivityForResult(CBSCPostDetailsActivity.this,
-				CBSPhotoSelectActivity.class, bundle, 8);
+				CBSPhotoSelectActivity.class, bundle, REQUEST_CODE_FOR_PICKER_PHOTO);
 		if (AppContextHolder.getAppContext().isStandalone()) {
 			TransitionUtil.slideFromRight(this);
 		}
 	}
 
 	/**
-	 * The path is kept in a field because onActivityResult reads the photo back from it. Request
-	 * code 7 must match REQUEST_CODE_FOR_CAMERA.
+	 * The path is kept in a field because onActivityResult reads the photo back from it.
 	 */
 	final void openCamera() {
 		cameraPath = ImageUtil.getImagePath();
 		startActivityForResult(CameraUtil.getCaptureIntent(new File(cameraPath)),
-				7);
+				REQUEST_CODE_FOR_CAMERA);
 	}
 
 	final void resetReplyState() {

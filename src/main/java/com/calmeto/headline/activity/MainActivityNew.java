@@ -340,11 +340,11 @@ public class MainActivityNew extends BaseActivity {
 
   void initSlidingMenu() {
     slidingMenu =  new SlidingMenu(this);
-    slidingMenu.setMode(0);
+    slidingMenu.setMode(SlidingMenu.LEFT);
     slidingMenu.setTouchModeAbove(2);
     slidingMenu.setBehindOffsetRes(R.dimen.slidingmenu_offset);
     slidingMenu.setFadeDegree(0.3f);
-    slidingMenu.attachToActivity(this, 1);
+    slidingMenu.attachToActivity(this, SlidingMenu.SLIDING_CONTENT);
     slidingMenu.setMenu(R.layout.sliding_menu_right);
     AppUtils.setupSlidingMenu(this, slidingMenu);
   }

@@ -7,6 +7,7 @@ import android.util.Log;
 import com.calmeto.androidbasecore.util.ObjectUtils;
 import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.community.util.Navigator;
+import com.calmeto.community.util.http.AuthErrorHandler;
 import com.calmeto.androidbasecore.util.ToastUtils;
 import com.calmeto.headline.R;
 import com.calmeto.headline.business.CommunityRequests;
@@ -33,18 +34,18 @@ abstract public class AuthorErrorHandler<T extends com.android.volley.f.b> imple
             return;
         }
         Logger.error(LOG_FORMAT, baseBean.code, baseBean.msg);
-        if(12001 == baseBean.code) {
+        if(AuthErrorHandler.CODE_TOKEN_EXPIRED == baseBean.code) {
 
             // The reply goes to AuthorReloginCallback. Passing this handler gives the callback the
             // activity for its toast.
             CommunityRequests.getLongNo().requestUserData(activity, new AuthorReloginCallback(this), activity.getClass().getSimpleName());
 
-        } else if(12002 == baseBean.code) {
+        } else if(AuthErrorHandler.CODE_LOGIN_INVALID == baseBean.code) {
             ReloginDialog dialog = new ReloginDialog(activity);
             // Not cancelable, so the user cannot dismiss the dialog by backing out.
             dialog.setCancelable(false);
             dialog.show();
-        } else if(11002 == baseBean.code) {
+        } else if(AuthErrorHandler.CODE_USER_NOT_EXIST == baseBean.code) {
             Navigator.openSection(activity, R.string.toast_author_not_exist);
         } else {
             // Any other code shows msg as a toast; an empty or null msg shows nothing.

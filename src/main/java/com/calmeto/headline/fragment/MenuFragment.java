@@ -52,11 +52,11 @@ public class MenuFragment extends BaseFragment {
         }
         // Same menu as the main screen: it slides in over the activity's whole content.
         slidingMenu = new SlidingMenu(getActivity());
-        slidingMenu.setMode(0);
+        slidingMenu.setMode(SlidingMenu.LEFT);
         slidingMenu.setTouchModeAbove(2);
         slidingMenu.setBehindOffsetRes(R.dimen.slidingmenu_offset);
         slidingMenu.setFadeDegree(0.3f);
-        slidingMenu.attachToActivity(getActivity(), 1);
+        slidingMenu.attachToActivity(getActivity(), SlidingMenu.SLIDING_CONTENT);
         slidingMenu.setMenu(R.layout.sliding_menu_right);
     }
 

@@ -143,7 +143,7 @@ public class MQTTEventPoster implements Task {
                     MQTTDbOperation.getInstance().updateSendingMsgSuccess(msgId, -1L);
                 }
             }
-            mqttEvent = new EventMsgSend(this.topic, 1);
+            mqttEvent = new EventMsgSend(this.topic, MQTTEvent.STATUS_SUCCESS);
             if (msgId > 0) {
                 ((EventMsgSend)mqttEvent).setMsgTempId(msgId);
             }
@@ -156,7 +156,7 @@ public class MQTTEventPoster implements Task {
                 ((EventMsgSend)mqttEvent).result = true;
             }
         } else if (MessageArrivedReceiver.ACTION_MESSAGE_DELIVERY_FAIL.equals(action)) {
-            mqttEvent = new EventMsgSend(this.topic, -1);
+            mqttEvent = new EventMsgSend(this.topic, MQTTEvent.STATUS_FAIL);
             // The database is marked failed only when the payload is a MessageInfoMsg. The temp id
             // comes from that message, and msgId only decides whether it is attached to the event.
             if (!Null.isNull(msg) && msg instanceof MessageProto.MessageInfoMsg) {
@@ -170,14 +170,14 @@ public class MQTTEventPoster implements Task {
         } else if (MessageArrivedReceiver.ACTION_CONNECT_START.equals(action)) {
             mqttEvent = new EventConnect(this.topic);
         } else if (MessageArrivedReceiver.ACTION_CONNECT_FAIL.equals(action)) {
-            mqttEvent = new EventConnect(this.topic, -1);
+            mqttEvent = new EventConnect(this.topic, MQTTEvent.STATUS_FAIL);
         } else if (MessageArrivedReceiver.ACTION_CONNECT_SUCCESS.equals(action)) {
-            mqttEvent = new EventConnect(this.topic, 1);
+            mqttEvent = new EventConnect(this.topic, MQTTEvent.STATUS_SUCCESS);
         } else if (MessageArrivedReceiver.ACTION_CONNECTION_LOS.equals(action)) {
             mqttEvent = new EventConnectionLos(this.topic);
         } else if (MessageArrivedReceiver.ACTION_CONNECTION_REPEAT.equals(action)) {
             // A repeated connection is reported with the same -1 status as a failed connect.
-            mqttEvent = new EventConnect(this.topic, -1);
+            mqttEvent = new EventConnect(this.topic, MQTTEvent.STATUS_FAIL);
         } else if (MessageArrivedReceiver.ACTION_COMMAND_DELIVERY_START.equals(action)
                 || MessageArrivedReceiver.ACTION_COMMAND_DELIVERY_SUCCESS.equals(action)
                 || MessageArrivedReceiver.ACTION_COMMAND_DELIVERY_FAIL.equals(action)) {
@@ -187,12 +187,12 @@ public class MQTTEventPoster implements Task {
             mqttEvent.setMQTTCommandType(mMQTTCommandType);
             mqttEvent.setType(type);
             if (MessageArrivedReceiver.ACTION_COMMAND_DELIVERY_START.equals(action)) {
-                mqttEvent.setStatus(0);
+                mqttEvent.setStatus(MQTTEvent.STATUS_START);
             } else if (MessageArrivedReceiver.ACTION_COMMAND_DELIVERY_SUCCESS.equals(action)) {
-                mqttEvent.setStatus(1);
+                mqttEvent.setStatus(MQTTEvent.STATUS_SUCCESS);
                 mqttEvent.setResult(true);
             } else {
-                mqttEvent.setStatus(-1);
+                mqttEvent.setStatus(MQTTEvent.STATUS_FAIL);
                 if (mMQTTCommandType != null
                         && mMQTTCommandType.getValue() == MQTTCommandType.FETCH_ROOM_LIST
                                 .getValue()) {

@@ -90,12 +90,12 @@ public class CBSHotTopicViewHolder extends CBSBaseViewHolder<CBSCPost> implement
             separatorView.setVisibility(View.VISIBLE);
             comeFromView.setVisibility(View.GONE);
             belongView.setVisibility(View.VISIBLE);
-            if (item.type == 0) {
+            if (item.type == CBSCPost.TYPE_NORMAL) {
                 belongView.setVisibility(View.GONE);
-            } else if (item.type == 1) {
+            } else if (item.type == CBSCPost.TYPE_TOP) {
                 belongView.setText("置顶");
                 belongView.setBackgroundResource(DrawableIds.radius2_red);
-            } else if (item.type == 2) {
+            } else if (item.type == CBSCPost.TYPE_GOOD) {
                 belongView.setText("加精");
                 belongView.setBackgroundResource(DrawableIds.radius_blue);
             }

@@ -32,9 +32,9 @@ class OperationClickListener implements View.OnClickListener {
 		// This compares account ids, while the reply menu compares names. Mode is 1 when the
 		// signed-in user wrote the comment, otherwise 0.
 		if(UserStateUtil.getInstance().getUserId() == item.user.account_id){
-			cBSCPostCommentViewHolder.popupMenu.setMode(1);	
+			cBSCPostCommentViewHolder.popupMenu.setMode(CommentPopupMenu.MODE_OWN);	
 		}else{
-			cBSCPostCommentViewHolder.popupMenu.setMode(0);
+			cBSCPostCommentViewHolder.popupMenu.setMode(CommentPopupMenu.MODE_OTHERS);
 		}
         // Anchors the popup at the clicked view's position in its window.
         int[] location = new int[2];

@@ -44,9 +44,9 @@ class ReplyOptionClickListener implements View.OnClickListener {
 				.getName();
 		// 判断是否是当前用户回复的
 		if (myName.equals(replyName)) {
-			cBSCPostCommentViewHolder.popupMenu.setMode(1);
+			cBSCPostCommentViewHolder.popupMenu.setMode(CommentPopupMenu.MODE_OWN);
 		} else {
-			cBSCPostCommentViewHolder.popupMenu.setMode(0);
+			cBSCPostCommentViewHolder.popupMenu.setMode(CommentPopupMenu.MODE_OTHERS);
 		}
         // Anchors the popup at the clicked view's position in its window.
         int[] location = new int[2];
