@@ -17,8 +17,8 @@ class BBEventClickListener
 
     final BBEventItemActivity_ activity;
 
-    BBEventClickListener(BBEventItemActivity_ bbeventitemactivity_)
+    BBEventClickListener(BBEventItemActivity_ activity)
     {
-        activity = bbeventitemactivity_;
+        this.activity = activity;
     }
 }

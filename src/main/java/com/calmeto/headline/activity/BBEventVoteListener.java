@@ -45,9 +45,9 @@ class BBEventVoteListener
     // 0 counts the vote for the home side, anything else for the away side
     final int type;
 
-    BBEventVoteListener(BBEventItemActivity bbeventitemactivity, int i)
+    BBEventVoteListener(BBEventItemActivity activity, int i)
     {
-        activity = bbeventitemactivity;
+        this.activity = activity;
         type = i;
     }
 }

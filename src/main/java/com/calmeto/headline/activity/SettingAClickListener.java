@@ -17,8 +17,8 @@ class SettingAClickListener
 
     final SettingActivity_ activity;
 
-    SettingAClickListener(SettingActivity_ settingactivity_)
+    SettingAClickListener(SettingActivity_ activity)
     {
-        activity = settingactivity_;
+        this.activity = activity;
     }
 }

@@ -17,8 +17,8 @@ class SettingBClickListener
 
     final SettingActivity_ activity;
 
-    SettingBClickListener(SettingActivity_ settingactivity_)
+    SettingBClickListener(SettingActivity_ activity)
     {
-        activity = settingactivity_;
+        this.activity = activity;
     }
 }

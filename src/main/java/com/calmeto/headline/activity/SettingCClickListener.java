@@ -17,8 +17,8 @@ class SettingCClickListener
 
     final SettingActivity_ activity;
 
-    SettingCClickListener(SettingActivity_ settingactivity_)
+    SettingCClickListener(SettingActivity_ activity)
     {
-        activity = settingactivity_;
+        this.activity = activity;
     }
 }

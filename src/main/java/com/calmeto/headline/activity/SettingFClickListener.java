@@ -17,8 +17,8 @@ class SettingFClickListener
 
     final SettingActivity_ activity;
 
-    SettingFClickListener(SettingActivity_ settingactivity_)
+    SettingFClickListener(SettingActivity_ activity)
     {
-        activity = settingactivity_;
+        this.activity = activity;
     }
 }

@@ -17,8 +17,8 @@ class SettingGClickListener
 
     final SettingActivity_ activity;
 
-    SettingGClickListener(SettingActivity_ settingactivity_)
+    SettingGClickListener(SettingActivity_ activity)
     {
-        activity = settingactivity_;
+        this.activity = activity;
     }
 }

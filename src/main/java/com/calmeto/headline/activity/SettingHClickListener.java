@@ -17,8 +17,8 @@ class SettingHClickListener
 
     final SettingActivity_ activity;
 
-    SettingHClickListener(SettingActivity_ settingactivity_)
+    SettingHClickListener(SettingActivity_ activity)
     {
-        activity = settingactivity_;
+        this.activity = activity;
     }
 }

@@ -17,8 +17,8 @@ class SettingIClickListener
 
     final SettingActivity_ activity;
 
-    SettingIClickListener(SettingActivity_ settingactivity_)
+    SettingIClickListener(SettingActivity_ activity)
     {
-        activity = settingactivity_;
+        this.activity = activity;
     }
 }

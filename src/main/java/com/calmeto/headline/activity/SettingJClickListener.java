@@ -17,8 +17,8 @@ class SettingJClickListener
 
     final SettingActivity_ activity;
 
-    SettingJClickListener(SettingActivity_ settingactivity_)
+    SettingJClickListener(SettingActivity_ activity)
     {
-        activity = settingactivity_;
+        this.activity = activity;
     }
 }

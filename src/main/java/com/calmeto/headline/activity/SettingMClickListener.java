@@ -17,8 +17,8 @@ class SettingMClickListener
 
     final SettingActivity_ activity;
 
-    SettingMClickListener(SettingActivity_ settingactivity_)
+    SettingMClickListener(SettingActivity_ activity)
     {
-        activity = settingactivity_;
+        this.activity = activity;
     }
 }

@@ -14,8 +14,8 @@ class SettingNightModeClickListener
         activity.onNightModeClicked();
     }
     final SettingActivity_ activity;
-    SettingNightModeClickListener(SettingActivity_ settingactivity_)
+    SettingNightModeClickListener(SettingActivity_ activity)
     {
-        activity = settingactivity_;
+        this.activity = activity;
     }
 }

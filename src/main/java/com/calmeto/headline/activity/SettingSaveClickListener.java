@@ -14,8 +14,8 @@ class SettingSaveClickListener
         activity.saveApiPrefix();
     }
     final SettingActivity_ activity;
-    SettingSaveClickListener(SettingActivity_ settingactivity_)
+    SettingSaveClickListener(SettingActivity_ activity)
     {
-        activity = settingactivity_;
+        this.activity = activity;
     }
 }

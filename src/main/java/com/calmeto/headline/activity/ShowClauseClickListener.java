@@ -17,8 +17,8 @@ class ShowClauseClickListener
 
     final ShowClauseActivity_ activity;
 
-    ShowClauseClickListener(ShowClauseActivity_ showclauseactivity_)
+    ShowClauseClickListener(ShowClauseActivity_ activity)
     {
-        activity = showclauseactivity_;
+        this.activity = activity;
     }
 }

@@ -35,8 +35,8 @@ class ShowClauseWebViewClient
 
     final ShowClauseActivity activity;
 
-    ShowClauseWebViewClient(ShowClauseActivity showclauseactivity)
+    ShowClauseWebViewClient(ShowClauseActivity activity)
     {
-        activity = showclauseactivity;
+        this.activity = activity;
     }
 }

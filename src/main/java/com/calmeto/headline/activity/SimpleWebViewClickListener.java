@@ -17,8 +17,8 @@ class SimpleWebViewClickListener
 
     final SimpleWebViewActivity_ activity;
 
-    SimpleWebViewClickListener(SimpleWebViewActivity_ simplewebviewactivity_)
+    SimpleWebViewClickListener(SimpleWebViewActivity_ activity)
     {
-        activity = simplewebviewactivity_;
+        this.activity = activity;
     }
 }

@@ -34,8 +34,8 @@ class SimpleWebViewClient
 
     final SimpleWebViewActivity activity;
 
-    SimpleWebViewClient(SimpleWebViewActivity simplewebviewactivity)
+    SimpleWebViewClient(SimpleWebViewActivity activity)
     {
-        activity = simplewebviewactivity;
+        this.activity = activity;
     }
 }

@@ -17,8 +17,8 @@ class SpecialTopicEClickListener
 
     final SpecialTopicAdvanceActivity_ activity;
 
-    SpecialTopicEClickListener(SpecialTopicAdvanceActivity_ specialtopicadvanceactivity_)
+    SpecialTopicEClickListener(SpecialTopicAdvanceActivity_ activity)
     {
-        activity = specialtopicadvanceactivity_;
+        this.activity = activity;
     }
 }

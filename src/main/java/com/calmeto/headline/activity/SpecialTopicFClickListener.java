@@ -17,8 +17,8 @@ class SpecialTopicFClickListener
 
     final SpecialTopicAdvanceActivity_ activity;
 
-    SpecialTopicFClickListener(SpecialTopicAdvanceActivity_ specialtopicadvanceactivity_)
+    SpecialTopicFClickListener(SpecialTopicAdvanceActivity_ activity)
     {
-        activity = specialtopicadvanceactivity_;
+        this.activity = activity;
     }
 }

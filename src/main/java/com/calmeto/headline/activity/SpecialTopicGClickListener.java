@@ -17,8 +17,8 @@ class SpecialTopicGClickListener
 
     final SpecialTopicAdvanceActivity_ activity;
 
-    SpecialTopicGClickListener(SpecialTopicAdvanceActivity_ specialtopicadvanceactivity_)
+    SpecialTopicGClickListener(SpecialTopicAdvanceActivity_ activity)
     {
-        activity = specialtopicadvanceactivity_;
+        this.activity = activity;
     }
 }

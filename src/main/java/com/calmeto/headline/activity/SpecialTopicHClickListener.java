@@ -18,8 +18,8 @@ class SpecialTopicHClickListener
 
     final SpecialTopicAdvanceActivity_ activity;
 
-    SpecialTopicHClickListener(SpecialTopicAdvanceActivity_ specialtopicadvanceactivity_)
+    SpecialTopicHClickListener(SpecialTopicAdvanceActivity_ activity)
     {
-        activity = specialtopicadvanceactivity_;
+        this.activity = activity;
     }
 }

@@ -17,8 +17,8 @@ class SpecialTopicIClickListener
 
     final SpecialTopicAdvanceActivity_ activity;
 
-    SpecialTopicIClickListener(SpecialTopicAdvanceActivity_ specialtopicadvanceactivity_)
+    SpecialTopicIClickListener(SpecialTopicAdvanceActivity_ activity)
     {
-        activity = specialtopicadvanceactivity_;
+        this.activity = activity;
     }
 }

@@ -13,8 +13,8 @@ class SpecialTopicScrollRunnable
 
     final SpecialTopicAdvanceActivity_ activity;
 
-    SpecialTopicScrollRunnable(SpecialTopicAdvanceActivity_ specialtopicadvanceactivity_)
+    SpecialTopicScrollRunnable(SpecialTopicAdvanceActivity_ activity)
     {
-        activity = specialtopicadvanceactivity_;
+        this.activity = activity;
     }
 }

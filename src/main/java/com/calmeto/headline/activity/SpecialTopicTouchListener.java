@@ -17,8 +17,8 @@ class SpecialTopicTouchListener
 
     final SpecialTopicAdvanceActivity_ activity;
 
-    SpecialTopicTouchListener(SpecialTopicAdvanceActivity_ specialtopicadvanceactivity_)
+    SpecialTopicTouchListener(SpecialTopicAdvanceActivity_ activity)
     {
-        activity = specialtopicadvanceactivity_;
+        this.activity = activity;
     }
 }

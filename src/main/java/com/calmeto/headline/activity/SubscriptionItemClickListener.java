@@ -25,8 +25,8 @@ class SubscriptionItemClickListener
 
     final SubscriptedActivity activity;
 
-    SubscriptionItemClickListener(SubscriptedActivity subscriptedactivity)
+    SubscriptionItemClickListener(SubscriptedActivity activity)
     {
-        activity = subscriptedactivity;
+        this.activity = activity;
     }
 }

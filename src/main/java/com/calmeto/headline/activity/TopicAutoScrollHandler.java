@@ -38,8 +38,8 @@ class TopicAutoScrollHandler extends Handler
 
     final SpecialTopicAdvanceActivity activity;
 
-    TopicAutoScrollHandler(SpecialTopicAdvanceActivity specialtopicadvanceactivity)
+    TopicAutoScrollHandler(SpecialTopicAdvanceActivity activity)
     {
-        activity = specialtopicadvanceactivity;
+        this.activity = activity;
     }
 }

@@ -47,8 +47,8 @@ class TopicContestClickListener
 
     final SpecialTopicAdvanceActivity activity;
 
-    TopicContestClickListener(SpecialTopicAdvanceActivity specialtopicadvanceactivity)
+    TopicContestClickListener(SpecialTopicAdvanceActivity activity)
     {
-        activity = specialtopicadvanceactivity;
+        this.activity = activity;
     }
 }

@@ -55,8 +55,8 @@ class TopicDataCallback
 
     final SpecialTopicAdvanceActivity activity;
 
-    TopicDataCallback(SpecialTopicAdvanceActivity specialtopicadvanceactivity)
+    TopicDataCallback(SpecialTopicAdvanceActivity activity)
     {
-        activity = specialtopicadvanceactivity;
+        this.activity = activity;
     }
 }

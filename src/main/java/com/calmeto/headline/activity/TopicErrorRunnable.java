@@ -17,8 +17,8 @@ class TopicErrorRunnable
 
     final SpecialTopicAdvanceActivity activity;
 
-    TopicErrorRunnable(SpecialTopicAdvanceActivity specialtopicadvanceactivity)
+    TopicErrorRunnable(SpecialTopicAdvanceActivity activity)
     {
-        activity = specialtopicadvanceactivity;
+        this.activity = activity;
     }
 }

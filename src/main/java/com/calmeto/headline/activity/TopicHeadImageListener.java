@@ -22,8 +22,8 @@ class TopicHeadImageListener extends SimpleImageLoadingListener
 
     final SpecialTopicAdvanceActivity activity;
 
-    TopicHeadImageListener(SpecialTopicAdvanceActivity specialtopicadvanceactivity)
+    TopicHeadImageListener(SpecialTopicAdvanceActivity activity)
     {
-        activity = specialtopicadvanceactivity;
+        this.activity = activity;
     }
 }

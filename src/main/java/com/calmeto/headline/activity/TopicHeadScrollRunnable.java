@@ -13,8 +13,8 @@ class TopicHeadScrollRunnable
 
     final SpecialTopicAdvanceActivity activity;
 
-    TopicHeadScrollRunnable(SpecialTopicAdvanceActivity specialtopicadvanceactivity)
+    TopicHeadScrollRunnable(SpecialTopicAdvanceActivity activity)
     {
-        activity = specialtopicadvanceactivity;
+        this.activity = activity;
     }
 }

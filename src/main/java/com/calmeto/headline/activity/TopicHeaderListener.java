@@ -15,8 +15,8 @@ class TopicHeaderListener
 
     final SpecialTopicAdvanceActivity activity;
 
-    TopicHeaderListener(SpecialTopicAdvanceActivity specialtopicadvanceactivity)
+    TopicHeaderListener(SpecialTopicAdvanceActivity activity)
     {
-        activity = specialtopicadvanceactivity;
+        this.activity = activity;
     }
 }

@@ -13,8 +13,8 @@ class TopicHideRunnable
 
     final SpecialTopicAdvanceActivity activity;
 
-    TopicHideRunnable(SpecialTopicAdvanceActivity specialtopicadvanceactivity)
+    TopicHideRunnable(SpecialTopicAdvanceActivity activity)
     {
-        activity = specialtopicadvanceactivity;
+        this.activity = activity;
     }
 }

@@ -38,8 +38,8 @@ class TopicNewsItemClickListener
 
     final SpecialTopicAdvanceActivity activity;
 
-    TopicNewsItemClickListener(SpecialTopicAdvanceActivity specialtopicadvanceactivity)
+    TopicNewsItemClickListener(SpecialTopicAdvanceActivity activity)
     {
-        activity = specialtopicadvanceactivity;
+        this.activity = activity;
     }
 }

@@ -28,8 +28,8 @@ class TopicRefreshListener
 
     final SpecialTopicAdvanceActivity activity;
 
-    TopicRefreshListener(SpecialTopicAdvanceActivity specialtopicadvanceactivity)
+    TopicRefreshListener(SpecialTopicAdvanceActivity activity)
     {
-        activity = specialtopicadvanceactivity;
+        this.activity = activity;
     }
 }

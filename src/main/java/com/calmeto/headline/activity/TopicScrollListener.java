@@ -29,8 +29,8 @@ class TopicScrollListener
 
     final SpecialTopicAdvanceActivity activity;
 
-    TopicScrollListener(SpecialTopicAdvanceActivity specialtopicadvanceactivity)
+    TopicScrollListener(SpecialTopicAdvanceActivity activity)
     {
-        activity = specialtopicadvanceactivity;
+        this.activity = activity;
     }
 }

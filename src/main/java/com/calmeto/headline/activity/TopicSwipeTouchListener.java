@@ -51,8 +51,8 @@ class TopicSwipeTouchListener
 
     final SpecialTopicAdvanceActivity activity;
 
-    TopicSwipeTouchListener(SpecialTopicAdvanceActivity specialtopicadvanceactivity)
+    TopicSwipeTouchListener(SpecialTopicAdvanceActivity activity)
     {
-        activity = specialtopicadvanceactivity;
+        this.activity = activity;
     }
 }
