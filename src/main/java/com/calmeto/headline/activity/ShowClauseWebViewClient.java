@@ -11,23 +11,23 @@ class ShowClauseWebViewClient
 {
 
     @Override
-    public void onPageFinished(WebView webview, String s)
+    public void onPageFinished(WebView view, String url)
     {
-        super.onPageFinished(webview, s);
+        super.onPageFinished(view, url);
         // Dismissing here and on error means the dialog closes whether or not the page loads.
         activity.loadingDialog.dismiss();
     }
 
     @Override
-    public void onPageStarted(WebView webview, String s, Bitmap bitmap)
+    public void onPageStarted(WebView view, String url, Bitmap favicon)
     {
-        super.onPageStarted(webview, s, bitmap);
+        super.onPageStarted(view, url, favicon);
     }
 
     @Override
-    public void onReceivedError(WebView webview, WebResourceRequest webresourcerequest, WebResourceError webresourceerror)
+    public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error)
     {
-        super.onReceivedError(webview, webresourcerequest, webresourceerror);
+        super.onReceivedError(view, request, error);
         // This overload runs on API 23 and later, and also for failed subresources, so the dialog
         // can close before the page finishes.
         activity.loadingDialog.dismiss();

@@ -8,11 +8,11 @@ class SpecialTopicTouchListener
 {
 
     @Override
-    public boolean onTouch(View view, MotionEvent motionevent)
+    public boolean onTouch(View view, MotionEvent event)
     {
         // The activity's return value decides whether the touch is consumed, so it controls
         // further dispatch.
-        return activity.onSwipeTouch(view, motionevent);
+        return activity.onSwipeTouch(view, event);
     }
 
     final SpecialTopicAdvanceActivity_ activity;

@@ -15,15 +15,15 @@ class TopicScrollListener
     }
 
     @Override
-    public void onScroll(AbsListView abslistview, int i, int j, int k)
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
     {
         // the last item has come into view
-        if(k - j == i)
+        if(totalItemCount - visibleItemCount == firstVisibleItem)
             activity.listView.startLoadMore();
     }
 
     @Override
-    public void onScrollStateChanged(AbsListView abslistview, int i)
+    public void onScrollStateChanged(AbsListView view, int scrollState)
     {
     }
 

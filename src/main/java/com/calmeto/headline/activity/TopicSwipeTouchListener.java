@@ -11,24 +11,24 @@ class TopicSwipeTouchListener
 {
 
     @Override
-    public boolean onTouch(View view, MotionEvent motionevent)
+    public boolean onTouch(View view, MotionEvent event)
     {
         // The tracker is created lazily on the first touch and recycled only on ACTION_UP.
         if(activity.velocityTracker == null)
             activity.velocityTracker = VelocityTracker.obtain();
-        activity.velocityTracker.addMovement(motionevent);
+        activity.velocityTracker.addMovement(event);
         // Units of 1000 give velocities in pixels per second, matching the 2000 threshold.
         activity.velocityTracker.computeCurrentVelocity(1000);
-        switch(motionevent.getAction())
+        switch(event.getAction())
         {
         case 0:
-            activity.downX = motionevent.getX();
-            activity.downY = motionevent.getY();
+            activity.downX = event.getX();
+            activity.downY = event.getY();
             break;
 
         case 1:
             // a fast or long horizontal swipe to the right leaves the page
-            if(Math.abs(activity.velocityTracker.getXVelocity()) > Math.abs(activity.velocityTracker.getYVelocity()) && Math.abs(activity.downY - motionevent.getY()) < 100F && (motionevent.getX() - activity.downX > 500F || activity.velocityTracker.getXVelocity() > 2000F))
+            if(Math.abs(activity.velocityTracker.getXVelocity()) > Math.abs(activity.velocityTracker.getYVelocity()) && Math.abs(activity.downY - event.getY()) < 100F && (event.getX() - activity.downX > 500F || activity.velocityTracker.getXVelocity() > 2000F))
             {
                 // Example: a 600 px rightward drag with under 100 px of vertical drift exits even
                 // if it is slow.

@@ -14,8 +14,8 @@ class ChatTouchListener
     }
 
     @Override
-    public boolean onTouch(final View view, final MotionEvent motionevent) {
-        fragment.touchVoiceButton(view, motionevent);
+    public boolean onTouch(final View view, final MotionEvent event) {
+        fragment.touchVoiceButton(view, event);
         // Returning true consumes every touch, so the view's own click and long-click handling
         // never runs.
         return true;
