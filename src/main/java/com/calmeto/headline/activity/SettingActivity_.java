@@ -114,38 +114,38 @@ public final class SettingActivity_ extends SettingActivity
             btnSave.setOnClickListener(new SettingSaveClickListener(this));
         }
         if (setColumnLayout != null) {
-            setColumnLayout.setOnClickListener(new SettingHClickListener(this));
+            setColumnLayout.setOnClickListener(new SettingColumnClickListener(this));
         }
         if (testVideoUrlLayout != null) {
-            testVideoUrlLayout.setOnClickListener(new SettingIClickListener(this));
+            testVideoUrlLayout.setOnClickListener(new SettingTestVideoClickListener(this));
         }
         if (pushModeSwitch != null) {
-            pushModeSwitch.setOnClickListener(new SettingCClickListener(this));
+            pushModeSwitch.setOnClickListener(new SettingPushClickListener(this));
         }
         if (updateLayout != null) {
-            updateLayout.setOnClickListener(new SettingFClickListener(this));
+            updateLayout.setOnClickListener(new SettingVersionClickListener(this));
         }
         View changeenvironment = hasViews.findViewById(R.id.changeenvironment);
         if (changeenvironment != null) {
-            changeenvironment.setOnClickListener(new SettingMClickListener(this));
+            changeenvironment.setOnClickListener(new SettingDevConfigClickListener(this));
         }
         if (backIcon != null) {
-            backIcon.setOnClickListener(new SettingAClickListener(this));
+            backIcon.setOnClickListener(new SettingBackClickListener(this));
         }
         if (mobileModeSwitch != null) {
-            mobileModeSwitch.setOnClickListener(new SettingBClickListener(this));
+            mobileModeSwitch.setOnClickListener(new SettingMobileModeClickListener(this));
         }
         if (testLeakLayout != null) {
-            testLeakLayout.setOnClickListener(new SettingJClickListener(this));
+            testLeakLayout.setOnClickListener(new SettingTestLeakClickListener(this));
         }
         if (nightModeSwitch != null) {
             nightModeSwitch.setOnClickListener(new SettingNightModeClickListener(this));
         }
         if (cacheLayout != null) {
-            cacheLayout.setOnClickListener(new SettingClickListenerTwo(this));
+            cacheLayout.setOnClickListener(new SettingClearCacheClickListener(this));
         }
         if (aboutLayout != null) {
-            aboutLayout.setOnClickListener(new SettingGClickListener(this));
+            aboutLayout.setOnClickListener(new SettingAboutClickListener(this));
         }
         {
             // Runs last, after every field is bound. initViews and applyTheme use the fields

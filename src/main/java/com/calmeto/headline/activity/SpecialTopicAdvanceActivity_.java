@@ -197,23 +197,23 @@ public final class SpecialTopicAdvanceActivity_ extends
 				.findViewById(R.id.xlv_content_items));
 
 		if (this.backButton != null) {
-			this.backButton.setOnClickListener(new SpecialTopicHClickListener(
+			this.backButton.setOnClickListener(new SpecialTopicExitClickListener(
 					this));
 		}
 		if (this.titleView != null) {
-			this.titleView.setOnClickListener(new SpecialTopicIClickListener(
+			this.titleView.setOnClickListener(new SpecialTopicRetryClickListener(
 					this));
 		}
 		if (this.headerLeftIcon != null) {
-			this.headerLeftIcon.setOnClickListener(new SpecialTopicGClickListener(
+			this.headerLeftIcon.setOnClickListener(new SpecialTopicSlideExitClickListener(
 					this));
 		}
 		if (this.headerRightIcon != null) {
-			this.headerRightIcon.setOnClickListener(new SpecialTopicFClickListener(
+			this.headerRightIcon.setOnClickListener(new SpecialTopicShareClickListener(
 					this));
 		}
 		if (this.fab != null) {
-			this.fab.setOnClickListener(new SpecialTopicEClickListener(this));
+			this.fab.setOnClickListener(new SpecialTopicFabClickListener(this));
 		}
 		if (this.scrollView != null) {
 			this.scrollView

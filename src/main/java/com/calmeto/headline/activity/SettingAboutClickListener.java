@@ -3,21 +3,21 @@ package com.calmeto.headline.activity;
 import android.view.View;
 
 /**
- * Forwards clicks to onTestLeakClicked; the clicked view itself is not passed on.
+ * Forwards clicks to onAboutClicked; the clicked view itself is not passed on.
  */
-class SettingJClickListener
+class SettingAboutClickListener
     implements View.OnClickListener
 {
 
     @Override
     public void onClick(View view)
     {
-        activity.onTestLeakClicked();
+        activity.onAboutClicked();
     }
 
     final SettingActivity_ activity;
 
-    SettingJClickListener(SettingActivity_ activity)
+    SettingAboutClickListener(SettingActivity_ activity)
     {
         this.activity = activity;
     }

@@ -3,21 +3,21 @@ package com.calmeto.headline.activity;
 import android.view.View;
 
 /**
- * Forwards clicks to onTestVideoClicked; the clicked view itself is not passed on.
+ * Forwards clicks to onMobileModeClicked; the clicked view itself is not passed on.
  */
-class SettingIClickListener
+class SettingMobileModeClickListener
     implements View.OnClickListener
 {
 
     @Override
     public void onClick(View view)
     {
-        activity.onTestVideoClicked();
+        activity.onMobileModeClicked();
     }
 
     final SettingActivity_ activity;
 
-    SettingIClickListener(SettingActivity_ activity)
+    SettingMobileModeClickListener(SettingActivity_ activity)
     {
         this.activity = activity;
     }

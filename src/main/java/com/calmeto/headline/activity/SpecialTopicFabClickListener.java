@@ -3,21 +3,21 @@ package com.calmeto.headline.activity;
 import android.view.View;
 
 /**
- * Exits through exitWithSlide, the same call the right-swipe gesture makes.
+ * Forwards clicks to onFabClick; the clicked view itself is not passed on.
  */
-class SpecialTopicGClickListener
+class SpecialTopicFabClickListener
     implements View.OnClickListener
 {
 
     @Override
     public void onClick(View view)
     {
-        activity.exitWithSlide();
+        activity.onFabClick();
     }
 
     final SpecialTopicAdvanceActivity_ activity;
 
-    SpecialTopicGClickListener(SpecialTopicAdvanceActivity_ activity)
+    SpecialTopicFabClickListener(SpecialTopicAdvanceActivity_ activity)
     {
         this.activity = activity;
     }

@@ -3,21 +3,21 @@ package com.calmeto.headline.activity;
 import android.view.View;
 
 /**
- * Forwards clicks to onDevConfigClicked; the clicked view itself is not passed on.
+ * Forwards clicks to onBackClicked; the clicked view itself is not passed on.
  */
-class SettingMClickListener
+class SettingBackClickListener
     implements View.OnClickListener
 {
 
     @Override
     public void onClick(View view)
     {
-        activity.onDevConfigClicked();
+        activity.onBackClicked();
     }
 
     final SettingActivity_ activity;
 
-    SettingMClickListener(SettingActivity_ activity)
+    SettingBackClickListener(SettingActivity_ activity)
     {
         this.activity = activity;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards clicks to onSetColumnClicked; the clicked view itself is not passed on.
  */
-class SettingHClickListener
+class SettingColumnClickListener
     implements View.OnClickListener
 {
 
@@ -17,7 +17,7 @@ class SettingHClickListener
 
     final SettingActivity_ activity;
 
-    SettingHClickListener(SettingActivity_ activity)
+    SettingColumnClickListener(SettingActivity_ activity)
     {
         this.activity = activity;
     }

@@ -3,21 +3,21 @@ package com.calmeto.headline.activity;
 import android.view.View;
 
 /**
- * Forwards clicks to onPushClicked; the clicked view itself is not passed on.
+ * Forwards clicks to onTestLeakClicked; the clicked view itself is not passed on.
  */
-class SettingCClickListener
+class SettingTestLeakClickListener
     implements View.OnClickListener
 {
 
     @Override
     public void onClick(View view)
     {
-        activity.onPushClicked();
+        activity.onTestLeakClicked();
     }
 
     final SettingActivity_ activity;
 
-    SettingCClickListener(SettingActivity_ activity)
+    SettingTestLeakClickListener(SettingActivity_ activity)
     {
         this.activity = activity;
     }

@@ -3,21 +3,21 @@ package com.calmeto.headline.activity;
 import android.view.View;
 
 /**
- * Routes clicks to onHeaderShareClick on the activity, ignoring which view fired.
+ * Exits through exitWithSlide, the same call the right-swipe gesture makes.
  */
-class SpecialTopicFClickListener
+class SpecialTopicSlideExitClickListener
     implements View.OnClickListener
 {
 
     @Override
     public void onClick(View view)
     {
-        activity.onHeaderShareClick();
+        activity.exitWithSlide();
     }
 
     final SpecialTopicAdvanceActivity_ activity;
 
-    SpecialTopicFClickListener(SpecialTopicAdvanceActivity_ activity)
+    SpecialTopicSlideExitClickListener(SpecialTopicAdvanceActivity_ activity)
     {
         this.activity = activity;
     }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards a click on its view to the activity's onClearCacheClick.
  */
-class SettingClickListenerTwo implements View.OnClickListener {
+class SettingClearCacheClickListener implements View.OnClickListener {
     final SettingActivity_ activity;
 
-    SettingClickListenerTwo(SettingActivity_ activity) {
+    SettingClearCacheClickListener(SettingActivity_ activity) {
         this.activity = activity;
     }
 

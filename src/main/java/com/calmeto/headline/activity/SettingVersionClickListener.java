@@ -3,21 +3,21 @@ package com.calmeto.headline.activity;
 import android.view.View;
 
 /**
- * Forwards clicks to onBackClicked; the clicked view itself is not passed on.
+ * Forwards clicks to onVersionClicked; the clicked view itself is not passed on.
  */
-class SettingAClickListener
+class SettingVersionClickListener
     implements View.OnClickListener
 {
 
     @Override
     public void onClick(View view)
     {
-        activity.onBackClicked();
+        activity.onVersionClicked();
     }
 
     final SettingActivity_ activity;
 
-    SettingAClickListener(SettingActivity_ activity)
+    SettingVersionClickListener(SettingActivity_ activity)
     {
         this.activity = activity;
     }

@@ -3,21 +3,21 @@ package com.calmeto.headline.activity;
 import android.view.View;
 
 /**
- * Forwards clicks to onAboutClicked; the clicked view itself is not passed on.
+ * Forwards clicks to onTestVideoClicked; the clicked view itself is not passed on.
  */
-class SettingGClickListener
+class SettingTestVideoClickListener
     implements View.OnClickListener
 {
 
     @Override
     public void onClick(View view)
     {
-        activity.onAboutClicked();
+        activity.onTestVideoClicked();
     }
 
     final SettingActivity_ activity;
 
-    SettingGClickListener(SettingActivity_ activity)
+    SettingTestVideoClickListener(SettingActivity_ activity)
     {
         this.activity = activity;
     }

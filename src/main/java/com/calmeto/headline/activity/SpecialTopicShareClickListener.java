@@ -3,21 +3,21 @@ package com.calmeto.headline.activity;
 import android.view.View;
 
 /**
- * Forwards clicks to onRetry; the clicked view itself is not inspected.
+ * Routes clicks to onHeaderShareClick on the activity, ignoring which view fired.
  */
-class SpecialTopicIClickListener
+class SpecialTopicShareClickListener
     implements View.OnClickListener
 {
 
     @Override
     public void onClick(View view)
     {
-        activity.onRetry();
+        activity.onHeaderShareClick();
     }
 
     final SpecialTopicAdvanceActivity_ activity;
 
-    SpecialTopicIClickListener(SpecialTopicAdvanceActivity_ activity)
+    SpecialTopicShareClickListener(SpecialTopicAdvanceActivity_ activity)
     {
         this.activity = activity;
     }

@@ -3,21 +3,21 @@ package com.calmeto.headline.activity;
 import android.view.View;
 
 /**
- * Forwards clicks to onMobileModeClicked; the clicked view itself is not passed on.
+ * Forwards clicks to onDevConfigClicked; the clicked view itself is not passed on.
  */
-class SettingBClickListener
+class SettingDevConfigClickListener
     implements View.OnClickListener
 {
 
     @Override
     public void onClick(View view)
     {
-        activity.onMobileModeClicked();
+        activity.onDevConfigClicked();
     }
 
     final SettingActivity_ activity;
 
-    SettingBClickListener(SettingActivity_ activity)
+    SettingDevConfigClickListener(SettingActivity_ activity)
     {
         this.activity = activity;
     }

@@ -3,22 +3,21 @@ package com.calmeto.headline.activity;
 import android.view.View;
 
 /**
- * Hands clicks to exitOnClick, a separate path from the exitWithSlide call used by
- * SpecialTopicGClickListener.
+ * Forwards clicks to onRetry; the clicked view itself is not inspected.
  */
-class SpecialTopicHClickListener
+class SpecialTopicRetryClickListener
     implements View.OnClickListener
 {
 
     @Override
     public void onClick(View view)
     {
-        activity.exitOnClick();
+        activity.onRetry();
     }
 
     final SpecialTopicAdvanceActivity_ activity;
 
-    SpecialTopicHClickListener(SpecialTopicAdvanceActivity_ activity)
+    SpecialTopicRetryClickListener(SpecialTopicAdvanceActivity_ activity)
     {
         this.activity = activity;
     }

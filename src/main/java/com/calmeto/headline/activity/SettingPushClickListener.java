@@ -3,21 +3,21 @@ package com.calmeto.headline.activity;
 import android.view.View;
 
 /**
- * Forwards clicks to onVersionClicked; the clicked view itself is not passed on.
+ * Forwards clicks to onPushClicked; the clicked view itself is not passed on.
  */
-class SettingFClickListener
+class SettingPushClickListener
     implements View.OnClickListener
 {
 
     @Override
     public void onClick(View view)
     {
-        activity.onVersionClicked();
+        activity.onPushClicked();
     }
 
     final SettingActivity_ activity;
 
-    SettingFClickListener(SettingActivity_ activity)
+    SettingPushClickListener(SettingActivity_ activity)
     {
         this.activity = activity;
     }

@@ -3,21 +3,22 @@ package com.calmeto.headline.activity;
 import android.view.View;
 
 /**
- * Forwards clicks to onFabClick; the clicked view itself is not passed on.
+ * Hands clicks to exitOnClick, a separate path from the exitWithSlide call used by
+ * SpecialTopicSlideExitClickListener.
  */
-class SpecialTopicEClickListener
+class SpecialTopicExitClickListener
     implements View.OnClickListener
 {
 
     @Override
     public void onClick(View view)
     {
-        activity.onFabClick();
+        activity.exitOnClick();
     }
 
     final SpecialTopicAdvanceActivity_ activity;
 
-    SpecialTopicEClickListener(SpecialTopicAdvanceActivity_ activity)
+    SpecialTopicExitClickListener(SpecialTopicAdvanceActivity_ activity)
     {
         this.activity = activity;
     }
