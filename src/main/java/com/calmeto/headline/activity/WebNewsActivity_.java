@@ -147,17 +147,17 @@ public final class WebNewsActivity_
             shareView.setText(Html.fromHtml(getString(R.string.sport_headline)));
         }
         if (loadingLayout!= null) {
-            loadingLayout.setOnClickListener(new WebNewsActivityOnClickD(this));
+            loadingLayout.setOnClickListener(new WebNewsCommentsClickListener(this));
         }
         if (loadingImage!= null) {
-            loadingImage.setOnClickListener(new WebNewsActivityOnClickB(this));
+            loadingImage.setOnClickListener(new WebNewsShareClickListener(this));
         }
         if (sendButton!= null) {
-            sendButton.setOnClickListener(new WebNewsActivityOnClickC(this));
+            sendButton.setOnClickListener(new WebNewsSendClickListener(this));
         }
         View btnBackView = hasViews.findViewById(R.id.header_left_icon);
         if (btnBackView!= null) {
-            btnBackView.setOnClickListener(new WebNewsActivityOnClickA(this));
+            btnBackView.setOnClickListener(new WebNewsExitClickListener(this));
         }
         if (divider!= null) {
             divider.setOnTouchListener(new WebNewsActivityOnTouch(this));

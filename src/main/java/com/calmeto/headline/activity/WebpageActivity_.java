@@ -134,10 +134,10 @@ public final class WebpageActivity_
         this.leftIcon = ((ImageView) hasViews.findViewById(R.id.header_left_icon));
         this.titleText = ((TextView) hasViews.findViewById(R.id.header_title));
         if (leftIcon!= null) {
-            leftIcon.setOnClickListener(new WebpageOnClickC(this));
+            leftIcon.setOnClickListener(new WebpageCloseClickListener(this));
         }
         if (rightIcon!= null) {
-            rightIcon.setOnClickListener(new WebpageOnClickD(this));
+            rightIcon.setOnClickListener(new WebpageShareClickListener(this));
         }
         // bindViews runs after webView, rightIcon and titleText are assigned, because it uses them
         // directly.

@@ -2,10 +2,10 @@ package com.calmeto.headline.activity;
 
 import android.view.View;
 
-/* package */class WebpageOnClickD implements View.OnClickListener {
+/* package */class WebpageShareClickListener implements View.OnClickListener {
 	private final WebpageActivity_ activity;
 
-	/* package */WebpageOnClickD(WebpageActivity_ activity) {
+	/* package */WebpageShareClickListener(WebpageActivity_ activity) {
 		this.activity = activity;
 	}
 

@@ -2,10 +2,10 @@ package com.calmeto.headline.activity;
 
 import android.view.View;
 
-/* package */class WebpageOnClickC implements View.OnClickListener {
+/* package */class WebpageCloseClickListener implements View.OnClickListener {
 	private final WebpageActivity_ activity;
 
-	/* package */WebpageOnClickC(WebpageActivity_ activity) {
+	/* package */WebpageCloseClickListener(WebpageActivity_ activity) {
 		this.activity = activity;
 	}
 

@@ -2,10 +2,10 @@ package com.calmeto.headline.activity;
 
 import android.view.View;
 
-/* package */class WebNewsActivityOnClickC implements View.OnClickListener {
+/* package */class WebNewsSendClickListener implements View.OnClickListener {
 	private final WebNewsActivity_ activity;
 
-	/* package */WebNewsActivityOnClickC(WebNewsActivity_ activity) {
+	/* package */WebNewsSendClickListener(WebNewsActivity_ activity) {
 		this.activity = activity;
 	}
 

@@ -2,10 +2,10 @@ package com.calmeto.headline.activity;
 
 import android.view.View;
 
-/* package */class WebNewsActivityOnClickA implements View.OnClickListener {
+/* package */class WebNewsExitClickListener implements View.OnClickListener {
 	private final WebNewsActivity_ activity;
 
-	/* package */WebNewsActivityOnClickA(WebNewsActivity_ activity) {
+	/* package */WebNewsExitClickListener(WebNewsActivity_ activity) {
 		this.activity = activity;
 	}
 

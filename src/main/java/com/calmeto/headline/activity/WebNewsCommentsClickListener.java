@@ -2,10 +2,10 @@ package com.calmeto.headline.activity;
 
 import android.view.View;
 
-/* package */class WebNewsActivityOnClickD implements View.OnClickListener {
+/* package */class WebNewsCommentsClickListener implements View.OnClickListener {
 	private final WebNewsActivity_ activity;
 
-	/* package */WebNewsActivityOnClickD(WebNewsActivity_ activity) {
+	/* package */WebNewsCommentsClickListener(WebNewsActivity_ activity) {
 		this.activity = activity;
 	}
 

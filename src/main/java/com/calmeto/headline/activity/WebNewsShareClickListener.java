@@ -2,10 +2,10 @@ package com.calmeto.headline.activity;
 
 import android.view.View;
 
-/* package */class WebNewsActivityOnClickB implements View.OnClickListener {
+/* package */class WebNewsShareClickListener implements View.OnClickListener {
 	private final WebNewsActivity_ activity;
 
-	/* package */WebNewsActivityOnClickB(WebNewsActivity_ activity) {
+	/* package */WebNewsShareClickListener(WebNewsActivity_ activity) {
 		this.activity = activity;
 	}
 
