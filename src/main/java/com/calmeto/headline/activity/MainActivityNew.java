@@ -49,7 +49,7 @@ import com.calmeto.headline.event.TextBaseEventE;
 import com.calmeto.headline.event.RefreshUserInfoEvent;
 import com.calmeto.headline.event.ActionEvent;
 import com.calmeto.headline.event.NotificationCounts;
-import com.calmeto.headline.event.TextBaseEventR;
+import com.calmeto.headline.event.HeadlinePageSelectedEvent;
 import com.calmeto.headline.fragment.EventListFragment;
 import com.calmeto.headline.fragment.EventListFragment_;
 import com.calmeto.headline.fragment.HeadlineFragment_;
@@ -188,7 +188,7 @@ public class MainActivityNew extends BaseActivity {
     }
   }
 
-  public void onEvent(TextBaseEventR event) {
+  public void onEvent(HeadlinePageSelectedEvent event) {
     if (ObjectUtils.isNull(event)) return;
     SwitcherHelper.applySwitcherStyle(this, event.eventId == 0, headlineTextSwitcher, funTextSwitcher, tabImageSwitcher);
   }

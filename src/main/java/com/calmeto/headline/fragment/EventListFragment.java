@@ -21,7 +21,7 @@ import com.calmeto.headline.author.AuthorRetryListener;
 import com.calmeto.headline.event.ContestScoreEvent;
 import com.calmeto.headline.event.CupTypeInfo;
 import com.calmeto.headline.event.DefaultBaseEvent;
-import com.calmeto.headline.event.MarkerEventG;
+import com.calmeto.headline.event.ScrollToTopEvent;
 import com.calmeto.headline.model.EventListResponse;
 import com.calmeto.headline.utils.MatchStatus;
 import com.calmeto.headline.utils.PreferenceUtils;
@@ -250,7 +250,7 @@ public class EventListFragment extends BaseFragment {
             refreshList();
     }
 
-    public void onEvent(MarkerEventG scrollToTopEvent) {
+    public void onEvent(ScrollToTopEvent scrollToTopEvent) {
         if (!ObjectUtils.isNull(scrollToTopEvent)) {
             currentPage = 10;
             refreshList();

@@ -2,7 +2,7 @@ package com.calmeto.headline.fragment;
 
 import android.support.v4.view.ViewPager;
 
-import com.calmeto.headline.event.TextBaseEventR;
+import com.calmeto.headline.event.HeadlinePageSelectedEvent;
 import com.calmeto.headline.utils.PreferenceUtils;
 
 class HeadlinePageChangeListener implements ViewPager.OnPageChangeListener {
@@ -28,7 +28,7 @@ class HeadlinePageChangeListener implements ViewPager.OnPageChangeListener {
 	 */
 	@Override
 	public void onPageSelected(int position) {
-		TextBaseEventR firstEvent = new TextBaseEventR(position,
+		HeadlinePageSelectedEvent firstEvent = new HeadlinePageSelectedEvent(position,
 				"switchViewPager");
 		fragment.headLineApp.getEventBus().post(firstEvent);
 		if (position == 0) {

@@ -3,11 +3,11 @@ package com.calmeto.headline.fragment;
 import android.view.View;
 
 import com.calmeto.headline.HeadLineApp;
-import com.calmeto.headline.event.MarkerEventG;
+import com.calmeto.headline.event.ScrollToTopEvent;
 import com.umeng.analytics.MobclickAgent;
 
 /**
- * Posts MarkerEventG on the app event bus, then records an analytics click event.
+ * Posts ScrollToTopEvent on the app event bus, then records an analytics click event.
  */
 class HotContestClickListener implements View.OnClickListener {
 	final PagerFragment fragment;
@@ -20,7 +20,7 @@ class HotContestClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 
 		HeadLineApp.initComponents().getEventBus()
-				.post(new MarkerEventG());
+				.post(new ScrollToTopEvent());
 		MobclickAgent.onEvent(fragment.getActivity(),
 				"ALL_NEWS_CLICK_HOT_CONTEST");
 

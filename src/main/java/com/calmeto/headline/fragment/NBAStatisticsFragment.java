@@ -21,7 +21,7 @@ import com.calmeto.headline.adapter.TeamStatisticsAdapter;
 import com.calmeto.headline.adapter.TeamStatsAdapter;
 import com.calmeto.headline.business.UpcomingEventsBusiness;
 import com.calmeto.headline.db.EventDetailDataHelper;
-import com.calmeto.headline.event.TextBaseEventN;
+import com.calmeto.headline.event.StatisticsRefreshEvent;
 import com.calmeto.headline.event.TextBaseEventD;
 import com.calmeto.headline.b.sports.ContestRecord;
 import com.calmeto.headline.b.sports.PlayerGameData;
@@ -544,7 +544,7 @@ public class NBAStatisticsFragment extends BaseFragment{
 			}
 		}
 		
-		public void onEvent(TextBaseEventN event) {
+		public void onEvent(StatisticsRefreshEvent event) {
 			Logger.debug("statisticseventregister");
 			if (!ObjectUtils.isNull(event)&&event.eventId == 1) {
 				requestRecords(contestId, false);

@@ -24,7 +24,7 @@ import com.calmeto.headline.model.EventDetailContestExtEntity;
 import com.calmeto.headline.b.sports.ContestRecord;
 import com.calmeto.headline.b.sports.LineupsData;
 import com.calmeto.headline.event.TextBaseEventD;
-import com.calmeto.headline.event.TextBaseEventN;
+import com.calmeto.headline.event.StatisticsRefreshEvent;
 import com.calmeto.headline.utils.DisplayUtils;
 import com.calmeto.headline.utils.NightModeUtil;
 import com.calmeto.headline.utils.PreferenceUtils;
@@ -116,7 +116,7 @@ public class StatisticsFragment extends BaseFragment {
         loadDataFromDb(contestId);
         screenType = ScreenUtils.getScreenWidth(getActivity());
         // Paired with the unregister in onDestroy; the two onEvent methods receive TextBaseEventD
-        // and TextBaseEventN through this bus.
+        // and StatisticsRefreshEvent through this bus.
         HeadLineApp.initComponents().getEventBus().register(this);
         // Only pull-to-refresh is used; it refetches the contest and stops the spinner on a 200
         // reply.
@@ -225,7 +225,7 @@ public class StatisticsFragment extends BaseFragment {
     /**
      * Refetches on eventId 1 without touching the refresh spinner.
      */
-    public void onEvent(TextBaseEventN event) {
+    public void onEvent(StatisticsRefreshEvent event) {
         Logger.log("statisticseventregister");
         if (!ObjectUtils.isNull(event)) {
             if (event.eventId == 1) {

@@ -14,7 +14,7 @@ import com.calmeto.headline.b.netconfig.EventScoreResponse;
 import com.calmeto.headline.business.UpcomingEventsBusiness;
 import com.calmeto.headline.event.ContestScoreEvent;
 import com.calmeto.headline.event.LiveRefreshEvent;
-import com.calmeto.headline.event.TextBaseEventN;
+import com.calmeto.headline.event.StatisticsRefreshEvent;
 import com.calmeto.headline.utils.PreferenceUtils;
 
 import java.util.HashMap;
@@ -223,7 +223,7 @@ public class EventService extends Service {
     } else if ("MSG_FETCH_EVENTSTATISTICS".equals(which) && !statisticsPaused) {
       // fetch 事件数据
       Logger.logf("ok赛事数据刷新");
-      TextBaseEventN bus_event = new TextBaseEventN(1, null);
+      StatisticsRefreshEvent bus_event = new StatisticsRefreshEvent(1, null);
       HeadLineApp.initComponents().getEventBus().post(bus_event);
     }
     scheduleNextFetch(which);

@@ -5,6 +5,6 @@ import java.io.Serializable;
 /**
  * Has no fields, so instances differ only by their class.
  */
-public class MarkerEventG implements Serializable {
+public class ScrollToTopEvent implements Serializable {
 
 }

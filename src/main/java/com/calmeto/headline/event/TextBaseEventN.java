@@ -1,9 +1,0 @@
-package com.calmeto.headline.event;
-
-public class TextBaseEventN extends BaseEvent {
-
-	public TextBaseEventN(int eventId, String eventMsg) {
-		super(eventId, eventMsg);
-	}
-
-}
