@@ -1,7 +1,7 @@
 package com.calmeto.headline.activity;
 
 /**
- * Defers VideoPlayActivity_.access$301 on the held activity until run.
+ * Defers VideoPlayActivity_.callSuperDimssDialogIfTimeout on the held activity until run.
  */
 class VideoPlayFirstRunnable
   implements Runnable

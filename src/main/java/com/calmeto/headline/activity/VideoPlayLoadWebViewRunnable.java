@@ -3,7 +3,8 @@ package com.calmeto.headline.activity;
 import android.webkit.WebView;
 
 /**
- * Binds the activity and WebView at construction so access$101 can run later as a Runnable.
+ * Binds the activity and WebView at construction so callSuperAutoPlayDelay can run later as a
+ * Runnable.
  */
 class VideoPlayLoadWebViewRunnable
   implements Runnable

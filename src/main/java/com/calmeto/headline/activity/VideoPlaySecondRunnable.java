@@ -1,7 +1,7 @@
 package com.calmeto.headline.activity;
 
 /**
- * Defers VideoPlayActivity_.access$401 on the held activity until run.
+ * Defers VideoPlayActivity_.callSuperAddJSForQQAndYoukuFullScreen on the held activity until run.
  */
 class VideoPlaySecondRunnable
   implements Runnable

@@ -1,7 +1,7 @@
 package com.calmeto.headline.activity;
 
 /**
- * Defers VideoPlayActivity_.access$501 on the held activity until run.
+ * Defers VideoPlayActivity_.callSuperRemoveVideoViews on the held activity until run.
  */
 class VideoPlayThirdRunnable
   implements Runnable
