@@ -100,7 +100,7 @@ public abstract class CBSBaseFragmentActivity extends BaseFragmentActivity {
 	/**
 	 * 初始化Views
 	 */
-	protected abstract void initViews2();
+	protected abstract void initContentViews();
 	
 	 /**
      * 创建View
@@ -119,9 +119,9 @@ public abstract class CBSBaseFragmentActivity extends BaseFragmentActivity {
 		contentView = createContentView();
 		if(contentView != null) 
 			setContentView(contentView);
-		// Subclass setup goes in initViews2, because initViews is taken here by the status-bar
-		// tint.
-		initViews2();
+		// Subclass setup goes in initContentViews, because initViews is taken here by the
+		// status-bar tint.
+		initContentViews();
 	}
 
 	@Override

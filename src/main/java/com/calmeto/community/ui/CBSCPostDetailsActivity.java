@@ -81,7 +81,7 @@ import java.util.List;
 /**
  * Screen for one post: the post is the list header, its comments are the rows, and a bottom bar
  * sends comments or replies with emoji and up to 3 photos. It listens on the app event bus for
- * comment events between initViews3 and onDestroy.
+ * comment events between initPostViews and onDestroy.
  */
 public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements View.OnClickListener,
 		View.OnTouchListener, ViewHolderListObserver<PhotoItem>, CommentListener,
@@ -515,7 +515,7 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 	/**
 	 * The header is inflated once; the view lookups run on every call.
 	 */
-	private void initHeader2() {
+	private void initPostHeader() {
 		if (ObjectUtils.isNull(postHeaderView)) {
 			if (ThemeUtil.isNightMode(this))
 				postHeaderView = inflater.inflate(
@@ -892,12 +892,12 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 		sendButton = (ImageView) contentView.findViewById(R.id.img_send);
 		coverLayout = (FrameLayout) contentView.findViewById(R.id.fl_cover);
 		bottomBar = (LinearLayout) contentView.findViewById(R.id.ll_bottom_bar);
-		initViews3();
+		initPostViews();
 		return contentView;
 	}
 
 	@Override
-	protected void initViews2() {
+	protected void initContentViews() {
 		headerView.setOnClickListener(this);
 		rootLayout.setOnTouchListener(this);
 		commentList.setOnTouchListener(this);
@@ -945,7 +945,7 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 	 * Order matters: header views, then the list with its header and adapter, then bindPost, then
 	 * the first refresh.
 	 */
-	void initViews3() {
+	void initPostViews() {
 		// 400dp in pixels, truncated to an int and then stored as a float.
 		panelHeight = (int) TypedValue.applyDimension(
 				TypedValue.COMPLEX_UNIT_DIP, 400, getResources()
@@ -964,7 +964,7 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 		setHeaderOption2("", R.drawable.ic_c_more_option,
 				new MoreMenuClickListener(this));
 
-		initHeader2();
+		initPostHeader();
 		initCommentList();
 		bindPost();
 		commentList.autoRefresh();
@@ -1139,7 +1139,7 @@ public class CBSCPostDetailsActivity extends CBSBaseFragmentActivity implements 
 	}
 
 	/**
-	 * Pairs with the event bus register in initViews3.
+	 * Pairs with the event bus register in initPostViews.
 	 */
 	@Override
 	protected void onDestroy() {

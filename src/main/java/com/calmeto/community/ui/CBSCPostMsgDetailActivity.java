@@ -110,7 +110,7 @@ public class CBSCPostMsgDetailActivity extends CBSBaseFragmentActivity implement
 	}
 
 	@Override
-	protected void initViews2() {
+	protected void initContentViews() {
 		sendButton.setOnClickListener(new ReplySendClickListener(this));
 	}
 

@@ -50,8 +50,8 @@ public class CBSCommunityDetailsActivity extends CBSBaseFragmentActivity
 
 	@Override
 	protected View createContentView() {
-		// Must run first: communityId and community are read here, and initViews4 below uses them
-		// to bind the header, check follow state and load posts.
+		// Must run first: communityId and community are read here, and initCommunityViews below uses
+		// them to bind the header, check follow state and load posts.
 		readIntentExtras();
 		if (ThemeUtil.isNightMode(this)) {
 			contentView = LayoutInflater.from(this).inflate(
@@ -84,12 +84,12 @@ public class CBSCommunityDetailsActivity extends CBSBaseFragmentActivity
 			}
 		}
 		// Runs last because it uses listView, emptyView and the buttons found above.
-		initViews4();
+		initCommunityViews();
 		return contentView;
 	}
 
 	@Override
-	protected void initViews2() {
+	protected void initContentViews() {
 		postButton.setOnClickListener(this);
 
 		backButton.setOnClickListener(this);
@@ -216,7 +216,7 @@ public class CBSCommunityDetailsActivity extends CBSBaseFragmentActivity
 	 * Wires the scrolling list header. Its back, share and sort buttons reuse the same onClick
 	 * branches as the fixed header buttons.
 	 */
-	private void initHeader3() {
+	private void initListHeader() {
 		// Replaces the secondHeader found in createContentView; from here on it refers to the view
 		// inside the list header.
 		secondHeader = listHeaderView.findViewById(ViewIds.second_header);
@@ -234,8 +234,8 @@ public class CBSCommunityDetailsActivity extends CBSBaseFragmentActivity
 		followView.setOnClickListener(this);
 		followsView = (TextView) listHeaderView.findViewById(ViewIds.txt_follows);
 		postsView = (TextView) listHeaderView.findViewById(ViewIds.txt_posts);
-		// This is called from initViews4 before initListAdapter sets the adapter. Keep the header
-		// added before the adapter.
+		// This is called from initCommunityViews before initListAdapter sets the adapter. Keep the
+		// header added before the adapter.
 		listView.addHeaderView(listHeaderView);
 		listView.setOnScrollListener(new CommunityDetailScrollListener(this));
 	}
@@ -519,16 +519,16 @@ public class CBSCommunityDetailsActivity extends CBSBaseFragmentActivity
 		}
 	}
 	
-	void initViews4() {
+	void initCommunityViews() {
 		listHeaderView = LayoutInflater.from(this).inflate(
 				CommunityLayoutIds.layout_community_header_c, null);
 		// 400dp converted to pixels, truncated to an int, then stored as a float.
 		headerHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
 				400, getResources().getDisplayMetrics());
-		// Order matters. initHeader3 must create the header views before the adapter is set,
+		// Order matters. initListHeader must create the header views before the adapter is set,
 		// bindCommunity needs those views, and checkFollowState needs followView.
 		initStatusBar();
-		initHeader3();
+		initListHeader();
 		initListAdapter();
 		initSortPopup();
 		bindCommunity();

@@ -67,7 +67,7 @@ public class CBSCommunityIndexActivity extends CBSBaseFragmentActivity {
 	}
 
 	@Override
-	protected void initViews2() {
+	protected void initContentViews() {
 		backLayout.setOnClickListener(new CloseClickListener(this));
 		optionLayout.setOnClickListener(new MyCommunityClickListener(this));
 		hotTopicTab.setOnClickListener(new AllTabClickListener(this));

@@ -115,8 +115,8 @@ public class CBSPublishCommunityActivity extends CBSBaseActivity implements
     private Toast toast = null;
 
     /**
-     * Set by restoreDraft when the draft already has 9 or more photos, so initViews5 skips the add
-     * placeholder.
+     * Set by restoreDraft when the draft already has 9 or more photos, so initPublishViews skips
+     * the add placeholder.
      */
     private boolean photoLimitReached = false;
     
@@ -375,8 +375,8 @@ public class CBSPublishCommunityActivity extends CBSBaseActivity implements
 
     /**
      * initHeader runs first because it reads cId. finish() does not return early, so inflation
-     * still proceeds when cId is missing. The views below must be found before initViews5 uses
-     * them.
+     * still proceeds when cId is missing. The views below must be found before initPublishViews
+     * uses them.
      */
     @Override
     protected View createContentView() {
@@ -409,7 +409,7 @@ public class CBSPublishCommunityActivity extends CBSBaseActivity implements
                 .findViewById(ViewIds.word_left_tv);
         selectPhotoLayout = (RelativeLayout) contentView
                 .findViewById(ViewIds.select_photo_rl);
-        initViews5();
+        initPublishViews();
         return contentView;
     }
 
@@ -447,7 +447,7 @@ public class CBSPublishCommunityActivity extends CBSBaseActivity implements
      * restoreDraft must fill photoItems before the placeholder is appended and before the adapter
      * receives the list.
      */
-    void initViews5() {
+    void initPublishViews() {
         showBackButton(true);
         setHeaderTitle("发布帖子");
         setHeaderOptionRes(StringResourceIds.community_publish,
