@@ -125,8 +125,8 @@ public class DownloadEventHandler extends Handler {
 		case MSG_PROGRESS:
 			// Each cast assumes the array built by the matching notify method; changing one side
 			// alone causes ClassCastException or ArrayIndexOutOfBoundsException.
-			Object[] obj = (Object[]) msg.obj;
-			onProgress((String)obj[0], (Long)obj[1], (Long)obj[2], (Long)obj[3]);
+			Object[] progressObj = (Object[]) msg.obj;
+			onProgress((String)progressObj[0], (Long)progressObj[1], (Long)progressObj[2], (Long)progressObj[3]);
 			break;
 		case MSG_STATUS_CHANGED:
 			Object[] statusObj = (Object[]) msg.obj;

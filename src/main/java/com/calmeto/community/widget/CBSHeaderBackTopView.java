@@ -100,9 +100,9 @@ public class CBSHeaderBackTopView extends RelativeLayout {
 		}
 	}
 
-	public void setLeftOption(String str, OnClickListener onClickListener) {
+	public void setLeftOption(String title, OnClickListener onClickListener) {
 		leftOptionLayout.setVisibility(View.VISIBLE);
-		leftTitle.setText(str);
+		leftTitle.setText(title);
 		leftOptionLayout.setOnClickListener(onClickListener);
 	}
 
@@ -110,25 +110,25 @@ public class CBSHeaderBackTopView extends RelativeLayout {
 	 * A bg of 0 keeps the current background. Here the click goes to the text only, while the
 	 * two-argument overload binds the whole option layout.
 	 */
-	public void setOption(String str, int bg, OnClickListener onClickListener) {
+	public void setOption(String text, int bg, OnClickListener onClickListener) {
 		optionLayout.setVisibility(View.VISIBLE);
-		optionText.setText(str);
+		optionText.setText(text);
 		optionText.setOnClickListener(onClickListener);
 		if (bg != 0) {
 			optionText.setBackgroundResource(bg);
 		}
 	}
 
-	public void setOption(String str, OnClickListener onClickListener) {
+	public void setOption(String text, OnClickListener onClickListener) {
 		optionLayout.setVisibility(View.VISIBLE);
-		optionText.setText(str);
+		optionText.setText(text);
 		optionLayout.setOnClickListener(onClickListener);
 	}
 
 	/**
 	 * Shows the option area and the second icon, and binds the click to that icon.
 	 */
-	public void setOption02(String str, int bg, final OnClickListener onClickListener) {
+	public void setOption02(String text, int bg, final OnClickListener onClickListener) {
 		optionLayout.setVisibility(View.VISIBLE);
 		option02Icon.setVisibility(View.VISIBLE);
 		option02Icon.setOnClickListener(onClickListener);

@@ -21,9 +21,9 @@ public class UmengConfigHelper {
         String data = MobclickAgent.getConfigParams(context, "updateConf");
         if(!StringUtils.isEmpty(data)){
             try {
-                JSONObject obj = new JSONObject(data);
-                int forceVersion = obj.getInt("forceVersion");
-                int forceFlag = obj.getInt("forceFlag");
+                JSONObject config = new JSONObject(data);
+                int forceVersion = config.getInt("forceVersion");
+                int forceFlag = config.getInt("forceFlag");
                 
                 // With forceFlag 1 and forceVersion 20, local versionCode 20 forces an update and
                 // 21 does not.

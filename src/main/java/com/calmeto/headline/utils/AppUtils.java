@@ -127,9 +127,9 @@ public class AppUtils {
 	 */
 	public static Spannable buildWriteCommentSpan(Context context) {
 		ImageSpan span = new ImageSpan(context, R.drawable.write_comment, ImageSpan.ALIGN_BASELINE);
-		SpannableString str = new SpannableString(context.getString(R.string.write_comment));
-		str.setSpan(span, 1, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-		return str;
+		SpannableString text = new SpannableString(context.getString(R.string.write_comment));
+		text.setSpan(span, 1, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+		return text;
 	}
 
 	/**
