@@ -19,7 +19,7 @@ class ChatCameraClickListener implements View.OnClickListener {
         // writes.
         this.fragment.photoPath = CBSCommonUtil.getSavePhotoPath();
         Intent intent = CBSSystemSupport.getStartCameraIntent(new File(this.fragment.photoPath));
-        this.fragment.startActivityForResult(intent, 7);
+        this.fragment.startActivityForResult(intent, ChatFragment.REQUEST_CAMERA);
         // The chooser dialog closes only after the camera activity has been started.
         this.fragment.pictureDialog.dismiss();
     }

@@ -17,7 +17,7 @@ class ChatGalleryClickListener implements View.OnClickListener {
         Intent intent = CBSSystemSupport.getStartGalleryIntent();
         // Request code 8 separates the gallery result from camera (7) and image grid (23) in
         // onActivityResult.
-        this.fragment.startActivityForResult(intent, 8);
+        this.fragment.startActivityForResult(intent, ChatFragment.REQUEST_GALLERY);
         this.fragment.pictureDialog.dismiss();
     }
 

@@ -11,7 +11,7 @@ class ChatImageGridClickListener implements View.OnClickListener {
         Intent intent = new Intent(this.fragment.getActivity(), ImageGridActivity.class);
         // Request code 23 identifies this result. Unlike camera and gallery, photoPath is left
         // unchanged.
-        this.fragment.startActivityForResult(intent, 23);
+        this.fragment.startActivityForResult(intent, ChatFragment.REQUEST_VIDEO);
         this.fragment.pictureDialog.dismiss();
     }
 
