@@ -85,10 +85,10 @@ public final class SearchNewsActivity_ extends SearchNewsActivity implements Has
 		firstSearchView = (RelativeLayout) hasViews.findViewById(R.id.first_search);
 		backButton = (TextView) hasViews.findViewById(R.id.search_back);
 		if (backButton != null) {
-			backButton.setOnClickListener(new SearchNewsClickListenerOne(this));
+			backButton.setOnClickListener(new SearchNewsBackClickListener(this));
 		}
 		if (searchButton != null) {
-			searchButton.setOnClickListener(new SearchNewsClickListenerTwo(this));
+			searchButton.setOnClickListener(new SearchNewsSearchClickListener(this));
 		}
 		// Runs after every view field is assigned.
 		initViews();

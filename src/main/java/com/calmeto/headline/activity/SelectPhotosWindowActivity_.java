@@ -79,19 +79,19 @@ public final class SelectPhotosWindowActivity_ extends SelectPhotosWindowActivit
 		// Each of the four targets gets its listener only if the layout contains it.
 		View view_del_cancle = hasViews.findViewById(R.id.del_cancle);
 		if (view_del_cancle != null) {
-			view_del_cancle.setOnClickListener(new SelectPhotosClickListenerThree(this));
+			view_del_cancle.setOnClickListener(new SelectPhotosCancelClickListener(this));
 		}
 		View view_take = hasViews.findViewById(R.id.take);
 		if (view_take != null) {
-			view_take.setOnClickListener(new SelectPhotosClickListenerFour(this));
+			view_take.setOnClickListener(new SelectPhotosTakePhotoClickListener(this));
 		}
 		View view_pictures = hasViews.findViewById(R.id.pictures);
 		if (view_pictures != null) {
-			view_pictures.setOnClickListener(new SelectPhotosClickListenerOne(this));
+			view_pictures.setOnClickListener(new SelectPhotosChoosePhotoClickListener(this));
 		}
 		View view_main = hasViews.findViewById(R.id.main);
 		if (view_main != null) {
-			view_main.setOnClickListener(new SelectPhotosClickListenerTwo(this));
+			view_main.setOnClickListener(new SelectPhotosOutsideClickListener(this));
 		}
 		// Runs after the click listeners are bound.
 		initViews();

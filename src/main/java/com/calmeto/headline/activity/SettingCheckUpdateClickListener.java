@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards a click on its view to the activity's onCheckUpdateClick.
  */
-class SettingClickListenerOne implements View.OnClickListener {
+class SettingCheckUpdateClickListener implements View.OnClickListener {
     final SettingActivity_ activity;
 
-    SettingClickListenerOne(SettingActivity_ activity) {
+    SettingCheckUpdateClickListener(SettingActivity_ activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Each tap calls openNewsOrVideo on the activity passed in.
  */
-class BBEventItemClickListener2 implements android.view.View.OnClickListener {
+class BBEventItemNewsOrVideoClickListener implements android.view.View.OnClickListener {
     final BBEventItemActivity activity;
 
-    BBEventItemClickListener2(BBEventItemActivity activity) {
+    BBEventItemNewsOrVideoClickListener(BBEventItemActivity activity) {
         this.activity = activity;
     }
 

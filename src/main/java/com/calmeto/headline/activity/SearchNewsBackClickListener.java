@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards a click on its view to the activity's goBack (it is set on the back button).
  */
-class SearchNewsClickListenerOne implements View.OnClickListener {
+class SearchNewsBackClickListener implements View.OnClickListener {
     final SearchNewsActivity_ activity;
 
-    SearchNewsClickListenerOne(SearchNewsActivity_ activity) {
+    SearchNewsBackClickListener(SearchNewsActivity_ activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards a click on its view to the activity's onCancelClick.
  */
-class SelectPhotosClickListenerThree implements View.OnClickListener {
+class SelectPhotosCancelClickListener implements View.OnClickListener {
     final SelectPhotosWindowActivity_ activity;
 
-    SelectPhotosClickListenerThree(SelectPhotosWindowActivity_ activity) {
+    SelectPhotosCancelClickListener(SelectPhotosWindowActivity_ activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards a click on its view to the activity's onOutsideClick.
  */
-class SelectPhotosClickListenerTwo implements View.OnClickListener {
+class SelectPhotosOutsideClickListener implements View.OnClickListener {
     final SelectPhotosWindowActivity_ activity;
 
-    SelectPhotosClickListenerTwo(SelectPhotosWindowActivity_ activity) {
+    SelectPhotosOutsideClickListener(SelectPhotosWindowActivity_ activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards a click on its view to the activity's doSearch (it is set on the search button).
  */
-class SearchNewsClickListenerTwo implements View.OnClickListener {
+class SearchNewsSearchClickListener implements View.OnClickListener {
     final SearchNewsActivity_ activity;
 
-    SearchNewsClickListenerTwo(SearchNewsActivity_ activity) {
+    SearchNewsSearchClickListener(SearchNewsActivity_ activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards a click on its view to the activity's onTakePhotoClick.
  */
-class SelectPhotosClickListenerFour implements View.OnClickListener {
+class SelectPhotosTakePhotoClickListener implements View.OnClickListener {
     final SelectPhotosWindowActivity_ activity;
 
-    SelectPhotosClickListenerFour(SelectPhotosWindowActivity_ activity) {
+    SelectPhotosTakePhotoClickListener(SelectPhotosWindowActivity_ activity) {
         this.activity = activity;
     }
 

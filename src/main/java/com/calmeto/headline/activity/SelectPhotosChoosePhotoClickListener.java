@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards a click on its view to the activity's onChoosePhotoClick.
  */
-class SelectPhotosClickListenerOne implements View.OnClickListener {
+class SelectPhotosChoosePhotoClickListener implements View.OnClickListener {
     final SelectPhotosWindowActivity_ activity;
 
-    SelectPhotosClickListenerOne(SelectPhotosWindowActivity_ activity) {
+    SelectPhotosChoosePhotoClickListener(SelectPhotosWindowActivity_ activity) {
         this.activity = activity;
     }
 

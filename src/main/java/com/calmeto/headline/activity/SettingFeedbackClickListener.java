@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards a click on its view to the activity's onFeedbackClick.
  */
-class SettingClickListenerThree implements View.OnClickListener {
+class SettingFeedbackClickListener implements View.OnClickListener {
     final SettingActivity_ activity;
 
-    SettingClickListenerThree(SettingActivity_ activity) {
+    SettingFeedbackClickListener(SettingActivity_ activity) {
         this.activity = activity;
     }
 
