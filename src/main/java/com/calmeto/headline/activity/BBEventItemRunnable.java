@@ -1,7 +1,7 @@
 package com.calmeto.headline.activity;
 
 import com.calmeto.headline.HeadLineApp;
-import com.calmeto.headline.event.TextBaseEventD;
+import com.calmeto.headline.event.ContestLoadedEvent;
 
 class BBEventItemRunnable implements Runnable {
 	final BBEventItemActivity activity;
@@ -12,8 +12,8 @@ class BBEventItemRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		// Builds a TextBaseEventD with 1 and null and passes it to the app event bus through c.
-		TextBaseEventD event = new TextBaseEventD(1, null);
+		// Builds a ContestLoadedEvent with 1 and null and passes it to the app event bus through c.
+		ContestLoadedEvent event = new ContestLoadedEvent(1, null);
 		HeadLineApp.initComponents().getEventBus().post(event);
 	}
 

@@ -7,7 +7,7 @@ import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.business.LoginHelper;
 import com.calmeto.headline.feed.AppUserInfo;
 import com.calmeto.headline.model.ThirdLoginResponse;
-import com.calmeto.headline.event.TextBaseEventH;
+import com.calmeto.headline.event.PhoneBoundEvent;
 import com.calmeto.headline.utils.PreferenceUtils;
 import com.calmeto.headline.utils.SharedPrefs;
 import com.calmeto.androidbasecore.util.ToastUtils;
@@ -48,9 +48,9 @@ import com.umeng.analytics.MobclickAgent;
 					PreferenceUtils
 							.putBoolean("is_from_im", false);
 					// 发送绑定完成事件
-					TextBaseEventH myevent = new TextBaseEventH(
+					PhoneBoundEvent event = new PhoneBoundEvent(
 							1, null);
-					HeadLineApp.initComponents().getEventBus().post(myevent);
+					HeadLineApp.initComponents().getEventBus().post(event);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -10,7 +10,7 @@ import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.R;
 import com.calmeto.headline.author.AuthorRetryListener;
-import com.calmeto.headline.event.TextBaseEventE;
+import com.calmeto.headline.event.ContestsInProgressEvent;
 import com.calmeto.headline.model.EventListResponse;
 import com.calmeto.headline.utils.MatchStatus;
 import com.calmeto.headline.utils.PreferenceUtils;
@@ -75,13 +75,13 @@ class ContestListCallback implements AuthorRetryListener<EventListResponse> {
         if (response.isSuccess()) {
             // The event is built with 1 while any contest is in progress, otherwise with 0.
             if (response.data.contest_ing_num > 0) {
-                TextBaseEventE eventE = new TextBaseEventE(1,
+                ContestsInProgressEvent event = new ContestsInProgressEvent(1,
                         null);
-                HeadLineApp.getInstance().getEventBus().post(eventE);
+                HeadLineApp.getInstance().getEventBus().post(event);
             } else {
-                TextBaseEventE eventE = new TextBaseEventE(0,
+                ContestsInProgressEvent event = new ContestsInProgressEvent(0,
                         null);
-                HeadLineApp.getInstance().getEventBus().post(eventE);
+                HeadLineApp.getInstance().getEventBus().post(event);
             }
             UpdateTimeUtils.saveUpdateTime("key_uut");
             activity.contests = response.data.contest_list;

@@ -1,10 +1,10 @@
 package com.calmeto.headline.activity;
 
 import com.calmeto.headline.HeadLineApp;
-import com.calmeto.headline.event.TextBaseEventD;
+import com.calmeto.headline.event.ContestLoadedEvent;
 
 /**
- * Posted one second after the contest detail is bound: tells the match pages (TextBaseEventD(1))
+ * Posted one second after the contest detail is bound: tells the match pages (ContestLoadedEvent(1))
  * that the contest data is there, as BBEventItemRunnable does for the basketball screen.
  */
 class ContestLoadedTask implements Runnable {
@@ -16,7 +16,7 @@ class ContestLoadedTask implements Runnable {
 
 	@Override
 	public void run() {
-		TextBaseEventD event = new TextBaseEventD(1, null);
+		ContestLoadedEvent event = new ContestLoadedEvent(1, null);
 		HeadLineApp.initComponents().getEventBus().post(event);
 	}
 }

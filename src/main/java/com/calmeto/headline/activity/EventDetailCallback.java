@@ -8,7 +8,7 @@ import com.calmeto.androidbasecore.util.ObjectUtils;
 import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.db.EventDetailDataHelper;
-import com.calmeto.headline.event.TextBaseEventD;
+import com.calmeto.headline.event.ContestLoadedEvent;
 import com.calmeto.headline.model.EventDetailResponse;
 import com.calmeto.headline.utils.PreferenceUtils;
 import com.calmeto.androidbasecore.util.ToastUtils;
@@ -35,8 +35,8 @@ class EventDetailCallback implements com.android.volley.c.a_2<EventDetailRespons
 		// For launches that are not from push or splash, an app event is posted. Otherwise the
 		// activity goes back.
 		if (!activity.fromPush && !activity.fromSplash) {
-			final TextBaseEventD d1 = new TextBaseEventD(1, null);
-			HeadLineApp.initComponents().getEventBus().post(d1);
+			final ContestLoadedEvent event = new ContestLoadedEvent(1, null);
+			HeadLineApp.initComponents().getEventBus().post(event);
 		}else{
 			activity.goBack();
 		}
@@ -91,8 +91,8 @@ class EventDetailCallback implements com.android.volley.c.a_2<EventDetailRespons
 			}
 			Logger.log("loadDataFromDB2");
 			if (!activity.fromPush && !activity.fromSplash) {
-				final TextBaseEventD d1 = new TextBaseEventD(1, null);
-				HeadLineApp.initComponents().getEventBus().post(d1);
+				final ContestLoadedEvent event = new ContestLoadedEvent(1, null);
+				HeadLineApp.initComponents().getEventBus().post(event);
 			}else{
 				activity.applyEventDetail(response);
 			}

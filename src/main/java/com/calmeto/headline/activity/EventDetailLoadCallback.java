@@ -9,7 +9,7 @@ import com.calmeto.androidbasecore.util.CollectionUtils;
 import com.calmeto.androidbasecore.util.ObjectUtils;
 import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.headline.HeadLineApp;
-import com.calmeto.headline.event.TextBaseEventD;
+import com.calmeto.headline.event.ContestLoadedEvent;
 import com.calmeto.headline.db.EventDetailDataHelper;
 import com.calmeto.headline.db.EventLivingDataHelper;
 import com.calmeto.headline.model.EventDetailResponse;
@@ -122,7 +122,7 @@ class EventDetailLoadCallback implements
 			if (activity.fromPush || activity.fromMain) {
 				activity.bindContestData(response);
 			} else {
-				TextBaseEventD statusEvent = new TextBaseEventD(
+				ContestLoadedEvent statusEvent = new ContestLoadedEvent(
 						1, null);
 				HeadLineApp.initComponents().getEventBus()
 						.post(statusEvent);
@@ -137,7 +137,7 @@ class EventDetailLoadCallback implements
 		// instead of posting the status event.
 		PreferenceUtils.putInt("roomId", 0);
 		if (!activity.fromPush && !activity.fromMain) {
-			TextBaseEventD statusEvent = new TextBaseEventD(
+			ContestLoadedEvent statusEvent = new ContestLoadedEvent(
 					1, null);
 			HeadLineApp.initComponents().getEventBus()
 					.post(statusEvent);

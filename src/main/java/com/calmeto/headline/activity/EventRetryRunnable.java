@@ -1,7 +1,7 @@
 package com.calmeto.headline.activity;
 
 import com.calmeto.headline.HeadLineApp;
-import com.calmeto.headline.event.TextBaseEventD;
+import com.calmeto.headline.event.ContestLoadedEvent;
 
 /**
  * Posts the same code 1 status event that the detail callback posts.
@@ -16,7 +16,7 @@ class EventRetryRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		TextBaseEventD statusEvent = new TextBaseEventD(
+		ContestLoadedEvent statusEvent = new ContestLoadedEvent(
 				1, null);
 		HeadLineApp.initComponents().getEventBus()
 				.post(statusEvent);

@@ -45,7 +45,7 @@ import com.calmeto.headline.model.ChannelResponse;
 import com.calmeto.headline.model.ObjectResponse;
 import com.calmeto.headline.event.ContestCompleteEvent;
 import com.calmeto.headline.event.ExitAccountEvent;
-import com.calmeto.headline.event.TextBaseEventE;
+import com.calmeto.headline.event.ContestsInProgressEvent;
 import com.calmeto.headline.event.RefreshUserInfoEvent;
 import com.calmeto.headline.event.ActionEvent;
 import com.calmeto.headline.event.NotificationCounts;
@@ -205,7 +205,7 @@ public class MainActivityNew extends BaseActivity {
     showEventTab();
   }
 
-  public void onEvent(TextBaseEventE event) {
+  public void onEvent(ContestsInProgressEvent event) {
     if (ObjectUtils.isNull(event)) return;
     if (event.eventId == 1) {
       eventIcon.setVisibility(View.GONE);
@@ -602,7 +602,7 @@ public class MainActivityNew extends BaseActivity {
     // true after the first switch.
     switchFragment(R.id.fl_container, eventAdded, eventFragment);
     eventAdded = true;
-    // The visible icon decides which icon list and selected id to use. TextBaseEventE shows either
+    // The visible icon decides which icon list and selected id to use. ContestsInProgressEvent shows either
     // eventIcon or eventNoticeIcon.
     if(eventIcon.getVisibility()== View.VISIBLE){
       // With contests disabled, the title is forced to "全部" whatever channel was saved.
@@ -616,7 +616,7 @@ public class MainActivityNew extends BaseActivity {
       }
       updateTab(R.id.txt_tab_event_notice, R.id.event_tip, channelName, tabIconsSecondary);
     }
-    // Static, so it is shared by every instance. TextBaseEventE reads it to mark the event icon as
+    // Static, so it is shared by every instance. ContestsInProgressEvent reads it to mark the event icon as
     // selected.
     isEventTabShown = true;
     MobclickAgent.onEvent(this, "UPCOMINGEVENT_TAB");  //进入未来赛事

@@ -11,7 +11,7 @@ import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.db.EventDetailDataHelper;
 import com.calmeto.headline.db.EventLivingDataHelper;
-import com.calmeto.headline.event.TextBaseEventD;
+import com.calmeto.headline.event.ContestLoadedEvent;
 import com.calmeto.headline.model.ContestDetailResponse;
 import com.calmeto.headline.utils.PreferenceUtils;
 
@@ -29,13 +29,13 @@ class NBAEventDetailLoadCallback implements a_2<ContestDetailResponse> {
 	public void a(VolleyError error) {
 		// On failure the stored roomId is reset to 0.
 		PreferenceUtils.putInt("roomId", 0);
-		// Unless opened from a push or the splash, TextBaseEventD(1, null) goes to the event bus as
+		// Unless opened from a push or the splash, ContestLoadedEvent(1, null) goes to the event bus as
 		// on success; otherwise the activity handles the failure.
 		if (!activity.fromDeepLink && !activity.fromWeb) {
-			TextBaseEventD textBaseEventD = new TextBaseEventD(
+			ContestLoadedEvent event = new ContestLoadedEvent(
 					1, null);
 			HeadLineApp.initComponents().getEventBus()
-					.post(textBaseEventD);
+					.post(event);
 		} else {
 			activity.goBack();
 		}
@@ -128,10 +128,10 @@ class NBAEventDetailLoadCallback implements a_2<ContestDetailResponse> {
 				// Same branch as on failure: the event bus for normal entry, the response itself
 				// for push or splash entry.
 				if (!activity.fromDeepLink && !activity.fromWeb) {
-					TextBaseEventD textBaseEventD = new TextBaseEventD(
+					ContestLoadedEvent event = new ContestLoadedEvent(
 							1, null);
 					HeadLineApp.initComponents().getEventBus()
-							.post(textBaseEventD);
+							.post(event);
 				} else {
 					activity.bindContestDetail(response);
 				}

@@ -1,7 +1,7 @@
 package com.calmeto.headline.activity;
 
 import com.calmeto.headline.HeadLineApp;
-import com.calmeto.headline.event.TextBaseEventD;
+import com.calmeto.headline.event.ContestLoadedEvent;
 
 class NBAEventRefreshRunnable implements Runnable {
 
@@ -13,9 +13,9 @@ class NBAEventRefreshRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		// Sends the same TextBaseEventD(1, null) to the event bus that the detail callback sends.
-		TextBaseEventD textBaseEventD = new TextBaseEventD(1,
+		// Sends the same ContestLoadedEvent(1, null) to the event bus that the detail callback sends.
+		ContestLoadedEvent event = new ContestLoadedEvent(1,
 				null);
-		HeadLineApp.initComponents().getEventBus().post(textBaseEventD);
+		HeadLineApp.initComponents().getEventBus().post(event);
 	}
 }

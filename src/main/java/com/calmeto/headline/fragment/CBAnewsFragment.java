@@ -15,7 +15,7 @@ import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.adapter.NewsFeedAdapter;
 import com.calmeto.headline.adapter.TopicAdapter;
 import com.calmeto.headline.db.EventDetailDataHelper;
-import com.calmeto.headline.event.TextBaseEventD;
+import com.calmeto.headline.event.ContestLoadedEvent;
 import com.calmeto.headline.model.NABInfoResp;
 import com.calmeto.headline.utils.DialogHelper;
 import com.calmeto.headline.utils.NightModeUtil;
@@ -126,7 +126,7 @@ public class CBAnewsFragment extends BaseFragment {
         dismissDialog();
     }
 
-    public void onEvent(TextBaseEventD event) {
+    public void onEvent(ContestLoadedEvent event) {
         // Only eventId 1 triggers a reload.
         if (!ObjectUtils.isNull(event) && event.eventId == 1) {
             loadEvent(contestId);

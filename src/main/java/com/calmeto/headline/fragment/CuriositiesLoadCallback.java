@@ -9,7 +9,7 @@ import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.R;
 import com.calmeto.headline.author.AuthorRetryListener;
-import com.calmeto.headline.event.TextBaseEventE;
+import com.calmeto.headline.event.ContestsInProgressEvent;
 import com.calmeto.headline.model.CuriositiesResponse;
 import com.calmeto.headline.utils.UpdateTimeUtils;
 
@@ -68,10 +68,10 @@ class CuriositiesLoadCallback
         // The notice event carries 1 when any contest is in progress and 0 otherwise, never the
         // count itself.
         if (funNewsResponse.data.contest_ing_num > 0) {
-        	noticeEvent = new TextBaseEventE(1, null);
+        	noticeEvent = new ContestsInProgressEvent(1, null);
 			HeadLineApp.initComponents().getEventBus().post(noticeEvent);
         } else {
-        	noticeEvent = new TextBaseEventE(0, null);
+        	noticeEvent = new ContestsInProgressEvent(0, null);
 			HeadLineApp.initComponents().getEventBus().post(noticeEvent);
         }
         List freshes = funNewsResponse.data.freshes;

@@ -11,7 +11,7 @@ import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.headline.R;
 import com.calmeto.headline.activity.MainActivityNew;
 import com.calmeto.headline.author.AuthorRetryListener;
-import com.calmeto.headline.event.TextBaseEventE;
+import com.calmeto.headline.event.ContestsInProgressEvent;
 import com.calmeto.headline.model.EventListResponse;
 import com.calmeto.headline.utils.AppHelper;
 import com.calmeto.headline.utils.MatchStatus;
@@ -86,10 +86,10 @@ class EventListCallback implements AuthorRetryListener<EventListResponse> {
 		if (response.isSuccess()) {
 			// Posts 1 when at least one contest is in progress, otherwise 0.
 			if (response.data.contest_ing_num > 0) {
-				TextBaseEventE homeEvent = new TextBaseEventE(1, null);
+				ContestsInProgressEvent homeEvent = new ContestsInProgressEvent(1, null);
 				fragment.headLineApp.initComponents().getEventBus().post(homeEvent);
 			} else {
-				TextBaseEventE homeEvent = new TextBaseEventE(0, null);
+				ContestsInProgressEvent homeEvent = new ContestsInProgressEvent(0, null);
 				fragment.headLineApp.initComponents().getEventBus().post(homeEvent);
 			}
 

@@ -25,7 +25,7 @@ import com.calmeto.headline.business.ImageType;
 import com.calmeto.headline.business.ImageUrlHelper;
 import com.calmeto.headline.business.UpcomingEventsBusiness;
 import com.calmeto.headline.event.LiveRefreshEvent;
-import com.calmeto.headline.event.TextBaseEventD;
+import com.calmeto.headline.event.ContestLoadedEvent;
 import com.calmeto.headline.db.EventDetailDataHelper;
 import com.calmeto.headline.db.EventLivingDataHelper;
 import com.calmeto.headline.model.NABInfoResp;
@@ -375,7 +375,7 @@ public class LivingFragment extends BaseFragment {
         HeadLineApp.initComponents().getEventBus().unregister(this);
     }
 
-    public void onEvent(TextBaseEventD event) {
+    public void onEvent(ContestLoadedEvent event) {
         // Only events with eventId 1 trigger a reload of the cached data.
         if (!ObjectUtils.isNull(event) && event.eventId == 1) {
             Logger.debug("livingfragment cishu" + contestId, new Object[0]);

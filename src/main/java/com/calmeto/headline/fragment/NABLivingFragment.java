@@ -26,7 +26,7 @@ import com.calmeto.headline.business.ImageUrlHelper;
 import com.calmeto.headline.business.UpcomingEventsBusiness;
 import com.calmeto.headline.db.EventDetailDataHelper;
 import com.calmeto.headline.db.EventLivingDataHelper;
-import com.calmeto.headline.event.TextBaseEventD;
+import com.calmeto.headline.event.ContestLoadedEvent;
 import com.calmeto.headline.event.LiveRefreshEvent;
 import com.calmeto.headline.model.NABInfoResp;
 import com.calmeto.headline.model.SpecialTopicChild;
@@ -335,7 +335,7 @@ public class NABLivingFragment extends BaseFragment {
 	/**
 	 * Only events with eventId 1 trigger a reload from the cache.
 	 */
-	public void onEvent(TextBaseEventD data) {
+	public void onEvent(ContestLoadedEvent data) {
 			if(!ObjectUtils.isNull(data) && data.eventId == 1) {
 				loadLiveData();
 				Logger.d("cache_living");

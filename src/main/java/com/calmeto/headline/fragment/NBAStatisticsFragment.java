@@ -22,7 +22,7 @@ import com.calmeto.headline.adapter.TeamStatsAdapter;
 import com.calmeto.headline.business.UpcomingEventsBusiness;
 import com.calmeto.headline.db.EventDetailDataHelper;
 import com.calmeto.headline.event.StatisticsRefreshEvent;
-import com.calmeto.headline.event.TextBaseEventD;
+import com.calmeto.headline.event.ContestLoadedEvent;
 import com.calmeto.headline.b.sports.ContestRecord;
 import com.calmeto.headline.b.sports.PlayerGameData;
 import com.calmeto.headline.utils.DialogHelper;
@@ -535,7 +535,7 @@ public class NBAStatisticsFragment extends BaseFragment{
 	        super.onDestroy();
 	        HeadLineApp.getInstance().getEventBus().unregister(this);
 	    }
-		public void onEvent(TextBaseEventD event) {
+		public void onEvent(ContestLoadedEvent event) {
 
 			// Only eventId 1 triggers a reload. A resume forces a refresh, and a login does not.
 			if (!ObjectUtils.isNull(event)&&event.eventId == 1) {

@@ -23,7 +23,7 @@ import com.calmeto.headline.db.EventDetailDataHelper;
 import com.calmeto.headline.model.EventDetailContestExtEntity;
 import com.calmeto.headline.b.sports.ContestRecord;
 import com.calmeto.headline.b.sports.LineupsData;
-import com.calmeto.headline.event.TextBaseEventD;
+import com.calmeto.headline.event.ContestLoadedEvent;
 import com.calmeto.headline.event.StatisticsRefreshEvent;
 import com.calmeto.headline.utils.DisplayUtils;
 import com.calmeto.headline.utils.NightModeUtil;
@@ -115,7 +115,7 @@ public class StatisticsFragment extends BaseFragment {
         Logger.log(" afterViews statisticfragment cishu" + contestId);
         loadDataFromDb(contestId);
         screenType = ScreenUtils.getScreenWidth(getActivity());
-        // Paired with the unregister in onDestroy; the two onEvent methods receive TextBaseEventD
+        // Paired with the unregister in onDestroy; the two onEvent methods receive ContestLoadedEvent
         // and StatisticsRefreshEvent through this bus.
         HeadLineApp.initComponents().getEventBus().register(this);
         // Only pull-to-refresh is used; it refetches the contest and stops the spinner on a 200
@@ -211,7 +211,7 @@ public class StatisticsFragment extends BaseFragment {
      * eventId 1 refetches with pullRefresh true, so the spinner is stopped on success; eventId 2
      * and any other id do nothing.
      */
-    public void onEvent(TextBaseEventD event) {
+    public void onEvent(ContestLoadedEvent event) {
         if (!ObjectUtils.isNull(event)) {
             if (event.eventId == 1) {
                 Logger.log("statisticfragment cishu" + contestId);

@@ -5,7 +5,7 @@ import com.calmeto.androidbasecore.util.NetworkUtils;
 import com.calmeto.androidbasecore.util.ToastUtils;
 import com.calmeto.androidbasecore.util.log.Logger;
 import com.calmeto.headline.R;
-import com.calmeto.headline.event.TextBaseEventE;
+import com.calmeto.headline.event.ContestsInProgressEvent;
 import com.calmeto.headline.model.HeadlineResponse;
 import com.calmeto.headline.author.AuthorRetryListener;
 import com.calmeto.headline.utils.UpdateTimeUtils;
@@ -64,10 +64,10 @@ class StickyHeaderLoadCallback implements AuthorRetryListener<HeadlineResponse> 
 			// Posts 1 when any contest is in progress and 0 otherwise, on every successful
 			// response.
 			if(response.data.contest_ing_num>0){
-				TextBaseEventE data = new TextBaseEventE(1, null);
+				ContestsInProgressEvent data = new ContestsInProgressEvent(1, null);
 				fragment.app.initComponents().getEventBus().post(data);
 			}else{
-				TextBaseEventE data = new TextBaseEventE(0, null);
+				ContestsInProgressEvent data = new ContestsInProgressEvent(0, null);
 				fragment.app.initComponents().getEventBus().post(data);
 			}
 			

@@ -17,7 +17,7 @@ import com.calmeto.androidbasecore.util.ScreenUtils;
 import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.R;
 import com.calmeto.headline.b.sports.LineupsData;
-import com.calmeto.headline.event.TextBaseEventD;
+import com.calmeto.headline.event.ContestLoadedEvent;
 import com.calmeto.headline.db.EventDetailDataHelper;
 import com.calmeto.headline.model.EventDetailContestExtEntity;
 import com.calmeto.headline.utils.DisplayUtils;
@@ -392,7 +392,7 @@ public class TeamFragment extends BaseFragment {
 		}
 	}
 
-	public void onEvent(TextBaseEventD event) {
+	public void onEvent(ContestLoadedEvent event) {
 		if (ObjectUtils.isNull(event) || event.eventId == 1 || event.eventId != 2) {
 		}
 	}

@@ -10,7 +10,7 @@ import com.calmeto.headline.HeadLineApp;
 import com.calmeto.headline.R;
 import com.calmeto.headline.author.AuthorRetryListener;
 import com.calmeto.headline.db.UpComingEventHelper;
-import com.calmeto.headline.event.TextBaseEventE;
+import com.calmeto.headline.event.ContestsInProgressEvent;
 import com.calmeto.headline.model.UpcomingEventsResponse;
 import com.calmeto.headline.utils.UpdateTimeUtils;
 import com.calmeto.stickyheaderpullrefreshlistview.Mode;
@@ -58,14 +58,14 @@ class UpcomingLoadCallback implements AuthorRetryListener<UpcomingEventsResponse
         // list only changes on success.
         if (upcomingEventsResponse.isSuccess()) {
             Logger.d("notice_num:", upcomingEventsResponse.data.contest_ing_num);
-            // Posts TextBaseEventE with 1 if any contest is in progress, otherwise 0.
+            // Posts ContestsInProgressEvent with 1 if any contest is in progress, otherwise 0.
             if (upcomingEventsResponse.data.contest_ing_num > 0) {
 
-                TextBaseEventE eventE = new TextBaseEventE(1, null);
-                HeadLineApp.getInstance().getEventBus().post(eventE);
+                ContestsInProgressEvent event = new ContestsInProgressEvent(1, null);
+                HeadLineApp.getInstance().getEventBus().post(event);
             } else {
-                TextBaseEventE eventE = new TextBaseEventE(0, null);
-                HeadLineApp.getInstance().getEventBus().post(eventE);
+                ContestsInProgressEvent event = new ContestsInProgressEvent(0, null);
+                HeadLineApp.getInstance().getEventBus().post(event);
             }
 
             // Stamps the "key_uut" time that the pull-down header shows as its last-updated label.

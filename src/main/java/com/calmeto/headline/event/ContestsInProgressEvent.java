@@ -3,9 +3,9 @@ package com.calmeto.headline.event;
 /**
  * Adds no fields and differs from BaseEvent only by its type.
  */
-public class TextBaseEventH extends BaseEvent {
+public class ContestsInProgressEvent extends BaseEvent {
 
-	public TextBaseEventH(int eventId, String eventMsg) {
+	public ContestsInProgressEvent(int eventId, String eventMsg) {
 		super(eventId, eventMsg);
 	}
 
