@@ -13,15 +13,15 @@ public class LoginActivityIntentBuilder extends org.androidannotations.api.build
 
     // Starts for a result through the attached fragment, if there is one
     @Override
-    public void startForResult(int i)
+    public void startForResult(int requestCode)
     {
         if(supportFragment != null)
-            supportFragment.startActivityForResult(intent, i);
+            supportFragment.startActivityForResult(intent, requestCode);
         else
         if(fragment != null)
-            fragment.startActivityForResult(intent, i);
+            fragment.startActivityForResult(intent, requestCode);
         else
-            super.startForResult(i);
+            super.startForResult(requestCode);
     }
 
     private Fragment fragment;

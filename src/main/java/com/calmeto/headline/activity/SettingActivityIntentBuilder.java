@@ -13,17 +13,17 @@ public class SettingActivityIntentBuilder extends org.androidannotations.api.bui
 
     // Starts for a result through the attached fragment, if there is one
     @Override
-    public void startForResult(int i)
+    public void startForResult(int requestCode)
     {
         // A support fragment takes precedence over a platform fragment, and with neither set the
-        // base builder's startForResult(i) is used.
+        // base builder's startForResult(requestCode) is used.
         if(supportFragment != null)
-            supportFragment.startActivityForResult(intent, i);
+            supportFragment.startActivityForResult(intent, requestCode);
         else
         if(fragment != null)
-            fragment.startActivityForResult(intent, i);
+            fragment.startActivityForResult(intent, requestCode);
         else
-            super.startForResult(i);
+            super.startForResult(requestCode);
     }
 
     private Fragment fragment;

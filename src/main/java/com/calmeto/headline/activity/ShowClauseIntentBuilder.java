@@ -20,17 +20,17 @@ public class ShowClauseIntentBuilder extends org.androidannotations.api.builder.
 
     // Starts for a result through the attached fragment, if there is one
     @Override
-    public void startForResult(int i)
+    public void startForResult(int requestCode)
     {
         // Results then arrive in that support fragment's onActivityResult rather than the
         // activity's.
         if(supportFragment != null)
-            supportFragment.startActivityForResult(intent, i);
+            supportFragment.startActivityForResult(intent, requestCode);
         else
         if(fragment != null)
-            fragment.startActivityForResult(intent, i);
+            fragment.startActivityForResult(intent, requestCode);
         else
-            super.startForResult(i);
+            super.startForResult(requestCode);
     }
 
     private Fragment fragment;

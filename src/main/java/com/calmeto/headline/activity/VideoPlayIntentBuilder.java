@@ -36,18 +36,18 @@ public class VideoPlayIntentBuilder extends org.androidannotations.api.builder.A
    * constructor sets at most one of the two.
    */
   @Override
-  public void startForResult(int paramInt)
+  public void startForResult(int requestCode)
   {
     if (this.supportFragment != null)
     {
-      this.supportFragment.startActivityForResult(this.intent, paramInt);
+      this.supportFragment.startActivityForResult(this.intent, requestCode);
       return;
     }
     if (this.fragment != null)
     {
-      this.fragment.startActivityForResult(this.intent, paramInt);
+      this.fragment.startActivityForResult(this.intent, requestCode);
       return;
     }
-    super.startForResult(paramInt);
+    super.startForResult(requestCode);
   }
 }

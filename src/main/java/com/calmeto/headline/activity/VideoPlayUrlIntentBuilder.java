@@ -21,18 +21,18 @@ public class VideoPlayUrlIntentBuilder extends org.androidannotations.api.builde
    * fragment. With neither set, the base class handles it.
    */
   @Override
-  public void startForResult(int paramInt)
+  public void startForResult(int requestCode)
   {
     if (this.supportFragment != null)
     {
-      this.supportFragment.startActivityForResult(this.intent, paramInt);
+      this.supportFragment.startActivityForResult(this.intent, requestCode);
       return;
     }
     if (this.fragment != null)
     {
-      this.fragment.startActivityForResult(this.intent, paramInt);
+      this.fragment.startActivityForResult(this.intent, requestCode);
       return;
     }
-    super.startForResult(paramInt);
+    super.startForResult(requestCode);
   }
 }

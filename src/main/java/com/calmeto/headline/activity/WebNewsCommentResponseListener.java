@@ -27,18 +27,18 @@ class WebNewsCommentResponseListener extends AuthorErrorHandler<ObjectResponse>
    * Re-enables sending so the comment can be retried. Toast duration 0 is LENGTH_SHORT.
    */
   @Override
-  public void a(VolleyError paramError)
+  public void a(VolleyError error)
   {
     this.activity.sendButton.setEnabled(true);
     Toast.makeText(this.activity.context, R.string.comment_fail, 0).show();
   }
 
   @Override
-  public void a(ObjectResponse paramObjectResponse)
+  public void a(ObjectResponse response)
   {
     // The base handler sees the reply first. The analytics event is sent even when newsDetail is
     // null.
-    super.a(paramObjectResponse);
+    super.a(response);
     MobclickAgent.onEvent(this.activity.context, "DETAIL_CLICK_COMMENT");
     // Without newsDetail the send button keeps its state. Otherwise the input is reset and
     // CommentActivity_ is opened with the dashboard_id.

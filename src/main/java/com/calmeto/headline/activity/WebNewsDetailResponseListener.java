@@ -26,7 +26,7 @@ class WebNewsDetailResponseListener
    * Falls back to recommendations built from the stored newsDetail.
    */
   @Override
-  public void a(VolleyError paramError)
+  public void a(VolleyError error)
   {
     this.activity.loadRecommendations(this.activity.newsDetail);
   }
@@ -36,17 +36,17 @@ class WebNewsDetailResponseListener
    * recs. The row is then updated once. A failed reply or an empty list changes nothing.
    */
   @Override
-  public void a(NewsDetailResponse paramNewsDetailResponse)
+  public void a(NewsDetailResponse response)
   {
-    if (paramNewsDetailResponse.isSuccess())
+    if (response.isSuccess())
     {
-      NewsDetailData localNewsDetailData = paramNewsDetailResponse.data;
-      if (!CollectionUtils.isEmpty(localNewsDetailData.recs))
+      NewsDetailData data = response.data;
+      if (!CollectionUtils.isEmpty(data.recs))
       {
-        this.activity.newsDetail.recssaved = new Gson().toJson(localNewsDetailData.recs);
-        this.activity.showRecommend(localNewsDetailData.recs);
+        this.activity.newsDetail.recssaved = new Gson().toJson(data.recs);
+        this.activity.showRecommend(data.recs);
         Logger.debug("run to 1", new Object[0]);
-        this.activity.newsDetail.recs = localNewsDetailData.recs;
+        this.activity.newsDetail.recs = data.recs;
         this.activity.app.getDaoSession().getNewsDetailDataDao().update(this.activity.newsDetail);
       }
     }

@@ -17,20 +17,20 @@ class WebNewsNoteCountResponseListener
    * Errors are ignored, and the shown count stays as it was.
    */
   @Override
-  public void a(VolleyError paramError)
+  public void a(VolleyError error)
   {
   }
 
   @Override
-  public void a(StatusResponse paramStatusResponse)
+  public void a(StatusResponse response)
   {
     // Redraws only when the count is unset or differs, compared by int value. newsDetail must be
     // non-null. The new count is not saved to the database.
-    if (paramStatusResponse.isSuccess())
-      if ((this.activity.newsDetail.note_num == null) || (this.activity.newsDetail.note_num.intValue() != paramStatusResponse.data))
+    if (response.isSuccess())
+      if ((this.activity.newsDetail.note_num == null) || (this.activity.newsDetail.note_num.intValue() != response.data))
       {
-        this.activity.newsDetail.note_num = paramStatusResponse.data;
-        this.activity.showCommentCount(paramStatusResponse.data);
+        this.activity.newsDetail.note_num = response.data;
+        this.activity.showCommentCount(response.data);
       }
   }
 }

@@ -17,7 +17,7 @@ class WebNewsNoteCountUpdateListener
    * Errors are ignored.
    */
   @Override
-  public void a(VolleyError paramError)
+  public void a(VolleyError error)
   {
   }
 
@@ -26,12 +26,12 @@ class WebNewsNoteCountUpdateListener
    * only when the count is unset or different, so an identical reply causes no database write.
    */
   @Override
-  public void a(StatusResponse paramStatusResponse)
+  public void a(StatusResponse response)
   {
-    if ((paramStatusResponse.isSuccess()) && ((this.activity.newsDetail.note_num == null) || (this.activity.newsDetail.note_num.intValue() != paramStatusResponse.data)))
+    if ((response.isSuccess()) && ((this.activity.newsDetail.note_num == null) || (this.activity.newsDetail.note_num.intValue() != response.data)))
     {
-      this.activity.newsDetail.note_num = paramStatusResponse.data;
-      this.activity.showCommentCount(paramStatusResponse.data);
+      this.activity.newsDetail.note_num = response.data;
+      this.activity.showCommentCount(response.data);
       this.activity.app.getDaoSession().getNewsDetailDataDao().update(this.activity.newsDetail);
     }
   }

@@ -20,7 +20,7 @@ class WebNewsRecsResponseListener
    * Logs the miss, then falls back to recommendations from the stored newsDetail.
    */
   @Override
-  public void a(VolleyError paramError)
+  public void a(VolleyError error)
   {
     Logger.debug("resc catch nothing!", new Object[0]);
     this.activity.loadRecommendations(this.activity.newsDetail);
@@ -31,13 +31,13 @@ class WebNewsRecsResponseListener
    * saved. A failed reply or an empty list does nothing.
    */
   @Override
-  public void a(NewsDetailResponse paramNewsDetailResponse)
+  public void a(NewsDetailResponse response)
   {
-    if (paramNewsDetailResponse.isSuccess())
+    if (response.isSuccess())
     {
-      NewsDetailData localNewsDetailData = paramNewsDetailResponse.data;
-      if ((localNewsDetailData.recs != null) && (!localNewsDetailData.recs.isEmpty()))
-        this.activity.showRecommend(localNewsDetailData.recs);
+      NewsDetailData data = response.data;
+      if ((data.recs != null) && (!data.recs.isEmpty()))
+        this.activity.showRecommend(data.recs);
     }
   }
 }
