@@ -402,46 +402,46 @@ public class StatisticsFragment extends BaseFragment {
         // Starters must hold 1 + the sum of the formation, e.g. 1 + 4 + 4 + 2 = 11 for "4-4-2", or
         // get(t) throws.
         for (int i = 0; i <= formation.size(); i++) {
-            View item1 = inflater.inflate(R.layout.team_item1, null);
-            LinearLayout layoutLinear = (LinearLayout) item1.findViewById(R.id.linear1);
-            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(
+            View rowView = inflater.inflate(R.layout.team_item1, null);
+            LinearLayout rowLayout = (LinearLayout) rowView.findViewById(R.id.linear1);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             // These margins are raw pixels, unlike the dp-converted margins on the away side.
-            params1.setMargins(0, 20, 0, 0);
-            layoutLinear.setLayoutParams(params1);
+            params.setMargins(0, 20, 0, 0);
+            rowLayout.setLayoutParams(params);
             if (i == 0) {
-                View item2 = inflater.inflate(R.layout.team_item2, null);
-                LinearLayout layoutLinear1 = (LinearLayout) item2.findViewById(R.id.linear2);
-                LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(
+                View playerView = inflater.inflate(R.layout.team_item2, null);
+                LinearLayout playerLayout = (LinearLayout) playerView.findViewById(R.id.linear2);
+                LinearLayout.LayoutParams playerParams = new LinearLayout.LayoutParams(
                         LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-                params2.weight = 1;
-                layoutLinear1.setLayoutParams(params2);
-                TextView num = (TextView) item2.findViewById(R.id.h_num);
-                TextView name = (TextView) item2.findViewById(R.id.h_name);
+                playerParams.weight = 1;
+                playerLayout.setLayoutParams(playerParams);
+                TextView num = (TextView) playerView.findViewById(R.id.h_num);
+                TextView name = (TextView) playerView.findViewById(R.id.h_name);
                 num.setBackgroundResource(R.drawable.team1player);
                 num.setText(String.valueOf(homeStarters.get(t).getShirtNumber()));
                 name.setText(homeStarters.get(t++).getName());
                 TextFontUtil.adjustTextSize(name, 8);
-                layoutLinear.addView(item2);
-                homeTeamLayout.addView(item1);
+                rowLayout.addView(playerView);
+                homeTeamLayout.addView(rowView);
             } else {
                 for (int j = 0; j < Integer.valueOf(formation.get(i - 1)); j++) {
-                    View item2 = inflater.inflate(R.layout.team_item2, null);
-                    LinearLayout layoutLinear1 = (LinearLayout) item2
+                    View playerView = inflater.inflate(R.layout.team_item2, null);
+                    LinearLayout playerLayout = (LinearLayout) playerView
                             .findViewById(R.id.linear2);
-                    LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams playerParams = new LinearLayout.LayoutParams(
                             LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-                    params2.weight = 1;
-                    layoutLinear1.setLayoutParams(params2);
-                    TextView num = (TextView) item2.findViewById(R.id.h_num);
-                    TextView name = (TextView) item2.findViewById(R.id.h_name);
+                    playerParams.weight = 1;
+                    playerLayout.setLayoutParams(playerParams);
+                    TextView num = (TextView) playerView.findViewById(R.id.h_num);
+                    TextView name = (TextView) playerView.findViewById(R.id.h_name);
                     num.setBackgroundResource(R.drawable.team1player);
                     num.setText(String.valueOf(homeStarters.get(t).getShirtNumber()));
                     name.setText(homeStarters.get(t++).getName());
                     TextFontUtil.adjustTextSize(name, 8);
-                    layoutLinear.addView(item2);
+                    rowLayout.addView(playerView);
                 }
-                homeTeamLayout.addView(item1);
+                homeTeamLayout.addView(rowView);
             }
         }
     }
@@ -471,9 +471,9 @@ public class StatisticsFragment extends BaseFragment {
         // For "4-3-3" (sizeFormat 3), i = 0 draws entry 2 (3 players), i = 1 entry 1 (3), i = 2
         // entry 0 (4), and i = 3 the goalkeeper.
         for (int i = 0; i <= sizeFormat; i++) {
-            View item1 = inflater.inflate(R.layout.team_item1, null);
-            LinearLayout layoutLinear = (LinearLayout) item1.findViewById(R.id.linear1);
-            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(
+            View rowView = inflater.inflate(R.layout.team_item1, null);
+            LinearLayout rowLayout = (LinearLayout) rowView.findViewById(R.id.linear1);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 
             if (i >= 0 && i < awayFormation.size()) {
@@ -482,50 +482,50 @@ public class StatisticsFragment extends BaseFragment {
                         // Adds 60 dp per row the home side has beyond the away side, matching the
                         // 60 dp per row in updateTeamHeader. For 4 home rows against 3 away rows
                         // the top margin is 30 + 60 = 90 dp.
-                        params1.setMargins(0, DisplayUtils.dpToPx(getActivity(), 30 + (homeFormation.size() - awayFormation.size()) * 60), 0, 20);
+                        params.setMargins(0, DisplayUtils.dpToPx(getActivity(), 30 + (homeFormation.size() - awayFormation.size()) * 60), 0, 20);
                     } else {
-                        params1.setMargins(0, DisplayUtils.dpToPx(getActivity(), 30), 0, 20);
+                        params.setMargins(0, DisplayUtils.dpToPx(getActivity(), 30), 0, 20);
                     }
 
                 } else {
-                    params1.setMargins(0, 0, 0, 20);
+                    params.setMargins(0, 0, 0, 20);
                 }
 
                 for (int j = 0; j < Integer.valueOf(awayFormation.get(sizeFormat - 1 - i)); j++) {
-                    View item2 = inflater.inflate(R.layout.team_item2, null);
-                    LinearLayout layoutLinear1 = (LinearLayout) item2
+                    View playerView = inflater.inflate(R.layout.team_item2, null);
+                    LinearLayout playerLayout = (LinearLayout) playerView
                             .findViewById(R.id.linear2);
-                    LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams playerParams = new LinearLayout.LayoutParams(
                             LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-                    params2.weight = 1;
-                    layoutLinear1.setLayoutParams(params2);
-                    TextView num = (TextView) item2.findViewById(R.id.h_num);
-                    TextView name = (TextView) item2.findViewById(R.id.h_name);
+                    playerParams.weight = 1;
+                    playerLayout.setLayoutParams(playerParams);
+                    TextView num = (TextView) playerView.findViewById(R.id.h_num);
+                    TextView name = (TextView) playerView.findViewById(R.id.h_name);
                     num.setBackgroundResource(R.drawable.team2player);
                     num.setText(String.valueOf(awayStarters.get(t).getShirtNumber()));
                     name.setText(awayStarters.get(t++).getName());
                     TextFontUtil.adjustTextSize(name, 8);
-                    layoutLinear.setLayoutParams(params1);
-                    layoutLinear.addView(item2);
+                    rowLayout.setLayoutParams(params);
+                    rowLayout.addView(playerView);
                 }
             } else {
-                params1.setMargins(0, 0, 0, 10);
-                View item2 = inflater.inflate(R.layout.team_item2, null);
-                LinearLayout layoutLinear1 = (LinearLayout) item2.findViewById(R.id.linear2);
-                LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(
+                params.setMargins(0, 0, 0, 10);
+                View playerView = inflater.inflate(R.layout.team_item2, null);
+                LinearLayout playerLayout = (LinearLayout) playerView.findViewById(R.id.linear2);
+                LinearLayout.LayoutParams playerParams = new LinearLayout.LayoutParams(
                         LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-                params2.weight = 1;
-                layoutLinear1.setLayoutParams(params2);
-                TextView num = (TextView) item2.findViewById(R.id.h_num);
-                TextView name = (TextView) item2.findViewById(R.id.h_name);
+                playerParams.weight = 1;
+                playerLayout.setLayoutParams(playerParams);
+                TextView num = (TextView) playerView.findViewById(R.id.h_num);
+                TextView name = (TextView) playerView.findViewById(R.id.h_name);
                 num.setBackgroundResource(R.drawable.team2player);
                 num.setText(String.valueOf(awayStarters.get(t).getShirtNumber()));
                 name.setText(awayStarters.get(t++).getName());
                 TextFontUtil.adjustTextSize(name, 8);
-                layoutLinear.setLayoutParams(params1);
-                layoutLinear.addView(item2);
+                rowLayout.setLayoutParams(params);
+                rowLayout.addView(playerView);
             }
-            awayTeamLayout.addView(item1);
+            awayTeamLayout.addView(rowView);
         }
     }
 

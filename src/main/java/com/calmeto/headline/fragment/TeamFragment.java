@@ -160,8 +160,8 @@ public class TeamFragment extends BaseFragment {
 			/**
 			 * 每行LinearLayout
 			 */
-			View v1 = LayoutInflater.from(HeadLineApp.initComponents()).inflate(R.layout.team_item1, null);
-			LinearLayout l1 = (LinearLayout) v1.findViewById(R.id.linear1);
+			View rowView = LayoutInflater.from(HeadLineApp.initComponents()).inflate(R.layout.team_item1, null);
+			LinearLayout rowLayout = (LinearLayout) rowView.findViewById(R.id.linear1);
 
 			/**
 			 * 每行LinearLayout参数,包括间隔
@@ -170,60 +170,60 @@ public class TeamFragment extends BaseFragment {
 					LayoutParams.WRAP_CONTENT);
 			// These margins are raw pixels, not dp.
 			params.setMargins(0, 20, 0, 0);
-			l1.setLayoutParams(params);
+			rowLayout.setLayoutParams(params);
 
 			if (i == 0) {
 				/**
 				 * 填充守门员一个
 				 */
-				View v2 = LayoutInflater.from(HeadLineApp.initComponents()).inflate(R.layout.team_item2, null);
-				LinearLayout l2 = (LinearLayout) v2.findViewById(R.id.linear2);
+				View playerView = LayoutInflater.from(HeadLineApp.initComponents()).inflate(R.layout.team_item2, null);
+				LinearLayout playerLayout = (LinearLayout) playerView.findViewById(R.id.linear2);
 				/**
 				 * 每列LinearLayout参数，注意1个参数
 				 */
-				LinearLayout.LayoutParams params0 = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
+				LinearLayout.LayoutParams playerParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
 						LayoutParams.WRAP_CONTENT);
 				// Weight 1 on each cell spreads the players evenly across the row.
-				params0.weight = 1;
-				l2.setLayoutParams(params0);
-				TextView t1 = (TextView) v2.findViewById(R.id.h_num);
-				TextView t2 = (TextView) v2.findViewById(R.id.h_name);
+				playerParams.weight = 1;
+				playerLayout.setLayoutParams(playerParams);
+				TextView num = (TextView) playerView.findViewById(R.id.h_num);
+				TextView name = (TextView) playerView.findViewById(R.id.h_name);
 				/**
 				 * 可以设置图片
 				 */
-				t1.setBackgroundResource(R.drawable.team1player);
-				t1.setText(String.valueOf(homeStarters.get(k).getShirtNumber()));
-				t2.setText(homeStarters.get(k).getName());
-				TextFontUtil.adjustTextSize(t2, 8);
+				num.setBackgroundResource(R.drawable.team1player);
+				num.setText(String.valueOf(homeStarters.get(k).getShirtNumber()));
+				name.setText(homeStarters.get(k).getName());
+				TextFontUtil.adjustTextSize(name, 8);
 				k++;
 
-				l1.addView(v2);
-				homeTeamLayout.addView(v1);
+				rowLayout.addView(playerView);
+				homeTeamLayout.addView(rowView);
 			} else {
 				for (int j = 0; j < Integer.valueOf(formation.get(i - 1)); j++) {
-					View v2 = LayoutInflater.from(HeadLineApp.initComponents()).inflate(R.layout.team_item2, null);
-					LinearLayout l2 = (LinearLayout) v2.findViewById(R.id.linear2);
+					View playerView = LayoutInflater.from(HeadLineApp.initComponents()).inflate(R.layout.team_item2, null);
+					LinearLayout playerLayout = (LinearLayout) playerView.findViewById(R.id.linear2);
 					/**
 					 * 每列LinearLayout参数，注意1个参数
 					 */
-					LinearLayout.LayoutParams params0 = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
+					LinearLayout.LayoutParams playerParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
 							LayoutParams.WRAP_CONTENT);
-					params0.weight = 1;
-					l2.setLayoutParams(params0);
-					TextView t1 = (TextView) v2.findViewById(R.id.h_num);
-					TextView t2 = (TextView) v2.findViewById(R.id.h_name);
+					playerParams.weight = 1;
+					playerLayout.setLayoutParams(playerParams);
+					TextView num = (TextView) playerView.findViewById(R.id.h_num);
+					TextView name = (TextView) playerView.findViewById(R.id.h_name);
 					/**
 					 * 可以设置图片
 					 */
-					t1.setBackgroundResource(R.drawable.team1player);
-					t1.setText(String.valueOf(homeStarters.get(k).getShirtNumber()));
-					t2.setText(homeStarters.get(k).getName());
-					TextFontUtil.adjustTextSize(t2, 8);
+					num.setBackgroundResource(R.drawable.team1player);
+					num.setText(String.valueOf(homeStarters.get(k).getShirtNumber()));
+					name.setText(homeStarters.get(k).getName());
+					TextFontUtil.adjustTextSize(name, 8);
 
-					l1.addView(v2);
+					rowLayout.addView(playerView);
 					k++;
 				}
-				homeTeamLayout.addView(v1);
+				homeTeamLayout.addView(rowView);
 			}
 		}
 	}
@@ -250,8 +250,8 @@ public class TeamFragment extends BaseFragment {
 			/**
 			 * 每行LinearLayout
 			 */
-			View v1 = LayoutInflater.from(HeadLineApp.initComponents()).inflate(R.layout.team_item1, null);
-			LinearLayout l1 = (LinearLayout) v1.findViewById(R.id.linear1);
+			View rowView = LayoutInflater.from(HeadLineApp.initComponents()).inflate(R.layout.team_item1, null);
+			LinearLayout rowLayout = (LinearLayout) rowView.findViewById(R.id.linear1);
 
 			/**
 			 * 每行LinearLayout参数,包括间隔
@@ -276,55 +276,55 @@ public class TeamFragment extends BaseFragment {
 
 				// Reads the formation in reverse, so for "4-4-2" the row at i = 0 holds 2 players.
 				for (int j = 0; j < Integer.valueOf(formation.get(formation.size() - 1 - i)); j++) {
-					View v2 = LayoutInflater.from(HeadLineApp.initComponents()).inflate(R.layout.team_item2, null);
-					LinearLayout l2 = (LinearLayout) v2.findViewById(R.id.linear2);
+					View playerView = LayoutInflater.from(HeadLineApp.initComponents()).inflate(R.layout.team_item2, null);
+					LinearLayout playerLayout = (LinearLayout) playerView.findViewById(R.id.linear2);
 					/**
 					 * 每列LinearLayout参数，注意1个参数
 					 */
-					LinearLayout.LayoutParams params0 = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
+					LinearLayout.LayoutParams playerParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
 							LayoutParams.WRAP_CONTENT);
-					params0.weight = 1;
-					l2.setLayoutParams(params0);
-					TextView t1 = (TextView) v2.findViewById(R.id.h_num);
-					TextView t2 = (TextView) v2.findViewById(R.id.h_name);
+					playerParams.weight = 1;
+					playerLayout.setLayoutParams(playerParams);
+					TextView num = (TextView) playerView.findViewById(R.id.h_num);
+					TextView name = (TextView) playerView.findViewById(R.id.h_name);
 					/**
 					 * 可以设置图片
 					 */
-					t1.setBackgroundResource(R.drawable.team2player);
-					t1.setText(String.valueOf(awayStarters.get(k).getShirtNumber()));
-					t2.setText(awayStarters.get(k).getName());
-					TextFontUtil.adjustTextSize(t2, 8);
+					num.setBackgroundResource(R.drawable.team2player);
+					num.setText(String.valueOf(awayStarters.get(k).getShirtNumber()));
+					name.setText(awayStarters.get(k).getName());
+					TextFontUtil.adjustTextSize(name, 8);
 
-					l1.setLayoutParams(params);
-					l1.addView(v2);
+					rowLayout.setLayoutParams(params);
+					rowLayout.addView(playerView);
 					k++;
 				}
-				awayTeamLayout.addView(v1);
+				awayTeamLayout.addView(rowView);
 			} else {
 				params.setMargins(0, 0, 0, 10);
-				View v2 = LayoutInflater.from(HeadLineApp.initComponents()).inflate(R.layout.team_item2, null);
-				LinearLayout l2 = (LinearLayout) v2.findViewById(R.id.linear2);
+				View playerView = LayoutInflater.from(HeadLineApp.initComponents()).inflate(R.layout.team_item2, null);
+				LinearLayout playerLayout = (LinearLayout) playerView.findViewById(R.id.linear2);
 				/**
 				 * 每列LinearLayout参数，注意1个参数
 				 */
-				LinearLayout.LayoutParams params0 = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
+				LinearLayout.LayoutParams playerParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
 						LayoutParams.WRAP_CONTENT);
-				params0.weight = 1;
-				l2.setLayoutParams(params0);
-				TextView t1 = (TextView) v2.findViewById(R.id.h_num);
-				TextView t2 = (TextView) v2.findViewById(R.id.h_name);
+				playerParams.weight = 1;
+				playerLayout.setLayoutParams(playerParams);
+				TextView num = (TextView) playerView.findViewById(R.id.h_num);
+				TextView name = (TextView) playerView.findViewById(R.id.h_name);
 				/**
 				 * 可以设置图片
 				 */
-				t1.setBackgroundResource(R.drawable.team2player);
-				t1.setText(String.valueOf(awayStarters.get(k).getShirtNumber()));
-				t2.setText(awayStarters.get(k).getName());
-				TextFontUtil.adjustTextSize(t2, 8);
+				num.setBackgroundResource(R.drawable.team2player);
+				num.setText(String.valueOf(awayStarters.get(k).getShirtNumber()));
+				name.setText(awayStarters.get(k).getName());
+				TextFontUtil.adjustTextSize(name, 8);
 				k++;
 
-				l1.setLayoutParams(params);
-				l1.addView(v2);
-				awayTeamLayout.addView(v1);
+				rowLayout.setLayoutParams(params);
+				rowLayout.addView(playerView);
+				awayTeamLayout.addView(rowView);
 			}
 		}
 	}
@@ -343,52 +343,52 @@ public class TeamFragment extends BaseFragment {
 		}
 		// There is one row per substitute on the longer side.
 		for (int i = 0; i < h; i++) {
-			View v1 = LayoutInflater.from(HeadLineApp.initComponents()).inflate(R.layout.sub_team_layout, null);
+			View rowView = LayoutInflater.from(HeadLineApp.initComponents()).inflate(R.layout.sub_team_layout, null);
 
 			if (i % 2 == 0) {
 				// When the fragment is detached, rows keep the layout's default background.
 				if (getActivity() != null) {
-					v1.setBackgroundColor(getActivity().getResources().getColor(R.color.green_shen));
+					rowView.setBackgroundColor(getActivity().getResources().getColor(R.color.green_shen));
 				}
 			} else {
 				if (getActivity() != null) {
-					v1.setBackgroundColor(getActivity().getResources().getColor(R.color.green_qian));
+					rowView.setBackgroundColor(getActivity().getResources().getColor(R.color.green_qian));
 				}
 			}
 
-			TextView t1 = (TextView) v1.findViewById(R.id.h_sub_num);
-			TextView t2 = (TextView) v1.findViewById(R.id.h_sub_name);
-			TextView t3 = (TextView) v1.findViewById(R.id.a_sub_num);
-			TextView t4 = (TextView) v1.findViewById(R.id.a_sub_name);
+			TextView homeNumberText = (TextView) rowView.findViewById(R.id.h_sub_num);
+			TextView homeNameText = (TextView) rowView.findViewById(R.id.h_sub_name);
+			TextView awayNumberText = (TextView) rowView.findViewById(R.id.a_sub_num);
+			TextView awayNameText = (TextView) rowView.findViewById(R.id.a_sub_name);
 			// The first h - |k| rows show both sides, and the rest show only the longer side. With
 			// 7 home and 5 away substitutes, k = 2, rows 0 to 4 show both sides and rows 5 and 6
 			// show home only.
 			if (i <= h - Math.abs(k) - 1) {
-				t1.setText(String.valueOf(home.get(i).getShirtNumber()));
-				t2.setText(home.get(i).getName());
-				TextFontUtil.adjustTextSize(t2, 3);
+				homeNumberText.setText(String.valueOf(home.get(i).getShirtNumber()));
+				homeNameText.setText(home.get(i).getName());
+				TextFontUtil.adjustTextSize(homeNameText, 3);
 
-				t3.setText(String.valueOf(away.get(i).getShirtNumber()));
-				t4.setText(away.get(i).getName());
-				TextFontUtil.adjustTextSize(t4, 3);
+				awayNumberText.setText(String.valueOf(away.get(i).getShirtNumber()));
+				awayNameText.setText(away.get(i).getName());
+				TextFontUtil.adjustTextSize(awayNameText, 3);
 			} else {
 				if (k > 0) {
-					t1.setText(String.valueOf(home.get(i).getShirtNumber()));
-					t2.setText(home.get(i).getName());
-					TextFontUtil.adjustTextSize(t2, 3);
+					homeNumberText.setText(String.valueOf(home.get(i).getShirtNumber()));
+					homeNameText.setText(home.get(i).getName());
+					TextFontUtil.adjustTextSize(homeNameText, 3);
 
-					t3.setText("");
-					t4.setText("");
+					awayNumberText.setText("");
+					awayNameText.setText("");
 				} else {
-					t3.setText(String.valueOf(away.get(i).getShirtNumber()));
-					t4.setText(away.get(i).getName());
-					TextFontUtil.adjustTextSize(t4, 3);
+					awayNumberText.setText(String.valueOf(away.get(i).getShirtNumber()));
+					awayNameText.setText(away.get(i).getName());
+					TextFontUtil.adjustTextSize(awayNameText, 3);
 
-					t1.setText("");
-					t2.setText("");
+					homeNumberText.setText("");
+					homeNameText.setText("");
 				}
 			}
-			subLayout.addView(v1);
+			subLayout.addView(rowView);
 		}
 	}
 
