@@ -9,7 +9,7 @@ class DomainFetchCallback
     final int urlIndex;
     final int urlType;
 
-    DomainFetchCallback(DomainUpdateService service, int index, int type) {
+    DomainFetchCallback(DomainUpdateService service, int type, int index) {
         this.urlIndex = index;
         this.urlType = type;
         this.service = service;
@@ -17,13 +17,13 @@ class DomainFetchCallback
 
     @Override
     public void onSuccess(String url) {
-        service.postMessage(urlIndex, urlType, url, true);
+        service.postMessage(urlType, urlIndex, url, true);
 
     }
 
     @Override
     public void onFailure(String url) {
-        service.postMessage(urlIndex, urlType, url, false);
+        service.postMessage(urlType, urlIndex, url, false);
 
     }
 

@@ -48,12 +48,12 @@ public class DomainUpdateService extends Service {
    * arg1 is 0 on success and 1 on failure, the reverse of a boolean flag. arg2 passes the caller's
    * value through unchanged.
    */
-  final void postMessage(int arg2, int whatMsg, String url, boolean success) {
+  final void postMessage(int urlType, int urlIndex, String url, boolean success) {
     Message msg = Message.obtain();
-    msg.what = whatMsg;
+    msg.what = urlIndex;
     msg.obj = url;
     msg.arg1 = success ? 0 : 1;
-    msg.arg2 = arg2;
+    msg.arg2 = urlType;
     messageHandler.sendMessage(msg);
   }
 
