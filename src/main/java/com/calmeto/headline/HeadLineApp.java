@@ -549,19 +549,19 @@ public class HeadLineApp extends BaseApplication implements CommunityHost {
     @Override
     public CommunityUserInfo getConfig() {
         AppUserInfo userInfo = UserManager.getInstance().getUser();
-        CommunityUserInfo userInfo2 = null;
+        CommunityUserInfo communityUser = null;
         if (userInfo != null) {
-            userInfo2 = new CommunityUserInfo();
-            userInfo2.setLongNo(userInfo.long_no);
-            userInfo2.setName(userInfo.name);
-            userInfo2.setPassword(userInfo.password);
-            userInfo2.setMobilePhone(userInfo.mobile_phone);
-            userInfo2.setAccountId(userInfo.account_id);
-            userInfo2.setToken(userInfo.token);
+            communityUser = new CommunityUserInfo();
+            communityUser.setLongNo(userInfo.long_no);
+            communityUser.setName(userInfo.name);
+            communityUser.setPassword(userInfo.password);
+            communityUser.setMobilePhone(userInfo.mobile_phone);
+            communityUser.setAccountId(userInfo.account_id);
+            communityUser.setToken(userInfo.token);
             Log.e("jdoe", "token-->" + (userInfo.token == null ? null : "***"));
         }
 
-        return userInfo2;
+        return communityUser;
 
     }
 

@@ -62,9 +62,9 @@ public class UserManager {
         if (getUser() == null) {
             this.user = user;
         } else {
-            String u = this.user.password;
+            String password = this.user.password;
             this.user = user;
-            this.user.password = u;
+            this.user.password = password;
             
         }
         SharedPrefs.putString(Constants.KEY_CURRENT_USER, new Gson().toJson(this.user));

@@ -140,10 +140,10 @@ public abstract class CommunityApiBase {
     }
 
     private static String getLongNo() {
-        CommunityUserInfo userInfo2 = UserStateUtil.getInstance().getUser();
+        CommunityUserInfo communityUser = UserStateUtil.getInstance().getUser();
         String longNo = "-";
-        if (userInfo2 != null) {
-            longNo = String.valueOf(userInfo2.long_no);
+        if (communityUser != null) {
+            longNo = String.valueOf(communityUser.long_no);
         }
         return longNo;
     }

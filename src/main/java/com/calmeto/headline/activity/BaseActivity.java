@@ -91,37 +91,37 @@ public class BaseActivity extends BaseFragmentActivity {
 					params.height = topbarHeightDefalt;
 					topbar.setLayoutParams(params);
 				}
-				View view1 = topbar.findViewById(R.id.header_left_icon);
-				if (!ObjectUtils.isNull(view1)) {
-					LayoutParams param1 = view1.getLayoutParams();
-					param1.width = topbarHeightDefalt;
-					param1.height = topbarHeightDefalt;
-					view1.setLayoutParams(param1);
+				View leftIcon = topbar.findViewById(R.id.header_left_icon);
+				if (!ObjectUtils.isNull(leftIcon)) {
+					LayoutParams leftParams = leftIcon.getLayoutParams();
+					leftParams.width = topbarHeightDefalt;
+					leftParams.height = topbarHeightDefalt;
+					leftIcon.setLayoutParams(leftParams);
 				}
-				View view2 = topbar.findViewById(R.id.header_right_icon);
-				if (!ObjectUtils.isNull(view2)) {
-					LayoutParams param2 = view2.getLayoutParams();
-					param2.width = topbarHeightDefalt;
-					param2.height = topbarHeightDefalt;
-					view2.setLayoutParams(param2);
+				View icon = topbar.findViewById(R.id.header_right_icon);
+				if (!ObjectUtils.isNull(icon)) {
+					LayoutParams iconParams = icon.getLayoutParams();
+					iconParams.width = topbarHeightDefalt;
+					iconParams.height = topbarHeightDefalt;
+					icon.setLayoutParams(iconParams);
 				}
-				if (!ObjectUtils.isNull(view2 = topbar.findViewById(R.id.header_addSub_icon)) && view2.getVisibility() == View.VISIBLE) {
-					LayoutParams param2 = view2.getLayoutParams();
-					param2.width = topbarHeightDefalt;
-					param2.height = topbarHeightDefalt;
-					view2.setLayoutParams(param2);
+				if (!ObjectUtils.isNull(icon = topbar.findViewById(R.id.header_addSub_icon)) && icon.getVisibility() == View.VISIBLE) {
+					LayoutParams iconParams = icon.getLayoutParams();
+					iconParams.width = topbarHeightDefalt;
+					iconParams.height = topbarHeightDefalt;
+					icon.setLayoutParams(iconParams);
 				}
 				// These two icons get only the new height and keep their width. Like the add icon
 				// above, they are changed only while visible.
-				if (!ObjectUtils.isNull(view2 = topbar.findViewById(R.id.header_addAllSub_icon)) && view2.getVisibility() == View.VISIBLE) {
-					LayoutParams param2 = view2.getLayoutParams();
-					param2.height = topbarHeightDefalt;
-					view2.setLayoutParams(param2);
+				if (!ObjectUtils.isNull(icon = topbar.findViewById(R.id.header_addAllSub_icon)) && icon.getVisibility() == View.VISIBLE) {
+					LayoutParams iconParams = icon.getLayoutParams();
+					iconParams.height = topbarHeightDefalt;
+					icon.setLayoutParams(iconParams);
 				}
-				if (!ObjectUtils.isNull(view2 = topbar.findViewById(R.id.header_search_icon)) && view2.getVisibility() == View.VISIBLE) {
-					LayoutParams param2 = view2.getLayoutParams();
-					param2.height = topbarHeightDefalt;
-					view2.setLayoutParams(param2);
+				if (!ObjectUtils.isNull(icon = topbar.findViewById(R.id.header_search_icon)) && icon.getVisibility() == View.VISIBLE) {
+					LayoutParams iconParams = icon.getLayoutParams();
+					iconParams.height = topbarHeightDefalt;
+					icon.setLayoutParams(iconParams);
 				}
 
 			}

@@ -17,7 +17,7 @@ class CommentLoadCallback implements com.android.volley.c.a_2<ObjectResponse>{
 	}
 	
 	@Override
-	public void a(VolleyError arg0) {
+	public void a(VolleyError error) {
 	}
 
 	@Override

@@ -100,32 +100,32 @@ public class MatchResultBarHolder implements MatchResultHolder {
 			homeResult.setText(homeData + "");
 			awayResult.setText(awayData + "");
 		}
-		RelativeLayout.LayoutParams LayoutParamsh = (RelativeLayout.LayoutParams) homePercentBar.getLayoutParams();
-		RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) awayPercentBar.getLayoutParams();
+		RelativeLayout.LayoutParams homeParams = (RelativeLayout.LayoutParams) homePercentBar.getLayoutParams();
+		RelativeLayout.LayoutParams awayParams = (RelativeLayout.LayoutParams) awayPercentBar.getLayoutParams();
 
 		// With both values 0 the share would divide by zero, so both bars get the small itemMargin
 		// width instead.
 		if ((homeData == 0) && (awayData == 0)) {
-			LayoutParamsh.width = owner.itemMargin;
-			params2.width = owner.itemMargin;
+			homeParams.width = owner.itemMargin;
+			awayParams.width = owner.itemMargin;
 		} else {
 			// Integer share of itemWidth, e.g. itemWidth 300 with home 3 and away 1 gives 225 and
 			// 75. Truncation can leave the sum short of itemWidth.
-			LayoutParamsh.width = owner.itemWidth * homeData / (homeData + awayData);
-			params2.width = owner.itemWidth * awayData / (homeData + awayData);
+			homeParams.width = owner.itemWidth * homeData / (homeData + awayData);
+			awayParams.width = owner.itemWidth * awayData / (homeData + awayData);
 			// A share under one pixel truncates to 0; itemMargin keeps that bar visible. The home
 			// bar is checked first, so only one bar is padded.
-			if (LayoutParamsh.width == 0) {
-				LayoutParamsh.width = owner.itemMargin;
-			} else if (params2.width == 0) {
-				params2.width = owner.itemMargin;
+			if (homeParams.width == 0) {
+				homeParams.width = owner.itemMargin;
+			} else if (awayParams.width == 0) {
+				awayParams.width = owner.itemMargin;
 			}
 		}
 		// Height is a fixed 5 pixels, since layout params are in pixels.
-		LayoutParamsh.height = 5;
-		params2.height = 5;
-		homePercentBar.setLayoutParams(LayoutParamsh);
-		awayPercentBar.setLayoutParams(params2);
+		homeParams.height = 5;
+		awayParams.height = 5;
+		homePercentBar.setLayoutParams(homeParams);
+		awayPercentBar.setLayoutParams(awayParams);
 		// The larger side is orange and the smaller gray; a tie, including 0 and 0, colors both
 		// orange.
 		if (homeData > awayData) {

@@ -28,9 +28,9 @@ class AuthorReloginCallback implements com.android.volley.c.a_2<ReloginResp> {
             String token = response.data.token;
             if(!TextUtils.isEmpty(token)){
                 AppContextHolder.getAppContext().setToken(token);
-                CommunityUserInfo userInfo2 = UserStateUtil.getInstance().getUser();
-                userInfo2.token = token;
-                UserStateUtil.getInstance().saveUserInfo(userInfo2, false);
+                CommunityUserInfo communityUser = UserStateUtil.getInstance().getUser();
+                communityUser.token = token;
+                UserStateUtil.getInstance().saveUserInfo(communityUser, false);
                 ToastUtils.show(owner.activity, "登录失效，自动重连中...");
                 // Called last, after the new token is stored in both places.
                 CommunityApiBase.addAuthHeaders(CommunityApiBase.headers);

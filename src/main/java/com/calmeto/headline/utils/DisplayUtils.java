@@ -96,8 +96,8 @@ public class DisplayUtils {
      * Scales up to 1.2x and back to 1.0x on both axes over 600 ms.
      */
     public static void playPulseAnimation(View view) {
-        PropertyValuesHolder p1 = PropertyValuesHolder.ofFloat("scaleX", 1.0f, 1.1f, 1.2f, 1.2f, 1.1f, 1.0f);
-        PropertyValuesHolder p2 = PropertyValuesHolder.ofFloat("scaleY", 1.0f, 1.1f, 1.2f, 1.2f, 1.1f, 1.0f);
-        ObjectAnimator.ofPropertyValuesHolder(view, p1, p2).setDuration(600).start();
+        PropertyValuesHolder scaleX = PropertyValuesHolder.ofFloat("scaleX", 1.0f, 1.1f, 1.2f, 1.2f, 1.1f, 1.0f);
+        PropertyValuesHolder scaleY = PropertyValuesHolder.ofFloat("scaleY", 1.0f, 1.1f, 1.2f, 1.2f, 1.1f, 1.0f);
+        ObjectAnimator.ofPropertyValuesHolder(view, scaleX, scaleY).setDuration(600).start();
     }
 }

@@ -308,18 +308,18 @@ public class MQTTEventPoster implements Task {
                              // One notification per batch at most, based on the batch's last
                              // message.
                              if(MQTTAgent.getInstance().shouldShowNotificationProxy()) {
-                                 MessageProto.MessageInfoMsg msg1 = infoList.get(infoList.size() - 1);
+                                 MessageProto.MessageInfoMsg lastMsg = infoList.get(infoList.size() - 1);
 
-                                 ChatMsg chatMsg1 =
-                                         MQTTDBStoreImpl_.messageInfo2ChatMsg(msg1);
-                                 Long sender=chatMsg1.getSenderId();
+                                 ChatMsg lastChatMsg =
+                                         MQTTDBStoreImpl_.messageInfo2ChatMsg(lastMsg);
+                                 Long sender=lastChatMsg.getSenderId();
                                  // 判断是否在对应的聊天窗口内
                                  if((!MQTTAgent.getInstance().isPrivateChat || !sender.toString().equals(MQTTAgent.getInstance().getCurrentUserChatTo())) &&
                                          (!MQTTAgent.getInstance().isGroupChat || !sender.toString().equals(MQTTAgent.getInstance().getCurrentGroupLabel())) &&
                                          (msgType != 4 || MQTTAgent.getInstance().isPrivateChat || MQTTAgent.getInstance().isGroupChat) && msgType != 3) {
 
                                      List<ChatMsg> list =
-                                             MQTTDbOperation.getInstance().getPrivateChatMsgLimitDesc(chatMsg1.getSenderId(),
+                                             MQTTDbOperation.getInstance().getPrivateChatMsgLimitDesc(lastChatMsg.getSenderId(),
                                                      1);
                                      // Nothing is shown if the database holds no message from this
                                      // sender or the parser returns no notification.

@@ -646,12 +646,12 @@ public class MQTTService extends Service implements IMqttActionListener, f {
             if (type == 9 && isServerTopic(topic)) {
                 return; // acknowledges subscribeServerTopics, not a command of the caller
             }
-            int getMessageId = token.getResponse().getMessageId();
+            int messageId = token.getResponse().getMessageId();
             byte status = 0;
             if (payload != null && payload.length > 0) {
                 status = payload[0];
             }
-            MQTTDeliveryToken deliveryToken = new MQTTDeliveryToken(topic, getMessageId, type,
+            MQTTDeliveryToken deliveryToken = new MQTTDeliveryToken(topic, messageId, type,
                     status);
             MQTTCommandType commandType = null;
             if (type == 9) {

@@ -113,13 +113,13 @@ public class IMMessage{
 	}
 
 	/**
-	 * t1 must equal an enum name such as "txt" or "img". Any other value stores an empty body of
-	 * type unknown. Every exception, including a null t1 or a wrong cast of the existing body, is
+	 * typeName must equal an enum name such as "txt" or "img". Any other value stores an empty body of
+	 * type unknown. Every exception, including a null typeName or a wrong cast of the existing body, is
 	 * logged and swallowed, so the message can be left unchanged.
 	 */
-	public void setBody(Object body,String t1) {
+	public void setBody(Object body,String typeName) {
 		try {
-			if (t1.equals(Type.txt.toString())) {
+			if (typeName.equals(Type.txt.toString())) {
 				if(body instanceof String)
 				{
 					// An empty text leaves the current body as it is.
@@ -141,7 +141,7 @@ public class IMMessage{
 				// different type.
 				if(data.bodies.size()>0)
 					data.bodies.get(0).type = Type.txt;
-			}else if (t1.equals(Type.img.toString())) {
+			}else if (typeName.equals(Type.img.toString())) {
 				ImageMessageBody im = null ;
 				// Upload info only updates the image size, reusing the body in slot 0 if there is
 				// one. Height and width are widened from int to long.
@@ -166,7 +166,7 @@ public class IMMessage{
 				}
 				if(data.bodies.size()>0)
 					data.bodies.get(0).type = Type.img;
-			}else if (t1.equals(Type.audio.toString())) {
+			}else if (typeName.equals(Type.audio.toString())) {
 				VoiceMessageBody audioBody = null ;
 				if(body instanceof ResponseQiniuUploadInfo){
 					ResponseQiniuUploadInfo qiniuUploadInfo = (ResponseQiniuUploadInfo)body;
@@ -187,7 +187,7 @@ public class IMMessage{
 				}
 				if(data.bodies.size()>0)
 					data.bodies.get(0).type = Type.audio;
-			}else if (t1.equals(Type.video.toString())) {
+			}else if (typeName.equals(Type.video.toString())) {
 				try {
 					VedioMessageBody vedioBody = null ;
 					if(body instanceof VedioMessageBody){
@@ -199,7 +199,7 @@ public class IMMessage{
 						data.bodies.set(0, vedioBody);
 					}
 					if(data.bodies.size()>0)
-						data.bodies.get(0).type = Type.valueOf(t1);
+						data.bodies.get(0).type = Type.valueOf(typeName);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
