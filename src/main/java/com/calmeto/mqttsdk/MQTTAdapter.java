@@ -73,7 +73,7 @@ public interface MQTTAdapter extends IInterface {
 	            // In the same process this returns the Stub itself and calls are direct. Only a binder
 	            // from another process gets wrapped in a Proxy.
 	            IInterface iin = obj.queryLocalInterface("com.calmeto.mqttsdk.MQTTAdapter");
-	            return (MQTTAdapter) (iin != null && iin instanceof MQTTAdapter ? (MQTTAdapter) iin : new Proxy(obj));
+	            return iin != null && iin instanceof MQTTAdapter ? (MQTTAdapter) iin : new Proxy(obj);
 	        }
 	    }
 

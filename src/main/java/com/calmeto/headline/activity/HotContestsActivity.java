@@ -32,8 +32,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Timer;
 
-import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
-
 public class HotContestsActivity extends BaseActivity {
     HeadLineApp app;
     PullToRefreshStickyList refreshList;
@@ -85,7 +83,7 @@ public class HotContestsActivity extends BaseActivity {
         if (!refreshing) {
             if (footerView != null) {
                 try {
-                    ((StickyListHeadersListView) refreshList.getRefreshableView()).removeFooterView(footerView);
+                    refreshList.getRefreshableView().removeFooterView(footerView);
                 } catch (Exception e) {
                     // A failure on footerView is only logged, so the refresh below still runs.
                     e.printStackTrace();

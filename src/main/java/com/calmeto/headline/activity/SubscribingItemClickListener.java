@@ -6,8 +6,6 @@ import android.widget.AdapterView;
 import com.calmeto.headline.business.NewsApi;
 import com.calmeto.headline.utils.ClickUtils;
 
-import java.io.Serializable;
-
 class SubscribingItemClickListener implements AdapterView.OnItemClickListener {
   final SubscriptingActivity activity;
 
@@ -30,7 +28,7 @@ class SubscribingItemClickListener implements AdapterView.OnItemClickListener {
         // currentIndex records the opened row. The detail screen gets the subscription as
         // Serializable, with request code 0.
         activity.currentIndex = position;
-        SubscriptionDetaisActivity_.intent(activity).extra("subscribe", (Serializable) activity.selectedSubscribes.get(position)).startForResult(0);
+        SubscriptionDetaisActivity_.intent(activity).extra("subscribe", activity.selectedSubscribes.get(position)).startForResult(0);
       }
     }
   }

@@ -38,7 +38,7 @@ class CBAnewsItemClickListener implements AdapterView.OnItemClickListener {
             }
         } else if (isRecommend) {
             // A recommended item also passes isRecommend=true to the detail screen.
-            NewsBrief bf = (NewsBrief) fragment.recContents.get(position);
+            NewsBrief bf = fragment.recContents.get(position);
             NewsDetailsActivity_.intentBuilder(fragment.getActivity()).extra("newsId", String.valueOf(bf.getId()))
                                                                       .extra("image_url", bf.getImage())
                                                                       .extra("text", bf.getText())

@@ -21,8 +21,6 @@ import de.greenrobot.db.EventListData;
 
 import java.util.List;
 
-import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
-
 /**
  * Applies contest-list responses to EventListFragment. fromStart picks the pull direction to
  * disable on an empty page; shouldCache with needsReload picks the full rebuild on page 0.
@@ -125,11 +123,11 @@ class EventListCallback implements AuthorRetryListener<EventListResponse> {
 					if (fragment.footerView != null) {
 						// Any exception from removeFooterView or addFooterView is printed and ignored.
 						try {
-							((StickyListHeadersListView) fragment.listView
-									.getRefreshableView())
+							fragment.listView
+									.getRefreshableView()
 									.removeFooterView(fragment.footerView);
-							((StickyListHeadersListView) fragment.listView
-									.getRefreshableView())
+							fragment.listView
+									.getRefreshableView()
 									.addFooterView(fragment.footerView);
 						} catch (Exception e) {
 							e.printStackTrace();

@@ -38,7 +38,7 @@ class NABLivingVerticalItemClickListener implements AdapterView.OnItemClickListe
             
         } else if (fragment.topicLoaded) {
             // A recommended item also passes isRecommend=true to the detail screen.
-            NewsBrief bf = (NewsBrief) fragment.topicAdapter.getItems().get(position);
+            NewsBrief bf = fragment.topicAdapter.getItems().get(position);
             NewsDetailsActivity_.intentBuilder(fragment.getActivity()).extra("newsId", String.valueOf(bf.getId()))
                                                                       .extra("image_url", bf.getImage())
                                                                       .extra("text", bf.getText())
