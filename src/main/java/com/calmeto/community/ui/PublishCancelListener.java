@@ -15,7 +15,7 @@ class PublishCancelListener implements DialogInterface.OnCancelListener {
     public void onCancel(DialogInterface dialog) {
         // Cancels requests tagged with the activity, then clears the in-progress flag so sending
         // works again.
-        VolleyManager.getInstance(owner.activity).cancelAll((Object) owner.activity);
+        VolleyManager.getInstance(owner.activity).cancelAll(owner.activity);
         owner.activity.isInitialized = false;
     }
 }

@@ -1,7 +1,6 @@
 package com.calmeto.headline.activity;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.text.InputType;
@@ -154,7 +153,7 @@ public class LoginActivity extends BaseActivity {
     public void doLogin() {
         String username = userNameEdit.getText().toString().trim();
         String password = passwordEdit.getText().toString().trim();
-        loadingDialog = DialogHelper.createSimpleProgressDialog((Context) this,
+        loadingDialog = DialogHelper.createSimpleProgressDialog(this,
                 getString(R.string.loading));
         // The dialog is not shown on a finishing activity, since it can't attach to a window that
         // is going away.

@@ -1,6 +1,5 @@
 package com.calmeto.headline.activity;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +21,7 @@ class NewsDetailsImageLoadListener extends SimpleImageLoadingListener {
         // A null bitmap leaves the layout params unchanged.
         if (loadedImage != null) {
             // scale the image height to the screen width minus the side margins
-            int realWidth = DisplayUtils.getScreenWidth((Context) activity) - DisplayUtils.dpToPx(activity, 20.0f);
+            int realWidth = DisplayUtils.getScreenWidth(activity) - DisplayUtils.dpToPx(activity, 20.0f);
             // The height is scaled to keep the aspect ratio. Example: a 1080 px screen minus 60 px
             // (20 dp at density 3) gives 1020; a 510x300 image scales by 2.0 to height 600.
             float scale = 1.0f * realWidth / loadedImage.getWidth();

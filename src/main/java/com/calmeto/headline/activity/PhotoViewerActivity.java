@@ -140,7 +140,7 @@ public class PhotoViewerActivity extends BaseActivity {
 			String sourceUrl = imageUrls.get(currentIndex);
 			MediaType imageType = FileUtils.getMediaType(sourceUrl);
 
-			String fileDir = (StringUtils.isEmpty((CharSequence) null)) ? saveDirectory : null;
+			String fileDir = (StringUtils.isEmpty(null)) ? saveDirectory : null;
 			// The same source file name always maps to the same target. For example, ".../a.JPG"
 			// becomes "HL" + md5("a") + ".jpg", so a second save of it finds the existing file.
 			String fileName = "HL" + Md5Util.md5(FileUtils.getFileName(sourceUrl)) + "."

@@ -1,6 +1,5 @@
 package com.calmeto.headline.activity;
 
-import android.content.Context;
 import android.widget.Toast;
 
 import com.calmeto.headline.R;
@@ -25,7 +24,7 @@ class ThirdLoginErrorPoster implements LoginListener {
             @Override
             public void run() {
                 if (activity.loadingDialog == null) {
-                    activity.loadingDialog = DialogHelper.createSimpleProgressDialog((Context) activity,
+                    activity.loadingDialog = DialogHelper.createSimpleProgressDialog(activity,
                             activity.getString(R.string.third_login_title));
                 }
                 if (!activity.loadingDialog.isShowing() && !activity.isFinishing()) {

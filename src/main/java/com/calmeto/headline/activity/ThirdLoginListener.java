@@ -1,6 +1,5 @@
 package com.calmeto.headline.activity;
 
-import android.content.Context;
 import android.widget.Toast;
 
 import com.calmeto.headline.R;
@@ -23,7 +22,7 @@ class ThirdLoginListener implements LoginListener {
         // 打开等待框
         if (activity.loadingDialog == null) {
             activity.loadingDialog = DialogHelper
-                    .createSimpleProgressDialog((Context) activity,
+                    .createSimpleProgressDialog(activity,
                             activity.getString(R.string.third_login_title));
         }
         // Skips show() when the dialog is already visible or the activity is finishing, so no

@@ -1,6 +1,5 @@
 package com.calmeto.headline.activity;
 
-import android.content.Context;
 import android.widget.Toast;
 
 import com.calmeto.headline.R;
@@ -21,7 +20,7 @@ class ThirdLoginQqListener implements LoginListener {
     @Override
     public void onComplete() {
         if (activity.loadingDialog == null) {
-            activity.loadingDialog = DialogHelper.createSimpleProgressDialog((Context) activity,
+            activity.loadingDialog = DialogHelper.createSimpleProgressDialog(activity,
                     activity.getString(R.string.third_login_title));
         }
         if (!activity.loadingDialog.isShowing() && !activity.isFinishing()) {

@@ -1,7 +1,6 @@
 package com.calmeto.headline.adapter;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -165,7 +164,7 @@ public class NewsFeedAdapter extends BaseAdapter {
 	void adjustImageHeight(ImageView image) {
 		// For example, a 1080 px screen at density 3 gives 1080 - 60 = 1020 px of width and 1020 /
 		// 3.3 = 309 px of height. The image's layout params must be RelativeLayout params.
-		int imgw = DisplayUtils.getScreenWidth((Context) activity) - DisplayUtils.dpToPx(activity, 20.0F);
+		int imgw = DisplayUtils.getScreenWidth(activity) - DisplayUtils.dpToPx(activity, 20.0F);
 		RelativeLayout.LayoutParams imgparams = (RelativeLayout.LayoutParams) image.getLayoutParams();
 		imgparams.height = (int) (imgw / 3.3);
 		imgparams.width = imgw;
