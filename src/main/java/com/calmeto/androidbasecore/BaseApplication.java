@@ -99,13 +99,12 @@ public abstract class BaseApplication extends Application {
      * pixel instead of 4 for ARGB_8888.
      */
     public DisplayImageOptions.Builder buildDisplayOptions(boolean isMemory, boolean isDisk, int loading, int emptyUrl, int fail) {
-        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder()
+        return new DisplayImageOptions.Builder()
                 .showImageOnLoading(loading)
                 .showImageForEmptyUri(emptyUrl)
                 .showImageOnFail(fail)
                 .cacheInMemory(isMemory).cacheOnDisk(isDisk).considerExifParams(true)
                 .bitmapConfig(Bitmap.Config.RGB_565);// 设置图片的解码类型
-        return builder;
     }
 
     public void addTask(PrioritizedTask<Object> task){

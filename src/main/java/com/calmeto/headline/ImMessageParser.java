@@ -16,8 +16,7 @@ class ImMessageParser implements MessageParser {
 
     @Override
     public Notification parse(ChatMsg chatMsg, int i) {
-        Notification notification = NotificationUtil.buildNotification(0, "IM 消息", chatMsg.getBody());
-        return notification;
+        return NotificationUtil.buildNotification(0, "IM 消息", chatMsg.getBody());
     }
 
 }

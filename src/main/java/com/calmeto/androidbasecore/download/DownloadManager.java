@@ -97,8 +97,7 @@ public class DownloadManager extends Thread{
 	}
 	
 	private Task createTask(String url) throws MalformedURLException {
-		Task task = new ManagedDownloadTask(this, url, downloadPath, DownloadUtils.getFileName(url));
-		return task;
+		return new ManagedDownloadTask(this, url, downloadPath, DownloadUtils.getFileName(url));
 	}
 	
 	/**

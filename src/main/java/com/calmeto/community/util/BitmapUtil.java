@@ -336,14 +336,11 @@ public class BitmapUtil {
 	}
 
 	public static byte[] toPngBytes(Bitmap icon) {
-		byte[] image = null;
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		// PNG is lossless, so the quality value 100 is ignored.
 		icon.compress(Bitmap.CompressFormat.PNG, 100, out);
 
-		image = out.toByteArray();
-
-		return image;
+		return out.toByteArray();
 	}
 
 	

@@ -28,13 +28,11 @@ public class ThemeUtil {
             wrapper = new ContextThemeWrapper(context, StyleRes.AppTheme);
         }
         // The clone resolves theme attributes through the wrapper instead of the plain context.
-        LayoutInflater themedInflater = LayoutInflater.from(context).cloneInContext(wrapper);
-        return themedInflater;
+        return LayoutInflater.from(context).cloneInContext(wrapper);
     }
 
     public static ColorDrawable getDarkBackground(Context context){
-        ColorDrawable darkBackground = new ColorDrawable( context.getResources().getColor(ColorIds.dark_151618));
-        return darkBackground;
+        return new ColorDrawable( context.getResources().getColor(ColorIds.dark_151618));
     }
 
 }

@@ -127,7 +127,6 @@ public class SubscriptedActivity extends BaseActivity {
 	
 
 	public Dialog createDeleteDialog() {
-		Dialog dialog = null;
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
 		builder.setMessage(R.string.subscribe_del);
@@ -137,8 +136,7 @@ public class SubscriptedActivity extends BaseActivity {
 		builder.setPositiveButton(R.string.sure,
 				new CollectionDeleteConfirmListener(this));
 
-		dialog = builder.create();
-		return dialog;
+		return builder.create();
 	}
 
 

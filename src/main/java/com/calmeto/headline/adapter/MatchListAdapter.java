@@ -153,7 +153,6 @@ public class MatchListAdapter extends BaseAdapter {
 
     @Override
     public int getViewTypeCount() {
-        int VIEW_TYPE = super.getViewTypeCount();
-        return VIEW_TYPE;
+        return super.getViewTypeCount();
     }
 }

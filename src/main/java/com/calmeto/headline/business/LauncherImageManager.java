@@ -72,9 +72,8 @@ public class LauncherImageManager {
 
     public static String buildImageUrl(String url) {
         Resources resources = HeadLineApp.initComponents().getResources();
-        String urlm = String.format("http://pictures.socialsite.example/%s?imageView2/1/w/%s/h/%s/q/85", url,
+        return String.format("http://pictures.socialsite.example/%s?imageView2/1/w/%s/h/%s/q/85", url,
                 resources.getDisplayMetrics().widthPixels, resources.getDisplayMetrics().heightPixels);
-        return urlm;
     }
 
     public static List<String> getImageUrls() {

@@ -37,11 +37,9 @@ public class NewsDetailDataHelper {
      * 默认
      */
     public static List<NewsDetailData> getDefaultList() {
-        List<NewsDetailData> result = getDao().queryBuilder()
+        return getDao().queryBuilder()
                 .where(NewsDetailDataDao.Properties.Type.eq(TYPE_PRIMARY))
                 .build().list();
-        
-        return result;
     }
     
     /**

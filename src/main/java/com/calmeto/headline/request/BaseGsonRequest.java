@@ -226,9 +226,7 @@ abstract public class BaseGsonRequest<T extends com.android.volley.f.b> extends 
 
     @Override
     public Cache.Entry getCacheEntry() {
-        Cache.Entry cacheEntry = super.getCacheEntry();
-
-        return cacheEntry;
+        return super.getCacheEntry();
     }
 
     @Override

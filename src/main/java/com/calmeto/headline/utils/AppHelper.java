@@ -142,23 +142,18 @@ public class AppHelper {
 
     public static String getToday() {
         long time = System.currentTimeMillis();
-        String today;
         // Uses the default time zone and locale, for example "yyyy-MM-dd".
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         Date currentTime = new Date(time);
-        today = format.format(currentTime);
-        return today;
+        return format.format(currentTime);
     }
     public static String getYesterday() {
         long time = System.currentTimeMillis();
         // 24*60*60*1000 = 86,400,000 ms, which fits in int without overflow.
         long time_yesterday = time - 24 *60 * 60 * 1000;
-        String yesterday;
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         Date last = new Date(time_yesterday);
-        yesterday = format.format(last);
-
-        return yesterday;
+        return format.format(last);
     }
 
 }

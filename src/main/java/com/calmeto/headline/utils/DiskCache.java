@@ -137,7 +137,6 @@ public class DiskCache {
             if (!file.exists()) {
                 return null;
             }
-            byte[] data;
             RAFile = new RandomAccessFile(file, "r");
             // The whole file is read in one call, with its length cast to int.
             byte[] byteArray = new byte[(int) RAFile.length()];
@@ -148,8 +147,7 @@ public class DiskCache {
                 removeFile = true;
                 return null;
             }
-            data = CacheUtils.stripExpiry(byteArray);
-            return data;
+            return CacheUtils.stripExpiry(byteArray);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -179,8 +177,7 @@ public class DiskCache {
             try {
                 bais = new ByteArrayInputStream(data);
                 ois = new ObjectInputStream(bais);
-                Object reObject = ois.readObject();
-                return reObject;
+                return ois.readObject();
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;

@@ -34,12 +34,10 @@ public class InputMethodUtil {
 	 * @return
 	 */
 	public static boolean isSoftInputStateVisible(Activity mActivity) {
-		boolean isVisible = false;
 		Window window = mActivity.getWindow();
 		// This compares the window's requested mode exactly, so a mode that also carries adjust
 		// bits reads as not visible. It does not query the keyboard itself.
-		isVisible = (window.getAttributes().softInputMode == (WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE));
-		return isVisible;
+		return (window.getAttributes().softInputMode == (WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE));
 	}
 	
 	public static void showSoftInput(Context context,View view){

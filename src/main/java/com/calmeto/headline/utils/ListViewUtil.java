@@ -66,8 +66,7 @@ public class ListViewUtil {
 	        listviewheight += itemView.getMeasuredHeight();  
 	    }  
 	    
-	    int height = listviewheight + (list.getDividerHeight()*(adapter.getCount()-1));  
-	    return height;
+	    return listviewheight + (list.getDividerHeight()*(adapter.getCount()-1));  
 
 	}
 	

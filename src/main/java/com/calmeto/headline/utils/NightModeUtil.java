@@ -31,7 +31,6 @@ public class NightModeUtil {
 	}
 	
 	public static boolean isNightMode(Context context) {
-		boolean isNightmode = PreferenceUtils.getBoolean("mode_no_night", false);
-		return isNightmode;
+		return PreferenceUtils.getBoolean("mode_no_night", false);
 	}
 }

@@ -305,8 +305,7 @@ public class ChatMsgDao {
     	sql.append(" and main_type =" + mainType);
     	sql.append(" order by send_time asc");
     	
-    	List<ChatMsg> ct = getChatMsgs(wdb, sql);
-    	return ct;
+    	return getChatMsgs(wdb, sql);
     }
     
     /**
@@ -326,8 +325,7 @@ public class ChatMsgDao {
        	sql.append(" and main_type ="+principle);
        	sql.append(" order by send_time asc");
        	
-    	List<ChatMsg> ct = getChatMsgs(wdb, sql);
-    	return ct;
+    	return getChatMsgs(wdb, sql);
     }
     
     /**

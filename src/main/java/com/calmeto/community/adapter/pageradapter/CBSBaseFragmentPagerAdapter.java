@@ -70,8 +70,7 @@ public abstract class CBSBaseFragmentPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int index) {
 
-        BaseFragment fragment = fragments.get(index);
-        return fragment;
+        return fragments.get(index);
     }
 
 

@@ -62,7 +62,6 @@ class PhotoAdapter extends RecyclerView.Adapter {
 	public PhotoViewHolder createPhotoViewHolder(ViewGroup parent, int viewType) {
 		View view = LayoutInflater.from(parent.getContext()).inflate(
 				CommunityLayoutIds.item_image_c, parent, false);
-		PhotoViewHolder holder = new PhotoViewHolder(activity, view);
-		return holder;
+		return new PhotoViewHolder(activity, view);
 	}
 }

@@ -16,8 +16,7 @@ public final class DefaultChatMsgAdapter extends ChatMsgAdapter {
 	 * body.
 	 */
 	public static DefaultChatMsgAdapter newInstance(Context context){
-		DefaultChatMsgAdapter adapter = new DefaultChatMsgAdapter(context);
-		return adapter;
+		return new DefaultChatMsgAdapter(context);
 		
 	}
 

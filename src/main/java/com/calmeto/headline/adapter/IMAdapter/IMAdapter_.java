@@ -16,8 +16,7 @@ public final class IMAdapter_ extends ChatMsgAdapter {
 	 * body.
 	 */
 	public static IMAdapter_ create(Context context){
-		IMAdapter_ adapter = new IMAdapter_(context);
-		return adapter;
+		return new IMAdapter_(context);
 		
 	}
 

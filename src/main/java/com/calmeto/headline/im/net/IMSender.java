@@ -30,8 +30,7 @@ public class IMSender implements Serializable {
 	
 	public static IMSender buildSender(AppUserInfo user) {
 		// Gender is always 0 here, whatever the user's value.
-		IMSender sender = new IMSender(user.long_no, user.account_id, 0, user.photo_path, user.name);
-		return sender;
+		return new IMSender(user.long_no, user.account_id, 0, user.photo_path, user.name);
 	}
 
 	/**

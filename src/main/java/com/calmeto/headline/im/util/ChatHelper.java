@@ -109,13 +109,12 @@ public class ChatHelper {
 
 	// 语音按钮动画
 	public static int[] initRecordAnimationResource() {
-		int[] icons = new int[] { R.drawable.record_animate_02,
+		return new int[] { R.drawable.record_animate_02,
 				R.drawable.record_animate_04, R.drawable.record_animate_06,
 				R.drawable.record_animate_08, R.drawable.record_animate_10,
 				R.drawable.record_animate_11, R.drawable.record_animate_12,
 				R.drawable.record_animate_13, R.drawable.record_animate_14,
 				R.drawable.record_animate_15 };
-		return icons;
 	}
 
 	/**

@@ -203,8 +203,7 @@ public abstract class GsonRequest<T extends NormalResponse> extends Request {
 	@Override
 	public Cache.Entry getCacheEntry() {
 
-		Cache.Entry entry = super.getCacheEntry();
-		return entry;
+		return super.getCacheEntry();
 	}
 
 	@Override

@@ -34,8 +34,7 @@ public class CBSCommunityViewPagerAdapter extends CBSBaseFragmentPagerAdapter {
     protected BaseFragment createFragment(int index) {
         // Index 0 is the hot topic list and every other index is a community page. Keep this in
         // step with getFragmentTag.
-        BaseFragment fragment = index == 0 ? new CBSHotTopicFragment() : new CBSCommunityFragment();
-        return fragment;
+        return index == 0 ? new CBSHotTopicFragment() : new CBSCommunityFragment();
     }
 
 }
