@@ -15,7 +15,7 @@ class ImMessageParser implements MessageParser {
     }
 
     @Override
-    public Notification parse(ChatMsg chatMsg, int i) {
+    public Notification parse(ChatMsg chatMsg, int msgType) {
         return NotificationUtil.buildNotification(0, "IM 消息", chatMsg.getBody());
     }
 

@@ -28,7 +28,7 @@ public final class MoreHeadlineActivity_
         return new MoreHeadlineActivityIntent(context);
     }
 
-    private void initInjection(Bundle bundle)
+    private void initInjection(Bundle savedInstanceState)
     {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         readIntentExtras();
@@ -46,26 +46,26 @@ public final class MoreHeadlineActivity_
     }
 
     @Override
-    public void onCreate(Bundle bundle)
+    public void onCreate(Bundle savedInstanceState)
     {
         // The activity's own notifier is made current while super.onCreate runs, so views built
         // there report to it. The previous notifier is put back afterwards so other instances keep
         // theirs.
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(injectionHelper);
-        initInjection(bundle);
-        super.onCreate(bundle);
+        initInjection(savedInstanceState);
+        super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(R.layout.activity_moreheadline);
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyevent)
+    public boolean onKeyDown(int keyCode, KeyEvent event)
     {
         // KeyEvent.KEYCODE_BACK below SDK 5 is routed to onBackPressed here, because the platform
         // does not do that itself. Repeats are ignored.
-        if(SdkVersionHelper.getSdkInt() < 5 && i == 4 && keyevent.getRepeatCount() == 0)
+        if(SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0)
             onBackPressed();
-        return super.onKeyDown(i, keyevent);
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -103,9 +103,9 @@ public final class MoreHeadlineActivity_
     }
 
     @Override
-    public void setContentView(View view, ViewGroup.LayoutParams layoutparams)
+    public void setContentView(View view, ViewGroup.LayoutParams params)
     {
-        super.setContentView(view, layoutparams);
+        super.setContentView(view, params);
         injectionHelper.notifyViewChanged(this);
     }
 

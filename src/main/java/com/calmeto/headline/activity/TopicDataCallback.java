@@ -13,11 +13,11 @@ class TopicDataCallback
 {
 
     @Override
-    public void a(SpecialTopicResponse specialtopicresponse)
+    public void a(SpecialTopicResponse response)
     {
         // Stopped first on both outcomes so the pull indicator does not stay spinning.
         activity.listView.stopRefresh();
-        activity.topicData = specialtopicresponse.data;
+        activity.topicData = response.data;
         // The refresh time is stored per topic, under a key such as refresh_time_42.
         PreferenceUtils.putLong("refresh_time_" + activity.topicId, System.currentTimeMillis());
         activity.bindDataSafely();

@@ -14,23 +14,23 @@ class TopicNewsItemClickListener
 {
 
     @Override
-    public void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
+    public void onItemClick(AdapterView<?> parent, View view, int listPosition, long id)
     {
         if(!ClickUtils.isFastClick())
         {
-            Logger.log("Listview is clicked on position:" + i + ", id:" + l + ", hvc:" + activity.listView.getHeaderViewsCount(), new Object[0]);
+            Logger.log("Listview is clicked on position:" + listPosition + ", id:" + id + ", hvc:" + activity.listView.getHeaderViewsCount(), new Object[0]);
             // Header rows shift adapter positions, and clicks on headers or the loading footer
             // fall outside the range and are ignored.
-            int position = i - activity.listView.getHeaderViewsCount();
+            int position = listPosition - activity.listView.getHeaderViewsCount();
             if(position >= 0 && position < activity.topicAdapter.getItems().size())
             {
-                NewsBrief newsbrief = activity.topicAdapter.getItems().get(position);
+                NewsBrief news = activity.topicAdapter.getItems().get(position);
                 // Items with image_type -1 are not opened and produce no analytics event.
-                if(newsbrief.getImage_type().intValue() != -1)
+                if(news.getImage_type().intValue() != -1)
                 {
-                    MobclickAgent.onEvent(activity, "TOPIC_NEWS_LIST_ITEM_CLICK", String.valueOf(newsbrief.getId()));
+                    MobclickAgent.onEvent(activity, "TOPIC_NEWS_LIST_ITEM_CLICK", String.valueOf(news.getId()));
                     // The detail page gets the id, image and text as extras.
-                    NewsDetailsActivity_.intentBuilder(activity).extra("newsId", String.valueOf(newsbrief.getId())).extra("image_url", newsbrief.getImage()).extra("text", newsbrief.getText()).start();
+                    NewsDetailsActivity_.intentBuilder(activity).extra("newsId", String.valueOf(news.getId())).extra("image_url", news.getImage()).extra("text", news.getText()).start();
                 }
             }
         }

@@ -121,15 +121,15 @@ class BroadcastItemHolder implements ItemHolder {
             // Empties lines from an earlier bind before adding this event's lines.
             liveContainer.removeAllViews();
             for (String info : infos) {
-                TextView textview = new TextView(adapter.context);
-                textview.setTextColor(adapter.context.getResources().getColor(R.color.event_live_color));
-                textview.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
+                TextView infoView = new TextView(adapter.context);
+                infoView.setTextColor(adapter.context.getResources().getColor(R.color.event_live_color));
+                infoView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
                 // The spaces keep the text clear of the green side bar.
-                textview.setText("   " + info);
+                infoView.setText("   " + info);
                 // Bounds must be set for setCompoundDrawables: 3 dp by 18 dp.
                 drawableGreeen.setBounds(0, 0, DisplayUtils.dpToPx(adapter.context, 3.0F), DisplayUtils.dpToPx(adapter.context, 18.0F));
-                textview.setCompoundDrawables(drawableGreeen, null, null, null);
-                liveContainer.addView(textview);
+                infoView.setCompoundDrawables(drawableGreeen, null, null, null);
+                liveContainer.addView(infoView);
             }
         } else {
             liveContainer.setVisibility(View.GONE);

@@ -147,10 +147,10 @@ public class SearchResultAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * Replaces heads and notices with the lists held by homedata itself, so later changes to those
+	 * Replaces heads and notices with the lists held by homeData itself, so later changes to those
 	 * lists show up here. Clears search results, so setSearchContents must come after this call.
 	 */
-	public void setHomeData(HomeData homedata) {
+	public void setHomeData(HomeData homeData) {
 		noPictureMode = PreferenceUtils.getBoolean("mobile_net_no_picture_mode",
 				false);
 		heads.clear();
@@ -160,14 +160,14 @@ public class SearchResultAdapter extends BaseAdapter {
 		noticeCount = 0;
 		totalNoticeCount=0;
 		searchCount = 0;
-		if (!CollectionUtils.isEmpty(homedata.heads)) {
+		if (!CollectionUtils.isEmpty(homeData.heads)) {
 			// Assigned only when the list is non-empty. An empty list leaves the cleared one in
 			// place with a count of 0.
-			heads = homedata.heads;
-			headCount = homedata.heads.size();
+			heads = homeData.heads;
+			headCount = homeData.heads.size();
 		}
-		if (!CollectionUtils.isEmpty(homedata.notices)) {
-			notices = homedata.notices;
+		if (!CollectionUtils.isEmpty(homeData.notices)) {
+			notices = homeData.notices;
 			noticeCount = notices.size();
 			// totalNoticeCount keeps the real count, which decides the "more" link. noticeCount is
 			// capped at 2 because only two notice rows are shown.

@@ -10,9 +10,9 @@ class CuriositiesDelayedLoadRunnable
     final boolean refresh;
     final CuriositiesFragment_ fragment;
 
-    CuriositiesDelayedLoadRunnable(final CuriositiesFragment_ fragment, final boolean flag) {
+    CuriositiesDelayedLoadRunnable(final CuriositiesFragment_ fragment, final boolean refresh) {
         this.fragment = fragment;
-        refresh = flag;
+        this.refresh = refresh;
     }
 
     @Override

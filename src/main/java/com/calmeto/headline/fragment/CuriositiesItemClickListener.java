@@ -17,7 +17,7 @@ class CuriositiesItemClickListener
     }
 
     @Override
-    public void onItemClick(final AdapterView<?> adapterview, final View view, final int position, final long id) {
+    public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
         fragment.onItemClicked(position);
     }
 }

@@ -25,9 +25,9 @@ class CuriositiesLoadCallback
     final boolean refresh;
     final CuriositiesFragment fragment;
 
-    CuriositiesLoadCallback(final CuriositiesFragment fragment, final boolean flag) {
+    CuriositiesLoadCallback(final CuriositiesFragment fragment, final boolean refresh) {
         this.fragment = fragment;
-        refresh = flag;
+        this.refresh = refresh;
     }
 
     @Override

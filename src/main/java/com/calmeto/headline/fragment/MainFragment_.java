@@ -65,12 +65,12 @@ public final class MainFragment_ extends MainFragment implements HasViews, OnVie
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
+    public void onCreate(Bundle savedInstanceState) {
         // Swaps in this fragment's notifier around initBase so the listener registration lands on
         // eventHelper. The previous notifier is then restored.
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(eventHelper);
-        initBase(bundle);
-        super.onCreate(bundle);
+        initBase(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // Registered on the activity here and unregistered in onDestroy before super, while
         // getActivity() is still non-null.
         getActivity().registerReceiver(messageReceiver, messageFilter);
@@ -78,8 +78,8 @@ public final class MainFragment_ extends MainFragment implements HasViews, OnVie
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        contentView_ = super.onCreateView(inflater, container, bundle);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        contentView_ = super.onCreateView(inflater, container, savedInstanceState);
         // If the base class supplies no view, main_fragment is inflated without attaching it to
         // the container.
         if (contentView_ == null) {
@@ -139,8 +139,8 @@ public final class MainFragment_ extends MainFragment implements HasViews, OnVie
     }
 
     @Override
-    public void onViewCreated(View view, Bundle bundle) {
-        super.onViewCreated(view, bundle);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Notifies after super.onViewCreated so that onViewChanged sees the finished view tree.
         eventHelper.notifyViewChanged(this);
     }

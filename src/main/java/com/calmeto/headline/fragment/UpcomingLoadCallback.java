@@ -128,8 +128,8 @@ class UpcomingLoadCallback implements AuthorRetryListener<UpcomingEventsResponse
         this.fragment.loadingMore = false;
     }
 
-    UpcomingLoadCallback(UpcomingEventFragment eventFragment, boolean flag) {
+    UpcomingLoadCallback(UpcomingEventFragment eventFragment, boolean refresh) {
         this.fragment = eventFragment;
-        this.refresh = flag;
+        this.refresh = refresh;
     }
 }

@@ -8,5 +8,5 @@ public interface MessageParser {
 	/**
 	 * 给定一条聊天消息，返回一个消息渲染过的通知栏消息,如果不能接受该消息，则返回null
 	 */
-	public Notification parse(ChatMsg message, int flag);
+	public Notification parse(ChatMsg message, int msgType);
 }

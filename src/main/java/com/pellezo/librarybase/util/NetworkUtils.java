@@ -23,13 +23,13 @@ public class NetworkUtils {
 		boolean isWifiAvailable = false;
 		// A null context gives false.
 		if (context != null) {
-			ConnectivityManager connectivitymanager = (ConnectivityManager) context
+			ConnectivityManager connectivityManager = (ConnectivityManager) context
 					.getSystemService(Context.CONNECTIVITY_SERVICE);
-			NetworkInfo networkinfo = connectivitymanager
+			NetworkInfo networkInfo = connectivityManager
 					.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 			// Null when the device has no network of this type.
-			if (networkinfo != null)
-				isWifiAvailable = networkinfo.isAvailable();
+			if (networkInfo != null)
+				isWifiAvailable = networkInfo.isAvailable();
 		}
 		return isWifiAvailable;
 	}
@@ -37,12 +37,12 @@ public class NetworkUtils {
 	public static boolean isMobileAvailable(Context context) {
 		boolean isAvailable = false;
 		if (context != null) {
-			ConnectivityManager connectivitymanager = (ConnectivityManager) context
+			ConnectivityManager connectivityManager = (ConnectivityManager) context
 					.getSystemService(Context.CONNECTIVITY_SERVICE);
-			NetworkInfo networkinfo = connectivitymanager
+			NetworkInfo networkInfo = connectivityManager
 					.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-			if (networkinfo != null)
-				isAvailable = networkinfo.isAvailable();
+			if (networkInfo != null)
+				isAvailable = networkInfo.isAvailable();
 		}
 		return isAvailable;
 	}
@@ -50,12 +50,12 @@ public class NetworkUtils {
 	public static boolean isOnMobile(Context context) {
 		boolean isOnMobile = false;
 		if (context != null) {
-			ConnectivityManager connectivitymanager = (ConnectivityManager) context
+			ConnectivityManager connectivityManager = (ConnectivityManager) context
 					.getSystemService(Context.CONNECTIVITY_SERVICE);
-			if (connectivitymanager == null)
+			if (connectivityManager == null)
 				return isOnMobile;
 			else {
-				NetworkInfo networkInfo = connectivitymanager
+				NetworkInfo networkInfo = connectivityManager
 						.getActiveNetworkInfo();
 				if (networkInfo == null)
 					return isOnMobile;
