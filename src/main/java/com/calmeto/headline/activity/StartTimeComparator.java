@@ -20,8 +20,8 @@ class StartTimeComparator implements Comparator<SearchContent> {
         return compareStartTime(object1, object2);
     }
 
-    public int compareStartTime(SearchContent s, SearchContent s2) {
-        return s2.getStart_time_date().compareTo(s.getStart_time_date());
+    public int compareStartTime(SearchContent lhs, SearchContent rhs) {
+        return rhs.getStart_time_date().compareTo(lhs.getStart_time_date());
     }
 
 }

@@ -198,16 +198,16 @@ public class MatchEventHolder implements StatisticsHolder {
 							+ String.valueOf(item.getAwayScores()));
 
 				} else {
-					boolean add1 = true;
+					boolean addColumn = true;
 					if (!CollectionUtils.isEmpty(owner.homeColumns)) {
 					for (Map.Entry<Integer, Integer> key : owner.homeColumns
 							.entrySet()) {
 						if (key.getKey().equals(i)) {
-							add1 = false;
+							addColumn = false;
 						}
 					}
 
-					if (add1) {
+					if (addColumn) {
 						owner.offset = owner.offset + 1;
 						owner.homeColumns.put(i, owner.offset);
 						owner.awayColumns.put(i, owner.extra);
@@ -247,16 +247,16 @@ public class MatchEventHolder implements StatisticsHolder {
 							+ String.valueOf(item.getAwayScores()));
 
 				} else {
-					boolean add2 = true;
+					boolean addColumn = true;
 					if (!CollectionUtils.isEmpty(owner.homeColumns)) {
 					for (Map.Entry<Integer, Integer> key : owner.homeColumns
 							.entrySet()) {
 						if (key.getKey().equals(i)) {
-							add2 = false;
+							addColumn = false;
 						}
 					}
 
-					if (add2) {
+					if (addColumn) {
 						owner.offset = owner.offset + 1;
 						owner.homeColumns.put(i, owner.offset);
 						owner.awayColumns.put(i, owner.extra);
@@ -286,16 +286,16 @@ public class MatchEventHolder implements StatisticsHolder {
 							+ String.valueOf(item.getAwayScores()));
 
 				} else {
-					boolean add3 = true;
+					boolean addColumn = true;
 					if (!CollectionUtils.isEmpty(owner.homeColumns)) {
 					for (Map.Entry<Integer, Integer> key : owner.homeColumns
 							.entrySet()) {
 						if (key.getKey().equals(i)) {
-							add3 = false;
+							addColumn = false;
 						}
 					}
 
-					if (add3) {
+					if (addColumn) {
 						owner.homeColumns.put(i, owner.offset);
 						owner.awayColumns.put(i, owner.extra);
 					}
@@ -397,16 +397,16 @@ public class MatchEventHolder implements StatisticsHolder {
 
 
 				} else {
-					boolean add1 = true;
+					boolean addColumn = true;
 					if (!CollectionUtils.isEmpty(owner.awayColumns)) {
 					for (Map.Entry<Integer, Integer> key : owner.awayColumns
 							.entrySet()) {
 						if (key.getKey().equals(i)) {
-							add1 = false;
+							addColumn = false;
 						}
 					}
 
-					if (add1) {
+					if (addColumn) {
 						owner.extra = owner.extra + 1;
 						owner.awayColumns.put(i, owner.extra);
 						owner.homeColumns.put(i, owner.offset);
@@ -449,17 +449,17 @@ public class MatchEventHolder implements StatisticsHolder {
 
 
 				} else {
-					boolean add2 = true;
+					boolean addColumn = true;
 					if (!CollectionUtils.isEmpty(owner.awayColumns)) {
 					for (Map.Entry<Integer, Integer> key : owner.awayColumns
 							.entrySet()) {
 						if (key.getKey().equals(i)) {
-							add2 = false;
+							addColumn = false;
 
 						}
 					}
 
-					if (add2) {
+					if (addColumn) {
 						owner.extra = owner.extra + 1;
 						owner.awayColumns.put(i, owner.extra);
 						owner.homeColumns.put(i, owner.offset);
@@ -490,16 +490,16 @@ public class MatchEventHolder implements StatisticsHolder {
 							+ String.valueOf(item.getAwayScores()));
 
 					} else {
-					boolean add3 = true;
+					boolean addColumn = true;
 					if (!CollectionUtils.isEmpty(owner.awayColumns)) {
 					for (Map.Entry<Integer, Integer> key : owner.awayColumns
 							.entrySet()) {
 						if (key.getKey().equals(i)) {
-							add3 = false;
+							addColumn = false;
 						}
 					}
 
-					if (add3) {
+					if (addColumn) {
 						owner.awayColumns.put(i, owner.extra);
 						owner.homeColumns.put(i, owner.offset);
 					}

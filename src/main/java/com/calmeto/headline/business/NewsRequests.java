@@ -30,8 +30,8 @@ public class NewsRequests {
 	public static void requestNewsList(int category, long startId, long now, int limit, float localHeadVersion, float localDataVersion, boolean isRefresh, Object tag, ResultListener listener) {
 
 		List params = new ArrayList();
-		com.android.volley.d.a_2 c1 = new com.android.volley.d.a_2("channel_id", String.valueOf(category));
-		params.add(c1);
+		com.android.volley.d.a_2 channelParam = new com.android.volley.d.a_2("channel_id", String.valueOf(category));
+		params.add(channelParam);
         // Only channel 0 asks for contest data, and NewsListCallback caches contest_list only for
         // this channel.
         if(category == 0){

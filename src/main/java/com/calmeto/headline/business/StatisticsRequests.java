@@ -20,8 +20,8 @@ public class StatisticsRequests {
         // A non-numeric id is logged and dropped, and the request still goes out carrying only the
         // source.
         try {
-            com.android.volley.d.a_2 v1 = new com.android.volley.d.a_2("id", Long.parseLong(id));
-            params.add(v1);
+            com.android.volley.d.a_2 idParam = new com.android.volley.d.a_2("id", Long.parseLong(id));
+            params.add(idParam);
         } catch (Exception e) {
             Logger.warn("convert id to long failed:%s", id);
         }

@@ -21,12 +21,12 @@ public class UploadRequests {
 
 		List params = new ArrayList();
 
-		com.android.volley.d.a_2 c1 = new com.android.volley.d.a_2("bucket_name", bucketName);
-		params.add(c1);
-		com.android.volley.d.a_2 c2 = new com.android.volley.d.a_2("num", num);
-		params.add(c2);
-		com.android.volley.d.a_2 c3 = new com.android.volley.d.a_2("mime_type", mimeType);
-		params.add(c3);
+		com.android.volley.d.a_2 bucketParam = new com.android.volley.d.a_2("bucket_name", bucketName);
+		params.add(bucketParam);
+		com.android.volley.d.a_2 numParam = new com.android.volley.d.a_2("num", num);
+		params.add(numParam);
+		com.android.volley.d.a_2 mimeTypeParam = new com.android.volley.d.a_2("mime_type", mimeType);
+		params.add(mimeTypeParam);
 
 		HeadLineRequest<EventDataResponse> req = new HeadLineRequest<EventDataResponse>(EventDataResponse.class, null, params, 43, ApiConfig.getInstance(), callback);
 		req.setShouldCache(false);

@@ -605,8 +605,8 @@ public class MQTTDBStoreImpl_ implements MQTTDBStore {
         } else {
             ChatMsg firstChatMsg = messageInfo2ChatMsg(msgSet.get(0));
             boolean isHistory = firstChatMsg != null && checkIsHistory(firstChatMsg);
-            for (MessageInfoMsg info2 : msgSet) {
-                ChatMsg chatMsg = MQTTDBStoreImpl_.messageInfo2ChatMsg(info2);
+            for (MessageInfoMsg info : msgSet) {
+                ChatMsg chatMsg = MQTTDBStoreImpl_.messageInfo2ChatMsg(info);
                 if (chatMsg != null) {
                     if (isHistory) {
                         chatMsg.setHasRead(1);
