@@ -87,9 +87,9 @@ public final class MoreHeadlineActivity_
     }
 
     @Override
-    public void setContentView(int i)
+    public void setContentView(int layoutResID)
     {
-        super.setContentView(i);
+        super.setContentView(layoutResID);
         // Each setContentView overload notifies only after the content is set, so onViewChanged
         // can find the new views.
         injectionHelper.notifyViewChanged(this);

@@ -472,18 +472,18 @@ public class WebNewsActivity extends BaseActivity {
 		}
 	}
 
-	void onRecommendItemClick(int i) {
+	void onRecommendItemClick(int position) {
 		// A repeated tap within the fast-double-click window is ignored. This stops a second
 		// detail screen from opening.
 		if (ClickUtils.isFastDoubleClick()) {
 			return;
 		}
-		Logger.d("Listview is clicked on position:" + i + ", hvc:"
+		Logger.d("Listview is clicked on position:" + position + ", hvc:"
 				+ recommendList.getHeaderViewsCount());
 		// The list position counts header views, while recommendBriefs does not. With one header,
 		// position 3 maps to index 2.
-		i = i - recommendList.getHeaderViewsCount();
-		NewsBrief brief = recommendBriefs.get(i);
+		position = position - recommendList.getHeaderViewsCount();
+		NewsBrief brief = recommendBriefs.get(position);
 		MobclickAgent.onEvent(context, "MAIN_CLICK_NEWS_ITEM",
 				String.valueOf(brief.getId()));
 		NewsDetailsActivity_.intentBuilder(context).extra("newsId", String.valueOf(brief.getId()))
