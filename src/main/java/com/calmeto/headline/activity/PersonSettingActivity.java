@@ -23,6 +23,7 @@ import com.calmeto.headline.utils.SharedPrefs;
 import com.calmeto.headline.widget.RoundImageView;
 import com.calmeto.mqttsdk.core.MQTTAgent;
 import com.umeng.analytics.MobclickAgent;
+import android.view.View;
 
 /**
  * Settings screen for the signed-in user: avatar, name, password change and logout.
@@ -109,7 +110,7 @@ public class PersonSettingActivity
     setTopbarHeightDynamic();
     AppUserInfo user = UserManager.getInstance().getUser();
     if ((!ObjectUtils.isNull(user)) && (!PreferenceUtils.getBoolean("isThirdLogin", false)) && (!ObjectUtils.isNull(user.mobile_phone))) {
-      this.modifyPswView.setVisibility(0);
+      this.modifyPswView.setVisibility(View.VISIBLE);
     }
   }
   

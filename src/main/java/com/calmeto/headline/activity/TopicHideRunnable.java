@@ -1,5 +1,7 @@
 package com.calmeto.headline.activity;
 
+import android.view.View;
+
 class TopicHideRunnable
     implements Runnable
 {
@@ -8,7 +10,7 @@ class TopicHideRunnable
     public void run()
     {
         // 8 is View.GONE, so the button stops taking up layout space.
-        activity.fab.setVisibility(8);
+        activity.fab.setVisibility(View.GONE);
     }
 
     final SpecialTopicAdvanceActivity activity;

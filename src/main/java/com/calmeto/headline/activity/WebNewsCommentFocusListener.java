@@ -22,8 +22,8 @@ class WebNewsCommentFocusListener
   {
     if (hasFocus)
     {
-      this.activity.loadingLayout.setVisibility(8);
-      this.activity.sendButton.setVisibility(0);
+      this.activity.loadingLayout.setVisibility(View.GONE);
+      this.activity.sendButton.setVisibility(View.VISIBLE);
       if (this.activity.commentInput.getText().length() > 0)
       {
         this.activity.sendButton.setClickable(true);
@@ -32,12 +32,12 @@ class WebNewsCommentFocusListener
       this.activity.sendButton.setClickable(false);
       return;
     }
-    this.activity.loadingLayout.setVisibility(0);
-    this.activity.sendButton.setVisibility(8);
+    this.activity.loadingLayout.setVisibility(View.VISIBLE);
+    this.activity.sendButton.setVisibility(View.GONE);
     if (this.activity.commentInput.getText().length() > 0)
     {
-      this.activity.loadingLayout.setVisibility(8);
-      this.activity.sendButton.setVisibility(0);
+      this.activity.loadingLayout.setVisibility(View.GONE);
+      this.activity.sendButton.setVisibility(View.VISIBLE);
       this.activity.sendButton.setClickable(true);
       return;
     }

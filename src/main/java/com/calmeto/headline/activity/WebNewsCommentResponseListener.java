@@ -9,6 +9,7 @@ import com.calmeto.headline.author.AuthorErrorHandler;
 import com.calmeto.headline.model.ObjectResponse;
 import com.calmeto.headline.utils.AppUtils;
 import com.umeng.analytics.MobclickAgent;
+import android.view.View;
 
 /**
  * Reply handler for posting a comment.
@@ -48,8 +49,8 @@ class WebNewsCommentResponseListener extends AuthorErrorHandler<ObjectResponse>
       Toast.makeText(this.activity.context, R.string.comment_success, 0).show();
       this.activity.commentInput.setText("");
       this.activity.commentInput.setHint(AppUtils.buildWriteCommentSpan(this.activity.context));
-      this.activity.sendButton.setVisibility(8);
-      this.activity.loadingLayout.setVisibility(0);
+      this.activity.sendButton.setVisibility(View.GONE);
+      this.activity.loadingLayout.setVisibility(View.VISIBLE);
       CommentActivity_.intentFor(this.activity.context).extra("dashboard_id", this.activity.newsDetail.getDashboard_id()).startForResult(0);
     }
   }

@@ -5,6 +5,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.calmeto.androidbasecore.util.log.Logger;
+import android.view.View;
 
 /**
  * When a page finishes loading, this injects a per-site script that swaps the document for its
@@ -72,7 +73,7 @@ class WebNewsViewClient
     this.activity.dismissLoadingDialog();
     // 0 is View.VISIBLE; the view is shown only after the script is queued and the dialog
     // dismissed.
-    this.activity.webView.setVisibility(0);
+    this.activity.webView.setVisibility(View.VISIBLE);
   }
 
   @Override
@@ -87,8 +88,8 @@ class WebNewsViewClient
     // Code, description and failing URL are joined with no separator.
     Logger.debug("webview setting error:" + errorCode + description + failingUrl, new Object[0]);
     // 8 is View.GONE; the back icon is made visible (0) in its place.
-    this.activity.webView.setVisibility(8);
-    this.activity.backIcon.setVisibility(0);
+    this.activity.webView.setVisibility(View.GONE);
+    this.activity.backIcon.setVisibility(View.VISIBLE);
     super.onReceivedError(view, errorCode, description, failingUrl);
   }
 }

@@ -13,12 +13,12 @@ class ChatInputClickListener implements View.OnClickListener {
         // Emoji and menu panels are closed before the keyboard opens so they do not stay open
         // under it.
         if (this.fragment.isEmojiShown) {
-            this.fragment.emojiPanel.setVisibility(8);
+            this.fragment.emojiPanel.setVisibility(View.GONE);
             this.fragment.isEmojiShown = false;
         }
 
         if (this.fragment.isMenuShown) {
-            this.fragment.menuPanel.setVisibility(8);
+            this.fragment.menuPanel.setVisibility(View.GONE);
             this.fragment.isMenuShown = false;
         }
 

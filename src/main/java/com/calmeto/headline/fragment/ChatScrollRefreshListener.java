@@ -3,6 +3,7 @@ package com.calmeto.headline.fragment;
 import android.widget.AbsListView;
 
 import com.calmeto.androidbasecore.util.log.Logger;
+import android.view.View;
 
 class ChatScrollRefreshListener implements AbsListView.OnScrollListener {
     @Override
@@ -10,7 +11,7 @@ class ChatScrollRefreshListener implements AbsListView.OnScrollListener {
         // Loads older messages at the top of a list longer than the screen. hasMoreHistory false
         // blocks repeats until the list scrolls away from the top.
         if (visibleItemCount != totalItemCount && firstVisibleItem == 0 && this.fragment.hasMoreHistory && !this.fragment.hasNewMsgNotice) {
-            this.fragment.historyLoadingLayout.setVisibility(0);
+            this.fragment.historyLoadingLayout.setVisibility(View.VISIBLE);
             this.fragment.hasMoreHistory = false;
             this.fragment.loadOlderMsgs();
             Logger.d("do_chat_refresh", new Object[0]);

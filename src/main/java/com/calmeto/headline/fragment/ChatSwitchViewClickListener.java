@@ -7,8 +7,8 @@ class ChatSwitchViewClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // 8 is View.GONE and 0 is View.VISIBLE. The retry text is swapped for progress before
         // reconnecting.
-        this.fragment.retryText.setVisibility(8);
-        this.fragment.connectProgress.setVisibility(0);
+        this.fragment.retryText.setVisibility(View.GONE);
+        this.fragment.connectProgress.setVisibility(View.VISIBLE);
         this.fragment.enterRoom();
     }
 
