@@ -51,7 +51,7 @@ public class Navigator {
     public static void openUserSpace(Context context, long id) {
         if (ObjectUtils.isNull(UserStateUtil.getInstance().getUser())) {
             // 0 is Toast.LENGTH_SHORT. Without a logged-in user, nothing else happens.
-            Toast.makeText(context, "登陆后才能访问用户空间", 0).show();
+            Toast.makeText(context, "登陆后才能访问用户空间", Toast.LENGTH_SHORT).show();
             return;
         }
         // context must be an Activity here as well.

@@ -28,9 +28,9 @@ class CollectionDeleteCallback extends AuthorErrorHandler<ObjectResponse> {
   @Override
   public void a(VolleyError error) {
     if (NetworkUtils.getNetworkType(this.parent.activity.getApplicationContext()) == NetworkType.UNKOWN) {
-      Toast.makeText(this.parent.activity.getApplicationContext(), R.string.no_network, 0).show();
+      Toast.makeText(this.parent.activity.getApplicationContext(), R.string.no_network, Toast.LENGTH_SHORT).show();
     } else {
-      Toast.makeText(this.parent.activity.getApplicationContext(), error.getMessage(), 0).show();
+      Toast.makeText(this.parent.activity.getApplicationContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
     }
   }
 

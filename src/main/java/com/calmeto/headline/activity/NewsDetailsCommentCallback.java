@@ -28,7 +28,7 @@ class NewsDetailsCommentCallback extends AuthorErrorHandler<ObjectResponse> {
         }
         // The send button is re-enabled so the user can retry.
         activity.loadMoreButton.setEnabled(true);
-        Toast.makeText(activity, R.string.comment_fail, 0).show();
+        Toast.makeText(activity, R.string.comment_fail, Toast.LENGTH_SHORT).show();
         activity.onCommentSent(false);
     }
 

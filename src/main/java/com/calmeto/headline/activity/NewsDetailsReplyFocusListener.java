@@ -32,7 +32,7 @@ class NewsDetailsReplyFocusListener implements View.OnFocusChangeListener {
                 // Clearing focus fires this listener again with hasFocus false, which restores the
                 // footer before the login screen opens.
                 activity.commentInput.clearFocus();
-                Toast.makeText(activity, R.string.comment_login, 0).show();
+                Toast.makeText(activity, R.string.comment_login, Toast.LENGTH_SHORT).show();
                 LoginActivity_.intentBuilder(activity).extra("isComeFromMe", false).start();
             } else if (activity.isBindPhone || SharedPrefs.getBoolean("islinkphone", false)) {
             } else {

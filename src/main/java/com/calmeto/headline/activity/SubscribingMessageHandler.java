@@ -31,7 +31,7 @@ class SubscribingMessageHandler extends Handler {
         // An UNKOWN network type counts as no connection, so the no-network text replaces the
         // failure text. Duration 0 is Toast.LENGTH_SHORT.
         if (NetworkUtils.getNetworkType(this.activity.getApplicationContext()) == NetworkType.UNKOWN) {
-          Toast.makeText(this.activity.getApplicationContext(), R.string.no_network, 0)
+          Toast.makeText(this.activity.getApplicationContext(), R.string.no_network, Toast.LENGTH_SHORT)
               .show();
         } else {
           Toast.makeText(this.activity, R.string.subscribe_fail, Toast.LENGTH_SHORT).show();
@@ -43,7 +43,7 @@ class SubscribingMessageHandler extends Handler {
         break;
       case 4:
         if (NetworkUtils.getNetworkType(this.activity.getApplicationContext()) == NetworkType.UNKOWN) {
-          Toast.makeText(this.activity.getApplicationContext(), R.string.no_network, 0)
+          Toast.makeText(this.activity.getApplicationContext(), R.string.no_network, Toast.LENGTH_SHORT)
               .show();
         } else {
           Toast.makeText(this.activity, R.string.subscribe_cancel_fail, Toast.LENGTH_SHORT)

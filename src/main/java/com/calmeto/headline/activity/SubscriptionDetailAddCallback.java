@@ -24,9 +24,9 @@ class SubscriptionDetailAddCallback implements com.android.volley.c.a_2<ObjectRe
   @Override
   public void a(VolleyError error) {
     if (NetworkUtils.getNetworkType(this.activity.getApplicationContext()) == NetworkType.UNKOWN) {
-      Toast.makeText(this.activity.getApplicationContext(), R.string.no_network ,0).show();
+      Toast.makeText(this.activity.getApplicationContext(), R.string.no_network ,Toast.LENGTH_SHORT).show();
     }else{
-      Toast.makeText(this.activity.getApplicationContext(), error.getMessage(), 0).show();
+      Toast.makeText(this.activity.getApplicationContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
     }
   }
 

@@ -39,7 +39,7 @@ class TopicDataCallback
             if(!(error instanceof com.android.volley.TimeoutError) && !(error instanceof com.android.volley.NetworkError) && !(error instanceof com.android.volley.ServerError) && !(error instanceof com.android.volley.NoConnectionError))
             {
                 // Other errors show their message briefly and keep the page open.
-                Toast.makeText(activity, error.getMessage(), 0).show();
+                Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show();
             } else
             {
                 // these errors are reported as no network and the page is left

@@ -393,7 +393,7 @@ public class WebNewsActivity extends BaseActivity {
 		// toast is shown and the record is left unchanged.
 		boolean collected = NewsDetailDataHelper.isCollected(newsDetail);
 		if (!collected && ListUtils.size(NewsDetailDataHelper.getDefaultList()) >= 100) {
-			Toast.makeText(WebNewsActivity.this, R.string.collect_top, 0)
+			Toast.makeText(WebNewsActivity.this, R.string.collect_top, Toast.LENGTH_SHORT)
 					.show();
 		} else {
 			if (newsDetail != null) {
@@ -610,11 +610,11 @@ public class WebNewsActivity extends BaseActivity {
 							.toString(), newsDetail.getDashboard_id(), logTag,
 							commentCallback);
 				} else {
-					Toast.makeText(WebNewsActivity.this, R.string.comment_login, 0).show();
+					Toast.makeText(WebNewsActivity.this, R.string.comment_login, Toast.LENGTH_SHORT).show();
 					LoginActivity_.intentBuilder(WebNewsActivity.this).extra("isComeFromMe", false).start();
 				}
 			} else {
-				Toast.makeText(WebNewsActivity.this, R.string.comment_null, 0).show();
+				Toast.makeText(WebNewsActivity.this, R.string.comment_null, Toast.LENGTH_SHORT).show();
 				commentInput.setText("");
 			}
 			// Runs after every send attempt on a loaded detail, whether or not it succeeded,
@@ -736,7 +736,7 @@ public class WebNewsActivity extends BaseActivity {
 		} else if (wapUrl != null) {
 			NewsApi.getChannelComments(-1, wapUrl, false, forceRefresh, logTag, newsDetailListener);
 		} else {
-			Toast.makeText(WebNewsActivity.this, R.string.error_data, 0).show();
+			Toast.makeText(WebNewsActivity.this, R.string.error_data, Toast.LENGTH_SHORT).show();
 			uiHandler.postDelayed(new WebNewsFinishRunnable(this), 1000L);
 		}
 	}

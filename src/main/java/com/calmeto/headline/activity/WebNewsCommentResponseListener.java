@@ -31,7 +31,7 @@ class WebNewsCommentResponseListener extends AuthorErrorHandler<ObjectResponse>
   public void a(VolleyError error)
   {
     this.activity.sendButton.setEnabled(true);
-    Toast.makeText(this.activity.context, R.string.comment_fail, 0).show();
+    Toast.makeText(this.activity.context, R.string.comment_fail, Toast.LENGTH_SHORT).show();
   }
 
   @Override
@@ -46,7 +46,7 @@ class WebNewsCommentResponseListener extends AuthorErrorHandler<ObjectResponse>
     if (this.activity.newsDetail != null)
     {
       this.activity.sendButton.setEnabled(true);
-      Toast.makeText(this.activity.context, R.string.comment_success, 0).show();
+      Toast.makeText(this.activity.context, R.string.comment_success, Toast.LENGTH_SHORT).show();
       this.activity.commentInput.setText("");
       this.activity.commentInput.setHint(AppUtils.buildWriteCommentSpan(this.activity.context));
       this.activity.sendButton.setVisibility(View.GONE);

@@ -27,7 +27,7 @@ class WebNewsMessageHandler extends Handler
     {
     // what 1 shows a network-error toast and cancels the timer.
     case 1:
-      Toast.makeText(this.activity.context, R.string.toast_net_error, 0).show();
+      Toast.makeText(this.activity.context, R.string.toast_net_error, Toast.LENGTH_SHORT).show();
       this.activity.timer.cancel();
       break;
     // what 257 loads obj's string into the WebView. A null obj or a null view does nothing.

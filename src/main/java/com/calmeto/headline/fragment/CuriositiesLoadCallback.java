@@ -44,7 +44,7 @@ class CuriositiesLoadCallback
             return;
         } else {
             // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(fragment.getActivity(), "\u52a0\u8f7d\u5931\u8d25", 0).show();
+            Toast.makeText(fragment.getActivity(), "\u52a0\u8f7d\u5931\u8d25", Toast.LENGTH_SHORT).show();
             return;
         }
     }
