@@ -123,7 +123,7 @@ public final class EventItemActivity_
   {
     // Key code 4 is the back key. Below API level 5 the platform does not route it to
     // onBackPressed, so it is called here. On later levels this branch never runs.
-    if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
+    if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0))
       onBackPressed();
     return super.onKeyDown(keyCode, event);
   }

@@ -50,7 +50,7 @@ public final class FindPasswordActivity_ extends FindPasswordActivity
   {
     // The back key (code 4) is forwarded to onBackPressed only below API level 5, where the
     // platform does not do it.
-    if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
+    if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0))
       onBackPressed();
     return super.onKeyDown(keyCode, event);
   }

@@ -47,7 +47,7 @@ public final class GroupChatActivity_ extends GroupChatActivity
   {
     // Below API level 5, the back key (code 4) is sent to onBackPressed here. Later levels never
     // take this branch.
-    if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
+    if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0))
       onBackPressed();
     return super.onKeyDown(keyCode, event);
   }

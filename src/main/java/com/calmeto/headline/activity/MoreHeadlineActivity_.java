@@ -63,7 +63,7 @@ public final class MoreHeadlineActivity_
     {
         // KeyEvent.KEYCODE_BACK below SDK 5 is routed to onBackPressed here, because the platform
         // does not do that itself. Repeats are ignored.
-        if(SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0)
+        if(SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0)
             onBackPressed();
         return super.onKeyDown(keyCode, event);
     }

@@ -141,7 +141,7 @@ public final class NBAeventItemActivity_
   {
     // On SDK versions below 5, a first, non-repeated press of key code 4 also calls onBackPressed
     // before the normal key handling.
-    if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
+    if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0))
     {
       onBackPressed();
     }

@@ -56,7 +56,7 @@ public final class PersonSettingActivity_
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // On SDK versions below 5, a first, non-repeated press of key code 4 also calls onBackPressed.
-    if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
+    if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0))
     {
       onBackPressed();
     }

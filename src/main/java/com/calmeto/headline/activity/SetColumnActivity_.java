@@ -71,7 +71,7 @@ public final class SetColumnActivity_ extends SetColumnActivity
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Devices before API 5 do not route the back key to onBackPressed
-        if (SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+        if (SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         // The key event still reaches super, so on those old devices both paths see the back

@@ -57,7 +57,7 @@ public final class SettingActivity_ extends SettingActivity
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Devices before API 5 do not route the back key to onBackPressed
-        if (SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+        if (SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

@@ -89,7 +89,7 @@ public final class SubscriptedActivity_ extends SubscriptedActivity implements
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// keyCode 4 is KeyEvent.KEYCODE_BACK. The first press calls onBackPressed when getSdkInt() is
 		// below 5. The event then still goes to super.
-		if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+		if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
 			onBackPressed();
 		}
 		return super.onKeyDown(keyCode, event);
