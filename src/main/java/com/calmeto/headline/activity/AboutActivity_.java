@@ -13,6 +13,7 @@ import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import android.os.Build;
 
 /**
  * Binds the about layout's views and the header back icon, then calls populate once they are set.
@@ -47,7 +48,7 @@ public final class AboutActivity_ extends AboutActivity
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Before SDK 5 the platform never calls onBackPressed, so the back key is forwarded here;
         // repeat count 0 fires once per press.
-        if (SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+        if (SdkVersionHelper.getSdkInt() < Build.VERSION_CODES.ECLAIR && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

@@ -20,6 +20,7 @@ import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import android.os.Build;
 
 /**
  * Copies intent extras into fields, binds the layout's views and click handlers, then runs
@@ -128,7 +129,7 @@ public final class BBEventItemActivity_ extends BBEventItemActivity
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Before SDK 5 the platform never calls onBackPressed, so the back key is forwarded here;
         // repeat count 0 fires once per press.
-        if (SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+        if (SdkVersionHelper.getSdkInt() < Build.VERSION_CODES.ECLAIR && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

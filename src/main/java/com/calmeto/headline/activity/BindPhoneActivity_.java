@@ -14,6 +14,7 @@ import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import android.os.Build;
 
 /**
  * Binds views and clicks for BindPhoneActivity. Start it through intentBuilder so this subclass is
@@ -76,7 +77,7 @@ public final class BindPhoneActivity_
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Before API level 5 the platform does not call onBackPressed, so the first back press is
         // forwarded by hand and repeats are ignored.
-        if ((SdkVersionHelper.getSdkInt()< 5 )&&(keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
+        if ((SdkVersionHelper.getSdkInt()< Build.VERSION_CODES.ECLAIR )&&(keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

@@ -19,6 +19,7 @@ import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import android.os.Build;
 
 /**
  * Subclass that binds views and intent extras into CommentActivity's fields. Start the screen
@@ -68,7 +69,7 @@ public final class CommentActivity_ extends CommentActivity
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Below SDK 5 the back key is turned into onBackPressed by hand. A repeat count of 0 makes
         // a held key act once.
-        if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
+        if ((SdkVersionHelper.getSdkInt() < Build.VERSION_CODES.ECLAIR) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode,event);

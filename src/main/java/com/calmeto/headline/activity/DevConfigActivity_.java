@@ -14,6 +14,7 @@ import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import android.os.Build;
 
 /**
  * Subclass that binds views into DevConfigActivity's fields. Start the screen through intentFor so
@@ -52,7 +53,7 @@ public final class DevConfigActivity_ extends DevConfigActivity
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Below SDK 5 the back key is turned into onBackPressed by hand. A repeat count of 0 makes
         // a held key act once.
-        if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
+        if ((SdkVersionHelper.getSdkInt() < Build.VERSION_CODES.ECLAIR) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode,event);

@@ -22,6 +22,7 @@ import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import android.os.Build;
 
 /**
  * Binds intent extras and layout views onto EventItemActivity's fields. Extras are read in
@@ -123,7 +124,7 @@ public final class EventItemActivity_
   {
     // Key code 4 is the back key. Below API level 5 the platform does not route it to
     // onBackPressed, so it is called here. On later levels this branch never runs.
-    if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0))
+    if ((SdkVersionHelper.getSdkInt() < Build.VERSION_CODES.ECLAIR) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0))
       onBackPressed();
     return super.onKeyDown(keyCode, event);
   }

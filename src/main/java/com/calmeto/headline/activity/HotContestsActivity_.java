@@ -19,6 +19,7 @@ import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import android.os.Build;
 
 /**
  * This subclass binds the layout views and click listeners, then hands over to initViews.
@@ -102,7 +103,7 @@ public final class HotContestsActivity_ extends HotContestsActivity implements
             case KeyEvent.KEYCODE_BACK:
                 // onBackPressed only exists from API level 5, so older versions dispatch the back
                 // key by hand.
-                if ((SdkVersionHelper.getSdkInt() < 5) && (event.getRepeatCount() == 0)) {
+                if ((SdkVersionHelper.getSdkInt() < Build.VERSION_CODES.ECLAIR) && (event.getRepeatCount() == 0)) {
                     onBackPressed();
                 }
                 break;

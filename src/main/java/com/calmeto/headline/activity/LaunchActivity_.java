@@ -11,6 +11,7 @@ import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import android.os.Build;
 
 /**
  * Sets window flags and the layout, then loads the app config once the views exist.
@@ -66,7 +67,7 @@ public final class LaunchActivity_ extends LaunchActivity implements HasViews, O
 		case KeyEvent.KEYCODE_BACK:
 			// onBackPressed only exists from API level 5, so older versions dispatch the back key
 			// by hand.
-			if ((SdkVersionHelper.getSdkInt() < 5) && (event.getRepeatCount() == 0)) {
+			if ((SdkVersionHelper.getSdkInt() < Build.VERSION_CODES.ECLAIR) && (event.getRepeatCount() == 0)) {
 				onBackPressed();
 			}
 			break;

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import android.os.Build;
 
 /**
  * This class implements HasViews only. No OnViewChangedListener is registered, so no views are
@@ -60,7 +61,7 @@ public final class LeakCheckActivity_
             case KeyEvent.KEYCODE_BACK:
                 // onBackPressed only exists from API level 5, so older versions dispatch the back
                 // key by hand.
-                if ((SdkVersionHelper.getSdkInt() < 5) && (event.getRepeatCount() == 0)) {
+                if ((SdkVersionHelper.getSdkInt() < Build.VERSION_CODES.ECLAIR) && (event.getRepeatCount() == 0)) {
                     onBackPressed();
                 }
                 break;

@@ -17,6 +17,7 @@ import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import android.os.Build;
 
 /**
  * Reads the intent extras, binds views and listeners, then calls initViews.
@@ -116,7 +117,7 @@ public final class LoginActivity_ extends LoginActivity implements HasViews, OnV
 		case KeyEvent.KEYCODE_BACK:
 			// onBackPressed only exists from API level 5, so older versions dispatch the back key
 			// by hand.
-			if ((SdkVersionHelper.getSdkInt() < 5) && (event.getRepeatCount() == 0)) {
+			if ((SdkVersionHelper.getSdkInt() < Build.VERSION_CODES.ECLAIR) && (event.getRepeatCount() == 0)) {
 				onBackPressed();
 			}
 			break;

@@ -572,7 +572,7 @@ public class MainActivityNew extends BaseActivity {
     // first resume.
     lp.width = DisplayUtils.dpToPx(this, 131.0f);
     //android 4.4 及以上, 加上状态栏高度
-    if (Build.VERSION.SDK_INT >= 19) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
       lp.y = DisplayUtils.dpToPx(context, 40.0f) + topbarHeight;
     } else {
       lp.y = DisplayUtils.dpToPx(context, 40.0f);

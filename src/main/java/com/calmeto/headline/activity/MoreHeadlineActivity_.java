@@ -15,6 +15,7 @@ import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import android.os.Build;
 
 public final class MoreHeadlineActivity_
     extends MoreHeadlineActivity
@@ -63,7 +64,7 @@ public final class MoreHeadlineActivity_
     {
         // KeyEvent.KEYCODE_BACK below SDK 5 is routed to onBackPressed here, because the platform
         // does not do that itself. Repeats are ignored.
-        if(SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0)
+        if(SdkVersionHelper.getSdkInt() < Build.VERSION_CODES.ECLAIR && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0)
             onBackPressed();
         return super.onKeyDown(keyCode, event);
     }

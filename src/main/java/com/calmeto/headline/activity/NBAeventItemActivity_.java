@@ -22,6 +22,7 @@ import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import android.os.Build;
 
 /**
  * Adds view binding, launch-extra reading and lifecycle wiring on top of NBAeventItemActivity.
@@ -141,7 +142,7 @@ public final class NBAeventItemActivity_
   {
     // On SDK versions below 5, a first, non-repeated press of key code 4 also calls onBackPressed
     // before the normal key handling.
-    if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0))
+    if ((SdkVersionHelper.getSdkInt() < Build.VERSION_CODES.ECLAIR) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0))
     {
       onBackPressed();
     }

@@ -16,6 +16,7 @@ import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import android.os.Build;
 
 /**
  * Binds the settings views and wires their click listeners for PersonSettingActivity.
@@ -56,7 +57,7 @@ public final class PersonSettingActivity_
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // On SDK versions below 5, a first, non-repeated press of key code 4 also calls onBackPressed.
-    if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0))
+    if ((SdkVersionHelper.getSdkInt() < Build.VERSION_CODES.ECLAIR) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0))
     {
       onBackPressed();
     }

@@ -18,6 +18,7 @@ import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import android.os.Build;
 
 /**
  * Binds views, extras and beans onto PhotoViewerActivity. Start it through intent() so that this
@@ -119,7 +120,7 @@ public final class PhotoViewerActivity_ extends PhotoViewerActivity implements H
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Below API 5 the framework does not route the back key to onBackPressed, so it is called
 		// by hand. Key-repeat events are ignored.
-		if (SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+		if (SdkVersionHelper.getSdkInt() < Build.VERSION_CODES.ECLAIR && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
 			onBackPressed();
 		}
 		return super.onKeyDown(keyCode, event);

@@ -20,6 +20,7 @@ import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import android.os.Build;
 
 /**
  * Binds views and click handlers to SearchNewsActivity. Start it through intent() so that this
@@ -109,7 +110,7 @@ public final class SearchNewsActivity_ extends SearchNewsActivity implements Has
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Below API 5 the back key is not routed to onBackPressed, so it is called by hand.
 		// Repeats are ignored.
-		if (SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+		if (SdkVersionHelper.getSdkInt() < Build.VERSION_CODES.ECLAIR && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
 			onBackPressed();
 		}
 		return super.onKeyDown(keyCode, event);

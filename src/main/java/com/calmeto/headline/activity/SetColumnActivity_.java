@@ -19,6 +19,7 @@ import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import android.os.Build;
 
 /**
  * Wires views and click handlers into SetColumnActivity through the AndroidAnnotations view-change
@@ -71,7 +72,7 @@ public final class SetColumnActivity_ extends SetColumnActivity
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Devices before API 5 do not route the back key to onBackPressed
-        if (SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+        if (SdkVersionHelper.getSdkInt() < Build.VERSION_CODES.ECLAIR && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         // The key event still reaches super, so on those old devices both paths see the back

@@ -34,7 +34,7 @@ public class ShowClauseActivity extends BaseActivity {
     void initWebView() {
         webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
         // Hardware layer from API 19 up, software layer below.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webView.setLayerType(WebView.LAYER_TYPE_HARDWARE, null);
         } else {
             webView.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);

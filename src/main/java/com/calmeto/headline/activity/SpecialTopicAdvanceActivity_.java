@@ -25,6 +25,7 @@ import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 import org.androidannotations.api.SdkVersionHelper;
+import android.os.Build;
 
 /**
  * The Class SpecialTopicAdvanceActivity_.
@@ -142,7 +143,7 @@ public final class SpecialTopicAdvanceActivity_ extends
 		// keyCode 4 is KeyEvent.KEYCODE_BACK. Only the first press (repeat count 0) calls
 		// onBackPressed, and only while getSdkInt() is below 5. The event still goes to super in every
 		// case.
-		if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
+		if ((SdkVersionHelper.getSdkInt() < Build.VERSION_CODES.ECLAIR) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
 			onBackPressed();
 		}
 		return super.onKeyDown(keyCode, event);

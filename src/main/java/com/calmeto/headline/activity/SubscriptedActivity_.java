@@ -18,6 +18,7 @@ import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 import org.androidannotations.api.SdkVersionHelper;
+import android.os.Build;
 
 /**
  * The Class SubscriptedActivity_.
@@ -89,7 +90,7 @@ public final class SubscriptedActivity_ extends SubscriptedActivity implements
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// keyCode 4 is KeyEvent.KEYCODE_BACK. The first press calls onBackPressed when getSdkInt() is
 		// below 5. The event then still goes to super.
-		if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
+		if ((SdkVersionHelper.getSdkInt() < Build.VERSION_CODES.ECLAIR) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
 			onBackPressed();
 		}
 		return super.onKeyDown(keyCode, event);

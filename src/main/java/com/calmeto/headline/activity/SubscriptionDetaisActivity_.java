@@ -18,6 +18,7 @@ import de.greenrobot.db.Subscribe;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import android.os.Build;
 
 /**
  * Binds views, extras and click listeners onto SubscriptionDetaisActivity. onViewChanged runs each
@@ -118,7 +119,7 @@ public final class SubscriptionDetaisActivity_ extends SubscriptionDetaisActivit
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Below SDK 5 the framework does not call onBackPressed, so the first BACK press is routed
         // to it here. super still receives the key.
-        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5)&&(keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
+        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < Build.VERSION_CODES.ECLAIR)&&(keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event) ;

@@ -16,6 +16,7 @@ import com.calmeto.headline.views.stickylist.PullToRefreshStickyList;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import android.os.Build;
 
 /**
  * Injects fields, extras and click listeners for UpcomingEventsActivity. setupViews runs once the
@@ -112,7 +113,7 @@ public final class UpcomingEventsActivity_ extends UpcomingEventsActivity
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5)&&(keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
+        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < Build.VERSION_CODES.ECLAIR)&&(keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event) ;

@@ -13,6 +13,7 @@ import com.calmeto.headline.R;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import android.os.Build;
 
 /**
  * Binds the title, the back button and the fragment for UserNameSetActivity. There are no extras
@@ -83,7 +84,7 @@ public final class UserNameSetActivity_ extends UserNameSetActivity
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Below SDK 5 the framework does not call onBackPressed, so the first BACK press is routed
         // to it here.
-        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5)&&(keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
+        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < Build.VERSION_CODES.ECLAIR)&&(keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event) ;

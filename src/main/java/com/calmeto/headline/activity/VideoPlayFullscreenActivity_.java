@@ -12,6 +12,7 @@ import com.calmeto.headline.R;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import android.os.Build;
 
 /**
  * Reads the URL extras and binds the WebView for VideoPlayFullscreenActivity. The page loads once
@@ -81,7 +82,7 @@ public final class VideoPlayFullscreenActivity_ extends VideoPlayFullscreenActiv
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5)
+        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < Build.VERSION_CODES.ECLAIR)
                 && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }

@@ -171,7 +171,7 @@ public class WebpageActivity extends BaseActivity {
 				"Mozilla/5.0 (Linux; Android 4.4; Nexus 5 Build/_BuildID_) AppleWebKit/537.36 (KHTML, like Gecko) Version/4.0 Chrome/30.0.0.0 Mobile Safari/537.36");
 
 		// setLayerType is only called on API 12 and above.
-		if (Build.VERSION.SDK_INT > 11) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
 			webView.setLayerType(WebView.LAYER_TYPE_HARDWARE, null);
 		}
 		chromeClient = new WebpageChromeClient(this);

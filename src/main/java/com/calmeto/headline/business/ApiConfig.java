@@ -495,7 +495,7 @@ public class ApiConfig implements b {
     public String getYoukuUrl() {
         int currVersion = Integer.valueOf(Build.VERSION.SDK);
         // The same page is served for every SDK level.
-        if (currVersion > 19) {
+        if (currVersion > Build.VERSION_CODES.KITKAT) {
         }
         return "http://web.newsbackend.example/content/content_youku?vid=";
     }

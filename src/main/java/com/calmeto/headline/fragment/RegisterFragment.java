@@ -18,6 +18,7 @@ import com.calmeto.headline.utils.DialogUtils;
 import com.calmeto.headline.utils.ClickUtils;
 import com.calmeto.androidbasecore.download.util.ValidateUtils;
 import com.umeng.analytics.MobclickAgent;
+import android.os.Build;
 
 /**
  * Phone-number step of registration. The view fields stay null until the subclass binds them in
@@ -103,7 +104,7 @@ public class RegisterFragment extends BaseFragment {
 		phoneNumView.setTextColor(getResources().getColor(R.color.blueDeep));
 		// When the SDK check fails, the top bar is set to 50dp in pixels for the current density,
 		// e.g. 100 px at density 2.0.
-		if (!SdkUtils.checkSdkVersion(19, true)) {
+		if (!SdkUtils.checkSdkVersion(Build.VERSION_CODES.KITKAT, true)) {
 			ViewGroup.LayoutParams params = topBar.getLayoutParams();
 			if (!ObjectUtils.isNull(params)) {
 				params.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, getResources().getDisplayMetrics());

@@ -26,7 +26,7 @@ final class CircularRevealListener implements ViewTreeObserver.OnGlobalLayoutLis
 	@Override
 	public void onGlobalLayout() {
 		// 实现只执行一次动画
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			view.getViewTreeObserver().removeGlobalOnLayoutListener(this);
 		} else {
 			view.getViewTreeObserver().removeOnGlobalLayoutListener(this);

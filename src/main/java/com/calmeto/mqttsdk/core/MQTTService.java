@@ -514,7 +514,7 @@ public class MQTTService extends Service implements IMqttActionListener, f {
         filter.addAction("android.intent.action.CLOSE_SYSTEM_DIALOGS");
         filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");// 监听网络广播
 
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             filter.addAction("android.intent.action.USER_FOREGROUND");
             filter.addAction("android.intent.action.USER_BACKGROUND");
         }
