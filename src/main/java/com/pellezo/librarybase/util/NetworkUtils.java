@@ -60,9 +60,9 @@ public class NetworkUtils {
 				if (networkInfo == null)
 					return isOnMobile;
 				// 1 is TYPE_WIFI and 0 is TYPE_MOBILE. Any other type counts as not mobile.
-				if (networkInfo.getType() == 1)
+				if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI)
 					return isOnMobile;
-				if (networkInfo.getType() == 0)
+				if (networkInfo.getType() == ConnectivityManager.TYPE_MOBILE)
 					isOnMobile = true;
 			}
 
