@@ -100,7 +100,7 @@ public class SystemBarTint {
 
 		this.statusBarTintView = new View(context);
 		// -1 is MATCH_PARENT, so the view spans the full width at the height of the status bar.
-		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, this.config.getStatusBarHeight());
+		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, this.config.getStatusBarHeight());
 		params.gravity = Gravity.TOP;
 
 		// 导航栏在右侧时,状态栏让出导航栏的宽度
@@ -128,10 +128,10 @@ public class SystemBarTint {
 		FrameLayout.LayoutParams params;
 		if (this.config.isNavigationAtBottom()) {
 			// A bottom bar spans the full width; a side bar spans the full height on the right.
-			params = new FrameLayout.LayoutParams(-1, this.config.getNavigationBarHeight());
+			params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, this.config.getNavigationBarHeight());
 			params.gravity = Gravity.BOTTOM;
 		} else {
-			params = new FrameLayout.LayoutParams(this.config.getNavigationBarWidth(), -1);
+			params = new FrameLayout.LayoutParams(this.config.getNavigationBarWidth(), FrameLayout.LayoutParams.MATCH_PARENT);
 			params.gravity = Gravity.RIGHT;
 		}
 

@@ -12,6 +12,7 @@ import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 import android.os.Build;
+import android.view.WindowManager;
 
 /**
  * Sets window flags and the layout, then loads the app config once the views exist.
@@ -51,7 +52,7 @@ public final class LaunchActivity_ extends LaunchActivity implements HasViews, O
 	private void setupWindow(Bundle savedInstanceState) {
 		// These flags are set before super.onCreate and setContentView, so they apply when the
 		// window is first laid out.
-		getWindow().setFlags(1024, 1024);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
 	}
 

@@ -525,7 +525,7 @@ public class NewsDetailsActivity extends BaseActivity {
 				.findViewById(R.id.img_v_face);
 		RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) vfaceImg
 				.getLayoutParams();
-		params.width = -1;
+		params.width = ViewGroup.LayoutParams.MATCH_PARENT;
 		// The cover is 250dp high (500px at density 2), with 15px margins.
 		params.height = (int) (250 * HeadLineApp.initComponents().screenDensity);
 		params.topMargin = 15;
@@ -939,7 +939,7 @@ public class NewsDetailsActivity extends BaseActivity {
 				videoLayoutParams = (FrameLayout.LayoutParams) videoContainer
 						.getLayoutParams();
 				videoLayoutParams.height = screenWidth / 3;
-				videoLayoutParams.width = -1;
+				videoLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
 				videoMargin = DisplayUtils.dpToPx(context, 10);
 				videoLayoutParams.setMargins(videoMargin, 0, videoMargin, 0);
 				videoContainer.setLayoutParams(videoLayoutParams);
@@ -1488,7 +1488,7 @@ public class NewsDetailsActivity extends BaseActivity {
 			recommendHeader.setVisibility(View.VISIBLE);
 			// Portrait puts back the inline size: a third of screenWidth, with 10dp side margins.
 			videoLayoutParams.height = screenWidth / 3;
-			videoLayoutParams.width = -1;
+			videoLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
 			videoLayoutParams.setMargins(videoMargin, 0, videoMargin, 0);
 			videoContainer.setLayoutParams(videoLayoutParams);
 			scrollView.postDelayed(new NewsDetailsScrollTopRunnable(this), 10);
