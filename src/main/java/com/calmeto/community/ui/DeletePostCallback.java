@@ -26,7 +26,7 @@ class DeletePostCallback extends AuthErrorHandler<NormalResponse> {
 		// On success the activity returns -1, equal to Activity.RESULT_OK, and finishes; an
 		// unsuccessful response does nothing beyond super.onSuccess.
 		if (response.isSuccess()) {
-			this.parent.activity.setResult(-1);
+			this.parent.activity.setResult(Activity.RESULT_OK);
 			this.parent.activity.finish();
 		}
 	}

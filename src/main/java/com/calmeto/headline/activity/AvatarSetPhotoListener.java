@@ -15,6 +15,7 @@ import com.calmeto.androidbasecore.util.NetworkType;
 import com.calmeto.androidbasecore.util.NetworkUtils;
 import com.calmeto.headline.utils.SharedPrefs;
 import com.calmeto.androidbasecore.util.ToastUtils;
+import android.app.Activity;
 
 /**
  * Last step of the Qiniu path. It stores tempPath as the user's photo, persists the user and
@@ -57,7 +58,7 @@ class AvatarSetPhotoListener implements a_2<ObjectResponse> {
         SharedPrefs.commit();
         AppUserInfo.refresh();
         // The caller gets result code 0 with the path in the filePath extra.
-        qiniuListener.uploader.activity.setResult(0, new Intent().putExtra("filePath", tempPath));
+        qiniuListener.uploader.activity.setResult(Activity.RESULT_CANCELED, new Intent().putExtra("filePath", tempPath));
         qiniuListener.uploader.activity.finish();
         ToastUtils.show(qiniuListener.uploader.activity, "\u5934\u50cf\u4e0a\u4f20\u6210\u529f");
     }

@@ -13,6 +13,7 @@ import com.calmeto.headline.model.ObjectResponse;
 import com.calmeto.androidbasecore.util.NetworkType;
 import com.calmeto.androidbasecore.util.NetworkUtils;
 import com.calmeto.headline.utils.SharedPrefs;
+import android.app.Activity;
 
 /**
  * Ends the SelectPhotoUploadListener path. It does the same as AvatarSetPhotoListener but shows no
@@ -56,7 +57,7 @@ class SelectPhotoSetAvatarListener implements a_2<ObjectResponse> {
         SharedPrefs.commit();
         AppUserInfo.refresh();
         // The caller gets result code 0 with the name in the filePath extra.
-        uploadListener.activity.setResult(0,
+        uploadListener.activity.setResult(Activity.RESULT_CANCELED,
                 new Intent().putExtra("filePath", imageFileName));
         uploadListener.activity.finish();
     }

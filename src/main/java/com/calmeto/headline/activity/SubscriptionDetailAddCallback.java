@@ -8,6 +8,7 @@ import com.calmeto.headline.R;
 import com.calmeto.headline.model.ObjectResponse;
 import com.calmeto.androidbasecore.util.NetworkType;
 import com.calmeto.androidbasecore.util.NetworkUtils;
+import android.app.Activity;
 
 /**
  * Implements the listener directly, so no AuthorErrorHandler step runs. Any response is treated as
@@ -36,7 +37,7 @@ class SubscriptionDetailAddCallback implements com.android.volley.c.a_2<ObjectRe
     // isChange is true only when the state differs from the state at entry. For example, follow
     // then unfollow reports false. Result code 0 equals RESULT_CANCELED, so callers must read
     // isChange.
-    activity.setResult(0, new Intent().putExtra("isChange", activity.followed!=activity.originalFollowed));
+    activity.setResult(Activity.RESULT_CANCELED, new Intent().putExtra("isChange", activity.followed!=activity.originalFollowed));
     activity.followButton.setImageResource(R.drawable.ic_remove_white_24dp);
     Toast.makeText(activity, R.string.subscribe_success, Toast.LENGTH_SHORT).show();
   }

@@ -41,7 +41,7 @@ class SubscriptionDetailCancelCallback extends AuthorErrorHandler<ObjectResponse
         activity.followed = false;
         // Comparing with originalFollowed reports only a net change. For example, unfollowing
         // after entering unfollowed, then following, gives false.
-        activity.setResult(0, new Intent().putExtra("isChange", activity.followed!=activity.originalFollowed));
+        activity.setResult(Activity.RESULT_CANCELED, new Intent().putExtra("isChange", activity.followed!=activity.originalFollowed));
         activity.followButton.setImageResource(R.drawable.ic_add_white_24dp);
         Toast.makeText(activity, R.string.subscribe_cancel, Toast.LENGTH_SHORT).show();
       }

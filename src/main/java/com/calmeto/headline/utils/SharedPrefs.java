@@ -21,7 +21,7 @@ public class SharedPrefs {
 
     public static void init(Context context) {
         // Mode 0 is Context.MODE_PRIVATE.
-        prefs = context.getSharedPreferences("config", 0);
+        prefs = context.getSharedPreferences("config", Context.MODE_PRIVATE);
         editor = prefs.edit();
     }
 
