@@ -1,6 +1,7 @@
 package com.calmeto.headline.activity;
 
 import android.view.View;
+import android.content.pm.ActivityInfo;
 
 class NewsDetailsOrientationClickListener implements android.view.View.OnClickListener {
 
@@ -15,9 +16,9 @@ class NewsDetailsOrientationClickListener implements android.view.View.OnClickLi
         // Per ActivityInfo, 0 requests landscape and 1 requests portrait, so each tap flips the
         // orientation.
         if (activity.isPortrait) {
-            activity.setRequestedOrientation(0);
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         } else {
-            activity.setRequestedOrientation(1);
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
     }
 }
