@@ -21,12 +21,12 @@ class TopicSwipeTouchListener
         activity.velocityTracker.computeCurrentVelocity(1000);
         switch(event.getAction())
         {
-        case 0:
+        case MotionEvent.ACTION_DOWN:
             activity.downX = event.getX();
             activity.downY = event.getY();
             break;
 
-        case 1:
+        case MotionEvent.ACTION_UP:
             // a fast or long horizontal swipe to the right leaves the page
             if(Math.abs(activity.velocityTracker.getXVelocity()) > Math.abs(activity.velocityTracker.getYVelocity()) && Math.abs(activity.downY - event.getY()) < 100F && (event.getX() - activity.downX > 500F || activity.velocityTracker.getXVelocity() > 2000F))
             {
