@@ -66,7 +66,7 @@ public abstract class DownloadServiceStub extends Binder implements DownloadServ
 			break;
 		// IBinder.INTERFACE_TRANSACTION: replies with the descriptor so clients can check the
 		// interface.
-		case 1598968902:
+		case IBinder.INTERFACE_TRANSACTION:
 			reply.writeString("com.calmeto.androidbasecore.download.IDownloadService");
 			break;
 		default:
