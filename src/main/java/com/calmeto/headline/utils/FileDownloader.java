@@ -14,6 +14,7 @@ import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.HttpConnectionParams;
+import org.apache.http.HttpStatus;
 
 public class FileDownloader {
 	/**
@@ -73,8 +74,8 @@ public class FileDownloader {
 
 			// Only a 200 reply, or a 206 reply to a resume request, is written. Any other status
 			// leaves downloadSize at -1, which ends in the exception below.
-			if (response.getStatusLine().getStatusCode() == 200
-					|| (startPos > 0 && response.getStatusLine().getStatusCode() == 206)) {
+			if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK
+					|| (startPos > 0 && response.getStatusLine().getStatusCode() == HttpStatus.SC_PARTIAL_CONTENT)) {
 
 				in = response.getEntity().getContent();
 				long allSize = response.getEntity().getContentLength();

@@ -10,6 +10,7 @@ import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.util.EntityUtils;
 import org.json.JSONObject;
+import org.apache.http.HttpStatus;
 
 /**
  * Exchanges the authorization code in resp.token for tokens, stores them in AuthPrefs, then
@@ -37,7 +38,7 @@ class AccessTokenTask implements Runnable {
 		try {
 			HttpResponse response = client.execute(httpGet);
 			StatusLine statusLine = response.getStatusLine();
-			if (statusLine != null && statusLine.getStatusCode() == 200) {
+			if (statusLine != null && statusLine.getStatusCode() == HttpStatus.SC_OK) {
 
 				String responceBody = EntityUtils.toString(
 						response.getEntity(), "utf-8");

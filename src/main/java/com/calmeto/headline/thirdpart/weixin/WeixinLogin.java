@@ -21,6 +21,7 @@ import org.apache.http.util.EntityUtils;
 import org.json.JSONObject;
 
 import java.security.SecureRandom;
+import org.apache.http.HttpStatus;
 
 /**
  * Drives WeChat login: sends a SendAuth request, checks the returned state, then exchanges the
@@ -120,7 +121,7 @@ public class WeixinLogin implements WxRespListener {
 		try {
 			HttpResponse response = client.execute(httpGet);
 			StatusLine statusLine = response.getStatusLine();
-			if (statusLine != null && statusLine.getStatusCode() == 200) {
+			if (statusLine != null && statusLine.getStatusCode() == HttpStatus.SC_OK) {
 				String responceBody = EntityUtils.toString(
 						response.getEntity(), "utf-8");
 				JSONObject json = new JSONObject(responceBody);
