@@ -23,6 +23,7 @@ import com.calmeto.community.util.http.AuthErrorHandler;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.android.volley.Request;
 
 public class CommunityApi extends TokenApi {
     private static volatile CommunityApi instance;
@@ -57,7 +58,7 @@ public class CommunityApi extends TokenApi {
         // The page argument goes out under the limit key; 0 leaves it out.
         if (page != 0) params.add(new NameValuePair<Integer>("limit",page));
         if (!TextUtils.isEmpty(order_by_date)) params.add(new NameValuePair<String>("order_by_date", order_by_date));
-        sendCommunityRequest(context, 0, "messages/read", CBSCMessageListResp.class, params, responseListener,
+        sendCommunityRequest(context, Request.Method.GET, "messages/read", CBSCMessageListResp.class, params, responseListener,
                 false);
     }
 
@@ -73,7 +74,7 @@ public class CommunityApi extends TokenApi {
             params.add(new NameValuePair<Long>("account_id", atId));
         }
         params.add(new NameValuePair<Boolean>("is_asc", is_asc));
-        sendCommunityRequest(context, 0, "comments", CBSCCommentResp.class, params, responseListener,
+        sendCommunityRequest(context, Request.Method.GET, "comments", CBSCCommentResp.class, params, responseListener,
                 false);
     }
 
@@ -84,7 +85,7 @@ public class CommunityApi extends TokenApi {
         params.add(new NameValuePair<Integer>("report_type", report_type));
         params.add(new NameValuePair<String>("reason", reason));
 
-        sendCommunityRequest(context, 1, "reports", CBSPostCommentResponse.class, params, responseListener,
+        sendCommunityRequest(context, Request.Method.POST, "reports", CBSPostCommentResponse.class, params, responseListener,
                 false);
     }
 
@@ -106,7 +107,7 @@ public class CommunityApi extends TokenApi {
         if (!StringUtils.isEmpty(order_by)) params.add(new NameValuePair<String>("order_by", order_by));
         if (!StringUtils.isEmpty(order_by_date))params.add(new NameValuePair<String>("order_by_date", order_by_date));
         params.add(new NameValuePair<Boolean>("is_asc", isAsc));
-        sendCommunityRequest(context, 0, "posts", CBSCPostListResp.class, params, responseListener,
+        sendCommunityRequest(context, Request.Method.GET, "posts", CBSCPostListResp.class, params, responseListener,
                 false);
     }
 
@@ -115,7 +116,7 @@ public class CommunityApi extends TokenApi {
         // The id is put into the path as is, without encoding; a null id becomes the segment
         // "null".
         String communityUrl = String.format("communities/%s", community_id);
-        sendCommunityRequest(context, 0, communityUrl, CBSCCommunityResp.class, params, responseListener,
+        sendCommunityRequest(context, Request.Method.GET, communityUrl, CBSCCommunityResp.class, params, responseListener,
                 false);
     }
 
@@ -131,7 +132,7 @@ public class CommunityApi extends TokenApi {
         params.add(new NameValuePair<Boolean>("is_asc", is_asc));
         // comment_id goes only into the path; post_id and page are always sent as parameters.
         String url = String.format("comments/%s", comment_id);
-        sendCommunityRequest(context, 0, url, CBSCPostReplyDetailResponse.class, params, responseListener,
+        sendCommunityRequest(context, Request.Method.GET, url, CBSCPostReplyDetailResponse.class, params, responseListener,
                 false);
     }
 
@@ -145,7 +146,7 @@ public class CommunityApi extends TokenApi {
         params.add(new NameValuePair<Boolean>("is_asc",is_asc));
         // Example: comment_id "12" gives "comments/12/message".
         String comment_url = String.format("comments/%s/message", comment_id);
-        sendCommunityRequest(context, 0, comment_url, CBSCCommentResp.class, params, responseListener,
+        sendCommunityRequest(context, Request.Method.GET, comment_url, CBSCCommentResp.class, params, responseListener,
                 false);
     }
 
@@ -154,7 +155,7 @@ public class CommunityApi extends TokenApi {
         // limit fills the first path segment and page the second, e.g. limit "3", page "8" give
         // "comments/3/replies/8".
         String commentUrl = String.format("comments/%s/replies/%s", limit, page);
-        sendCommunityRequest(context, 3, commentUrl, CBSPostCommentResponse.class, params, responseListener,
+        sendCommunityRequest(context, Request.Method.DELETE, commentUrl, CBSPostCommentResponse.class, params, responseListener,
                 false);
     }
 
@@ -166,7 +167,7 @@ public class CommunityApi extends TokenApi {
         if (!StringUtils.isEmpty(content)) params.add(new NameValuePair<String>("content", content));
         if (!StringUtils.isEmpty(comment_images)) params.add(new NameValuePair<String>("comment_images", comment_images));
         params.add(new NameValuePair<Long>("author_id",mToAt));
-        sendCommunityRequest(context, 1, "comments", CBSPostCommentResponse.class, params, responseListener,
+        sendCommunityRequest(context, Request.Method.POST, "comments", CBSPostCommentResponse.class, params, responseListener,
                 false);
     }
 
@@ -186,7 +187,7 @@ public class CommunityApi extends TokenApi {
         if (!StringUtils.isEmpty(reply_id)) {  params.add(new NameValuePair<String>("reply_id",reply_id));
             url += "&reply_id="+reply_id;
         }
-        sendCommunityRequest(context, 1, url, CBSPostReplyResponse.class, params, responseListener,
+        sendCommunityRequest(context, Request.Method.POST, url, CBSPostReplyResponse.class, params, responseListener,
                 false);
 
     }
@@ -194,7 +195,7 @@ public class CommunityApi extends TokenApi {
 
     public void getCommunityHomepage(Context context, ResponseListener<CBSCCommunityHomepageResp>  responseListener){
         List<NameValuePair<?>> params = buildBaseParams();
-        sendCommunityRequest(context, 0, "communityhomepage", CBSCCommunityHomepageResp.class, params, responseListener,
+        sendCommunityRequest(context, Request.Method.GET, "communityhomepage", CBSCCommunityHomepageResp.class, params, responseListener,
                 false);
     }
 
@@ -205,7 +206,7 @@ public class CommunityApi extends TokenApi {
         if (page>0)params.add(new NameValuePair<Integer>("page", page));
         if (limit>0)params.add(new NameValuePair<Integer>("limit", limit));
         String url = String.format("comments/%s/replies", topic_id);
-        sendCommunityRequest(context, 0, url, CBSCReplyListResp.class, params, responseListener,
+        sendCommunityRequest(context, Request.Method.GET, url, CBSCReplyListResp.class, params, responseListener,
                 false);
     }
 
@@ -216,7 +217,7 @@ public class CommunityApi extends TokenApi {
         // post_id goes both into the query and into the parameters, e.g. "postlikes?post_id=5".
         String url_format = "postlikes?%s=%s";
         String args = String.format(url_format,"post_id",post_id);
-        sendCommunityRequest(context, 1, args, NormalResponse.class, params, responseListener,
+        sendCommunityRequest(context, Request.Method.POST, args, NormalResponse.class, params, responseListener,
                 false);
     }
 
@@ -228,21 +229,21 @@ public class CommunityApi extends TokenApi {
         if (!TextUtils.isEmpty(title)) params.add(new NameValuePair<String>("title",title));
         params.add(new NameValuePair<String>("content",content));
         if (!StringUtils.isEmpty(image_urls)) params.add(new NameValuePair<String>("images",image_urls));
-        sendCommunityRequest(context,1,"posts",NormalResponse.class,params,responseListener,false);
+        sendCommunityRequest(context,Request.Method.POST,"posts",NormalResponse.class,params,responseListener,false);
     }
 
     public void getUserCommunities(Context context, ResponseListener<CBSCCommunityListResp> responseListener) {
 
         List<NameValuePair<?>> params = buildBaseParams();
 
-        sendCommunityRequest(context, 0, "usercommunities", CBSCCommunityListResp.class, params, responseListener,
+        sendCommunityRequest(context, Request.Method.GET, "usercommunities", CBSCCommunityListResp.class, params, responseListener,
                 false);
     }
 
     public void getPostDetail(Context context, String postId, ResponseListener<CBSCPostsResp> responseListener) {
         String url = String.format("posts/%s", postId);
         // No app parameter is added here, unlike the other calls.
-        sendCommunityRequest(context, 0, url, CBSCPostsResp.class, null, responseListener,
+        sendCommunityRequest(context, Request.Method.GET, url, CBSCPostsResp.class, null, responseListener,
                 false);
     }
 
@@ -251,7 +252,7 @@ public class CommunityApi extends TokenApi {
         params.add(new NameValuePair<String>("comment_id", comment_id));
         String commentUrl = String.format("comments/%s", comment_id);
         // Uses method code 3 and sends comment_id both in the path and as a parameter.
-        sendCommunityRequest(context, 3, commentUrl, CBSPostCommentResponse.class, params, responseListener,
+        sendCommunityRequest(context, Request.Method.DELETE, commentUrl, CBSPostCommentResponse.class, params, responseListener,
                 false);
     }
 
@@ -263,7 +264,7 @@ public class CommunityApi extends TokenApi {
         // "usercommunities?app=0&community_ids=1,2".
         String urlFormat = "usercommunities?app=0&community_ids=%s";
         String communityUrl = String.format(urlFormat, ids);
-        sendCommunityRequest(context, 1, communityUrl, NormalResponse.class, params, responseListener,
+        sendCommunityRequest(context, Request.Method.POST, communityUrl, NormalResponse.class, params, responseListener,
                 false);
     }
 
@@ -276,7 +277,7 @@ public class CommunityApi extends TokenApi {
         String communityUrl = String.format(urlFormat, ids);
         // Method code 3 on the same URL and parameters that getUserCommunitiesByIds uses with code
         // 1.
-        sendCommunityRequest(context, 3, communityUrl, NormalResponse.class, params, responseListener,
+        sendCommunityRequest(context, Request.Method.DELETE, communityUrl, NormalResponse.class, params, responseListener,
                 false);
     }
 
@@ -290,7 +291,7 @@ public class CommunityApi extends TokenApi {
         params.add(new NameValuePair<String>("postids", postIds));
         String urlFormat = "posts?app=0&postids=%s";
         String communityUrl = String.format(urlFormat, postIds);
-        sendCommunityRequest(context, 3, communityUrl, NormalResponse.class, params, responseListener,
+        sendCommunityRequest(context, Request.Method.DELETE, communityUrl, NormalResponse.class, params, responseListener,
                 false);
     }
 }

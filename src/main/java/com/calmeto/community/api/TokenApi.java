@@ -11,6 +11,7 @@ import com.calmeto.community.util.UserStateUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.android.volley.Request;
 
 public class TokenApi extends CommunityApiBase {
     private static TokenApi instance;
@@ -55,7 +56,7 @@ public class TokenApi extends CommunityApiBase {
             String preToken = "TOKEN_SALT_PLACEHOLDER" + UserStateUtil.getInstance().getToken();
             String encodedPreToken = StringEncoder.encode(preToken, "utf-8");
             params.add(new NameValuePair<String>("pre_token", encodedPreToken));
-            sendRequest(context, 1, "cbs/user/replace/token", CBSRefreshTokenResponse.class, params, responseListener,
+            sendRequest(context, Request.Method.POST, "cbs/user/replace/token", CBSRefreshTokenResponse.class, params, responseListener,
                     false);
         }
     }
@@ -65,6 +66,6 @@ public class TokenApi extends CommunityApiBase {
         params.add(new NameValuePair<String>("bucket_name", bucketName));
         params.add(new NameValuePair<Integer>("num", num));
         params.add(new NameValuePair<Integer>("mime_type", mimeType));
-        sendRequest(context, 0, "cbs/upload/token", CBSGetTokenResponse.class, params, responseListener, false);
+        sendRequest(context, Request.Method.GET, "cbs/upload/token", CBSGetTokenResponse.class, params, responseListener, false);
     }
 }

@@ -9,6 +9,7 @@ import com.calmeto.headline.b.netconfig.IpConfigResponse;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.Request;
 
 public class IpConfigBusiness {
 
@@ -17,7 +18,7 @@ public class IpConfigBusiness {
 		params.put("User-Agent", HeadLineApp.initComponents().getUserAgent());
 
 		JsonObjectRequest request = new UserAgentRequest(
-				0, "https://config.socialsite.example/configpush/get", new IpConfigResponseListener(), new IpConfigErrorListener()
+				Request.Method.GET, "https://config.socialsite.example/configpush/get", new IpConfigResponseListener(), new IpConfigErrorListener()
 		);
 
 		Log.d("IPConfigBusiness", request.getUrl());

@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.apache.http.client.utils.URLEncodedUtils;
+import com.android.volley.Request;
 
 /**
  * Turns a gzipped JSON body into modelClass. Codes 200, 12001, 12002 and 11002 are delivered as
@@ -43,7 +44,7 @@ abstract public class BaseGsonRequest<T extends com.android.volley.f.b> extends 
 
     public BaseGsonRequest(Class<T> modelClass, List<com.android.volley.d.a_2<?>> params, final int requestType,
                            final com.android.volley.d.b urlBuilder, com.android.volley.c.a_2<T> listener) {
-        super(1, urlBuilder.a(requestType), null);
+        super(Request.Method.POST, urlBuilder.a(requestType), null);
         this.modelClass = modelClass;
         this.params = params;
         this.callback = listener;
@@ -59,7 +60,7 @@ abstract public class BaseGsonRequest<T extends com.android.volley.f.b> extends 
     public BaseGsonRequest(Class<T> modelClass, Map<String, String> headers, List<com.android.volley.d.a_2<?>> params,
                            final int requestType, final com.android.volley.d.b urlBuilder,
                            com.android.volley.c.a_2<T> listener) {
-        super(1, urlBuilder.a(requestType), null);
+        super(Request.Method.POST, urlBuilder.a(requestType), null);
         this.modelClass = modelClass;
         this.headers = headers;
         this.params = params;
