@@ -22,6 +22,7 @@ import java.util.Map;
 
 import org.apache.http.client.utils.URLEncodedUtils;
 import com.android.volley.Request;
+import com.calmeto.community.util.http.AuthErrorHandler;
 
 /**
  * Turns a gzipped JSON body into modelClass. Codes 200, 12001, 12002 and 11002 are delivered as
@@ -152,8 +153,8 @@ abstract public class BaseGsonRequest<T extends com.android.volley.f.b> extends 
             }
 
             // codes handled by the author error handler are still delivered as responses
-            if(model.code != 200 && model.code != 12001 && model.code != 12002
-                    && model.code != 11002) {
+            if(model.code != 200 && model.code != AuthErrorHandler.CODE_TOKEN_EXPIRED && model.code != AuthErrorHandler.CODE_LOGIN_INVALID
+                    && model.code != AuthErrorHandler.CODE_USER_NOT_EXIST) {
                 return Response.error(new VolleyError(model.msg));
             }
             return Response.success(model, null);

@@ -25,7 +25,7 @@ public class CBSLoginResponse extends NormalResponse {
 
 	@Override
 	public boolean isSuccess() {
-		return 200 == code;
+		return RESPONSE_CODE_SUCCESS == code;
 	}
 
 	@Override

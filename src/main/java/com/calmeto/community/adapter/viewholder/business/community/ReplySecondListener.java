@@ -6,6 +6,7 @@ import com.pellezo.librarybase.util.ErrorUtils;
 import com.calmeto.community.api.response.CBSPostCommentResponse;
 import com.calmeto.community.api.response.community.CBSCComment;
 import com.calmeto.community.listener.CommentListener;
+import com.pellezo.librarybase.net.response.NormalResponse;
 
 /**
  * Handles the reply-delete response. The host is told only when the body is present with code 200
@@ -32,7 +33,7 @@ class ReplySecondListener implements ResponseListener<CBSPostCommentResponse> {
 
 	@Override
 	public void onSuccess(CBSPostCommentResponse data) {
-		if(data != null && data.code == 200){
+		if(data != null && data.code == NormalResponse.RESPONSE_CODE_SUCCESS){
 			if(cBSCPostCommentViewHolder.context instanceof CommentListener)
 				((CommentListener)cBSCPostCommentViewHolder.context).onCommentWithText(item, replyId);
 		}
