@@ -699,14 +699,14 @@ public class NewsDetailsActivity extends BaseActivity {
 			if (imageCount == 0) {
 				if (currentStart != 0) {
 					MediaContent textBlock = new MediaContent();
-					textBlock.contentType = 0;
+					textBlock.contentType = MediaContent.CONTENT;
 					String heading = paragraphs.substring(0, currentStart);
 					textBlock.contentList = splitByDelimiter(heading,
 							brTagPattern);
 					mediaList.add(textBlock);
 				}
 				MediaContent imageBlock = new MediaContent();
-				imageBlock.contentType = 1;
+				imageBlock.contentType = MediaContent.PICTURE;
 				imageBlock.imgUrl = imageUrls.get(imageCount);
 				mediaList.add(imageBlock);
 			} else {
@@ -714,14 +714,14 @@ public class NewsDetailsActivity extends BaseActivity {
 				// inserted between them.
 				if (currentStart > lastEnd) {
 					MediaContent textBlock = new MediaContent();
-					textBlock.contentType = 0;
+					textBlock.contentType = MediaContent.CONTENT;
 					String heading = paragraphs.substring(lastEnd, currentStart);
 					textBlock.contentList = splitByDelimiter(heading,
 							brTagPattern);
 					mediaList.add(textBlock);
 				}
 				MediaContent imageBlock = new MediaContent();
-				imageBlock.contentType = 1;
+				imageBlock.contentType = MediaContent.PICTURE;
 				imageBlock.imgUrl = imageUrls.get(imageCount);
 				mediaList.add(imageBlock);
 			}
@@ -734,7 +734,7 @@ public class NewsDetailsActivity extends BaseActivity {
 		// the final text block.
 		if (lastEnd < paragraphs.length()) {
 			MediaContent textBlock = new MediaContent();
-			textBlock.contentType = 0;
+			textBlock.contentType = MediaContent.CONTENT;
 			String heading = paragraphs.substring(lastEnd, paragraphs.length());
 			textBlock.contentList = splitByDelimiter(heading,
 					brTagPattern);
@@ -1022,7 +1022,7 @@ public class NewsDetailsActivity extends BaseActivity {
 			Iterator<MediaContent> mediaIterator = contentBlocks.iterator();
 			while (mediaIterator.hasNext()) {
 				MediaContent currentMedia = mediaIterator.next();
-				if (currentMedia.contentType == 1) {
+				if (currentMedia.contentType == MediaContent.PICTURE) {
 					// For a video-entrance article (TERTIARY with STATUS_LIMIT), the image
 					// matching the cover is skipped because showVideoEntrance already shows it.
 					// Skipped images are also left out of contentImageUrls.
@@ -1103,7 +1103,7 @@ public class NewsDetailsActivity extends BaseActivity {
 								.setOnClickListener(new NewsDetailsPictureClickListener(
 										this, fullImageUrl));
 					}
-				} else if (currentMedia.contentType == 0) {
+				} else if (currentMedia.contentType == MediaContent.CONTENT) {
 					Iterator<String> textIterator = currentMedia.contentList
 							.iterator();
 					while (textIterator.hasNext()) {
