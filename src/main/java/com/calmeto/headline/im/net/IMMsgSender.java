@@ -4,6 +4,9 @@ import com.calmeto.androidbasecore.util.ObjectUtils;
 import com.calmeto.headline.im.bean.IMMsg;
 import com.calmeto.mqttsdk.core.MQTTAgent;
 import com.calmeto.mqttsdk.dao.ChatMsg;
+import com.calmeto.headline.im.bean.IMImgMsg;
+import com.calmeto.headline.im.bean.IMAudioMsg;
+import com.calmeto.headline.im.bean.IMMediaMsg;
 
 /**
  * Publishes chat messages from senderId to receiverId, attaching the JSON of mSender to each one.
@@ -33,13 +36,13 @@ public class IMMsgSender {
             case 0:
                 MQTTAgent.getInstance().publishRoomChatTxtMsg(senderId, receiverId, mSender.getSenderInfo(), msg.getBody());
                 break;
-            case 1:
+            case IMImgMsg.SONTYPE:
                 MQTTAgent.getInstance().publishRoomChatImgMsg(senderId, receiverId, mSender.getSenderInfo(), msg.getBody());
                 break;
-            case 2:
+            case IMAudioMsg.SONTYPE:
                 MQTTAgent.getInstance().publishRoomChatAudioMsg(senderId, receiverId, mSender.getSenderInfo(), msg.getBody());
                 break;
-            case 3:
+            case IMMediaMsg.SONTYPE:
                 MQTTAgent.getInstance().publishRoomChatMediaMsg(senderId, receiverId, mSender.getSenderInfo(), msg.getBody());
                 break;
             default:
@@ -56,13 +59,13 @@ public class IMMsgSender {
             case 0:
                 MQTTAgent.getInstance().publishRoomChatTxtMsg(senderId, receiverId, mSender.getSenderInfo(), msg.getBody());
                 break;
-            case 1:
+            case IMImgMsg.SONTYPE:
                 MQTTAgent.getInstance().publishRoomChatImgMsg(senderId, receiverId, mSender.getSenderInfo(), msg.getBody());
                 break;
-            case 2:
+            case IMAudioMsg.SONTYPE:
                 MQTTAgent.getInstance().publishRoomChatAudioMsg(senderId, receiverId, mSender.getSenderInfo(), msg.getBody());
                 break;
-            case 3:
+            case IMMediaMsg.SONTYPE:
                 MQTTAgent.getInstance().publishRoomChatMediaMsg(senderId, receiverId, mSender.getSenderInfo(), msg.getBody());
                 break;
             default:
