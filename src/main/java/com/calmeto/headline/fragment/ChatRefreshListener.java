@@ -14,9 +14,9 @@ class ChatRefreshListener implements PullRefreshListener {
 	public void onRefresh() {
 		// Requests 10 messages keyed on the first message's id, or 0 when the list is empty.
 		if(fragment.msgList.size() != 0){
-			fragment.fetchHistoryMsg(fragment.msgList.get(0).getMsgId(), 10);
+			fragment.fetchHistoryMsg(fragment.msgList.get(0).getMsgId(), ChatFragment.HISTORY_PAGE);
 		}else{
-			fragment.fetchHistoryMsg(0L, 10);
+			fragment.fetchHistoryMsg(0L, ChatFragment.HISTORY_PAGE);
 		}
 		Logger.log("do_chat_refresh2");
 		fragment.msgListView.stopRefresh();
