@@ -43,7 +43,7 @@ class ManagedDownloadTask extends DownloadTask {
 
 	@Override
 	public void onError(Throwable thr) {
-		Logger.log("Throwable", new Object[0]);	
+		Logger.log("Throwable");	
 		// A null throwable produces only the log line, with no error event.
 		if (null != thr) {
 			if (manager.eventHandler != null)

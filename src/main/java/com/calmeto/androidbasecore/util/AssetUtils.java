@@ -36,7 +36,7 @@ public class AssetUtils {
 			res = stringBuilder.toString();
 		} catch (IOException e) {
 			if (e != null) {
-				Logger.log("error:" + e.toString(), new Object[0]);
+				Logger.log("error:" + e.toString());
 			}
 		}
 		return res;

@@ -81,7 +81,7 @@ public class NetworkProbe {
 				if (urlModel.getPort() > 0) {
 					port = urlModel.getPort();
 				}
-				Logger.log("host is" + hostname.toString(), new Object[0]);
+				Logger.log("host is" + hostname.toString());
 			} catch (MalformedURLException e) {
 				// A URL that cannot be parsed returns silently, with neither callback called.
 				return;
@@ -96,15 +96,15 @@ public class NetworkProbe {
 			s.connect(new InetSocketAddress(hostname, port), 5000);
 			if (s.isConnected()) {
 				callback.onSuccess(url);
-				Logger.log("connect yes", new Object[0]);
+				Logger.log("connect yes");
 			} else {
 				callback.onFailure(url);
-				Logger.log("connect fail", new Object[0]);
+				Logger.log("connect fail");
 			}
 
 		} catch (IOException e) {
 			callback.onFailure(url);
-			Logger.log("connect IOException:" + e.getMessage(), new Object[0]);
+			Logger.log("connect IOException:" + e.getMessage());
 			e.printStackTrace();
 		} finally {
 			try {

@@ -55,7 +55,7 @@ class ContestListCallback implements AuthorRetryListener<EventListResponse> {
                         activity.getString(R.string.nonet));
             } else {
                 Logger.log("eventlisterror:"
-                        + error.toString(), new Object[0]);
+                        + error.toString());
                 ToastUtils.showToast(
                         activity,
                         activity.getString(R.string.toast_load_fail));

@@ -105,7 +105,7 @@ public class HotContestsActivity extends BaseActivity {
      */
     void initViews() {
 
-        Logger.debug("register event bus", new Object[0]);
+        Logger.debug("register event bus");
         app.getEventBus().register(this);
 
         footerView = (RelativeLayout) ((LayoutInflater) (getSystemService("layout_inflater")))
@@ -226,7 +226,7 @@ public class HotContestsActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        Logger.debug("fragment work once_upcomingEventFrgment", new Object[0]);
+        Logger.debug("fragment work once_upcomingEventFrgment");
     }
 
     @Override

@@ -621,7 +621,7 @@ public class NewsDetailsActivity extends BaseActivity {
 		try {
 			windowManager.addView(floatingBackButton, windowParams);
 		} catch (Exception e) {
-			Logger.d("windowmanager", new Object[0]);
+			Logger.d("windowmanager");
 		}
 	}
 
@@ -770,8 +770,7 @@ public class NewsDetailsActivity extends BaseActivity {
 				AppUtils.hideKeyboardIfActive(this, recommendListView);
 			} else if (!ClickUtils.isFastClick()) {
 				Logger.d("Listview is clicked on position:" + itemPosition
-						+ ", hvc:" + recommendListView.getHeaderViewsCount(),
-						new Object[0]);
+						+ ", hvc:" + recommendListView.getHeaderViewsCount());
 				// The list position includes header views, so they are subtracted before indexing
 				// recommendList.
 				int adjustedPosition = itemPosition
@@ -925,10 +924,9 @@ public class NewsDetailsActivity extends BaseActivity {
 							+ news.getVideo_link());
 					Logger.d("测试的视频youku地址："
 							+ ApiConfig.getInstance().getYoukuUrl()
-							+ news.getVideo_link(), new Object[0]);
+							+ news.getVideo_link());
 				} catch (Exception e1) {
-					Logger.d("webview setting error:" + e1.getMessage(),
-							new Object[0]);
+					Logger.d("webview setting error:" + e1.getMessage());
 				}
 
 			} else if (news.getVideo_type().intValue() == NewsDetailDataHelper.STATUS_ACTIVE.intValue()) {
@@ -955,7 +953,7 @@ public class NewsDetailsActivity extends BaseActivity {
 				videoContainer.setVisibility(View.VISIBLE);
 				videoCover.setVisibility(View.VISIBLE);
 				sinaVideoLink = news.getVideo_link();
-				Logger.d("测试的视频sina地址：" + sinaVideoLink, new Object[0]);
+				Logger.d("测试的视频sina地址：" + sinaVideoLink);
 			}
 			if (news.getVideo_type().intValue() != NewsDetailDataHelper.STATUS_DEFAULT.intValue()
 					&& news.getVideo_type().intValue() != NewsDetailDataHelper.STATUS_ACTIVE.intValue()) {
@@ -1079,7 +1077,7 @@ public class NewsDetailsActivity extends BaseActivity {
 						try {
 							imageLoader.loadGif(fullImageUrl, gifView);
 						} catch (Throwable e2) {
-							Logger.e("show gif error...", new Object[0]);
+							Logger.e("show gif error...");
 						}
 						gifView.setOnClickListener(new NewsDetailsImageClickListener(
 								this, fullImageUrl));
@@ -1368,7 +1366,7 @@ public class NewsDetailsActivity extends BaseActivity {
 					return;
 				}
 			} catch (Exception e) {
-				Logger.d("hit cache failed, load from net", new Object[0]);
+				Logger.d("hit cache failed, load from net");
 			}
 		}
 		// This branch is reached when there was no cache hit, or when newsDetail was already set
@@ -1442,7 +1440,7 @@ public class NewsDetailsActivity extends BaseActivity {
 	public void onBackPressed() {
 		MobclickAgent.onEvent(this, "DETAIL_CLICK_PBACK");
 		if (!isPortrait) {
-			Logger.d("从这出",new Object[0]);
+			Logger.d("从这出");
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		} else if (isFullScreen) {
 			chromeClient.onHideCustomView();
@@ -1458,7 +1456,7 @@ public class NewsDetailsActivity extends BaseActivity {
 				}
 				NewsDetailsActivity.this.finish();
 			} catch (Throwable e) {
-				Logger.d("open full screen fail:" + e.toString(), new Object[0]);
+				Logger.d("open full screen fail:" + e.toString());
 			}
 		}
 	}

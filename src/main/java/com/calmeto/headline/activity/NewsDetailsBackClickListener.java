@@ -13,7 +13,7 @@ class NewsDetailsBackClickListener implements android.view.View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        Logger.log("back....", new Object[0]);
+        Logger.log("back....");
         try {
             // In full screen, back first leaves the custom view instead of the screen. Any
             // exception is swallowed, so a failed back does nothing.

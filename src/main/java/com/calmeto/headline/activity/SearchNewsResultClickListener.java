@@ -22,12 +22,12 @@ class SearchNewsResultClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Logger.debug("点击position:" + position, new Object[0]);
+        Logger.debug("点击position:" + position);
         // Shifts the raw position down by one; every branch below works on the shifted value.
         position -= 1;
         if (activity.hasMoreData && activity.pageIndex <= 2) {
             if (position == 0) {
-                Logger.debug("点击_position:" + position, new Object[0]);
+                Logger.debug("点击_position:" + position);
             } else if (position > 0 && position <= activity.pageIndex) {
             } else if (position > activity.pageIndex) {
                 // For example, pageIndex 2 and shifted position 4 give result index 4 - 2 - 1 = 1.

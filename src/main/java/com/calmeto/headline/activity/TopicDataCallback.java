@@ -35,7 +35,7 @@ class TopicDataCallback
         if(error != null)
         {
             // With a null error, nothing happens beyond stopping the refresh.
-            Logger.report(error.getMessage(), new Object[0]);
+            Logger.report(error.getMessage());
             if(!(error instanceof com.android.volley.TimeoutError) && !(error instanceof com.android.volley.NetworkError) && !(error instanceof com.android.volley.ServerError) && !(error instanceof com.android.volley.NoConnectionError))
             {
                 // Other errors show their message briefly and keep the page open.

@@ -18,7 +18,7 @@ class TopicNewsItemClickListener
     {
         if(!ClickUtils.isFastClick())
         {
-            Logger.log("Listview is clicked on position:" + listPosition + ", id:" + id + ", hvc:" + activity.listView.getHeaderViewsCount(), new Object[0]);
+            Logger.log("Listview is clicked on position:" + listPosition + ", id:" + id + ", hvc:" + activity.listView.getHeaderViewsCount());
             // Header rows shift adapter positions, and clicks on headers or the loading footer
             // fall outside the range and are ignored.
             int position = listPosition - activity.listView.getHeaderViewsCount();

@@ -20,7 +20,7 @@ class TopicRefreshListener
     @Override
     public void onRefresh()
     {
-        Logger.log("SpecialTopiconRefresh()", new Object[0]);
+        Logger.log("SpecialTopiconRefresh()");
         MobclickAgent.onEvent(activity, "MAIN_REFRESH");
         // A refresh reloads the whole topic, and the result arrives through loadListener.
         TopicRequests.requestTopic(activity.topicId, "SpecialTopic", activity.loadListener);

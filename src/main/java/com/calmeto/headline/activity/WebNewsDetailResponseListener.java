@@ -45,7 +45,7 @@ class WebNewsDetailResponseListener
       {
         this.activity.newsDetail.recssaved = new Gson().toJson(data.recs);
         this.activity.showRecommend(data.recs);
-        Logger.debug("run to 1", new Object[0]);
+        Logger.debug("run to 1");
         this.activity.newsDetail.recs = data.recs;
         this.activity.app.getDaoSession().getNewsDetailDataDao().update(this.activity.newsDetail);
       }

@@ -22,7 +22,7 @@ class WebNewsRecsResponseListener
   @Override
   public void a(VolleyError error)
   {
-    Logger.debug("resc catch nothing!", new Object[0]);
+    Logger.debug("resc catch nothing!");
     this.activity.loadRecommendations(this.activity.newsDetail);
   }
 

@@ -26,7 +26,7 @@ class WebNewsViewClient
   public void onPageFinished(WebView view, String url)
   {
     super.onPageFinished(view, url);
-    Logger.debug("hava finish webpage", new Object[0]);
+    Logger.debug("hava finish webpage");
     // pick the script that strips the page down to the article for the source site
     String script = null;
     // Hosts are matched by substring and the first hit wins, so a host like "news.sina.com.cn"
@@ -63,7 +63,7 @@ class WebNewsViewClient
       // This host uses the activity's own script instead of an inline one.
       script = this.activity.jsVideoScriptMin;
     }
-    Logger.debug("webnewsdactivity:" + script, new Object[0]);
+    Logger.debug("webnewsdactivity:" + script);
     // A "javascript:" URL runs the script inside the loaded page instead of navigating. getHeight
     // is declared at global scope, so it stays callable after the script returns.
     if (script != null)
@@ -86,7 +86,7 @@ class WebNewsViewClient
   public void onReceivedError(WebView view, int errorCode, String description, String failingUrl)
   {
     // Code, description and failing URL are joined with no separator.
-    Logger.debug("webview setting error:" + errorCode + description + failingUrl, new Object[0]);
+    Logger.debug("webview setting error:" + errorCode + description + failingUrl);
     // 8 is View.GONE; the back icon is made visible (0) in its place.
     this.activity.webView.setVisibility(View.GONE);
     this.activity.backIcon.setVisibility(View.VISIBLE);

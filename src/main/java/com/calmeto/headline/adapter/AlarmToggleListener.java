@@ -44,7 +44,7 @@ class AlarmToggleListener implements View.OnClickListener {
             });
             holder.alarmImage.setImageResource(R.drawable.ic_alarm_black_36dp);
             AlarmDao.deleteByAlarmId(contestId);
-            Logger.debug("取消闹钟", new Object[0]);
+            Logger.debug("取消闹钟");
             ToastUtils.showToast(holder.owner.context, R.string.toast_upcoming_alarm_cancel);
             MobclickAgent.onEvent(holder.owner.context, "ALARM_CANCEL");
         } else { // 设置Alarm
@@ -69,7 +69,7 @@ class AlarmToggleListener implements View.OnClickListener {
             // Deleting before saving keeps at most one stored record per contest id.
             AlarmDao.deleteByAlarmId(contestId);
             AlarmDao.save(alarmInfo);
-            Logger.debug("设置闹钟", new Object[0]);
+            Logger.debug("设置闹钟");
             ToastUtils.showToast(holder.owner.context, R.string.toast_upcoming_alarm_set);
             MobclickAgent.onEvent(holder.owner.context, "ALARM_SET");
         }

@@ -90,7 +90,7 @@ class LiveEventViewHolder implements RowHolder {
     @Override
     public void bind(EventListData item) {
         //头部数据
-        Logger.debug("content_id:" + item.content_id, new Object[0]);
+        Logger.debug("content_id:" + item.content_id);
         final long contest_id = item.contest_id;
         // The title is the start time, three spaces, then the cup name with the section keys
         // highlighted.
@@ -140,12 +140,12 @@ class LiveEventViewHolder implements RowHolder {
 
                     // 是否已从缓存取到该比赛的比分和状态
                     boolean fetchlist = false;
-                    Logger.debug("fetchlist", new Object[0]);
+                    Logger.debug("fetchlist");
                     // Only the entry whose key equals this contest id is used. Other entries are
                     // passed over.
                     for (Map.Entry<String, String[]> entry : owner.headerCache.entrySet()) {
                         if (entry.getKey().equals(String.valueOf(item.contest_id))) {
-                            Logger.debug("bianhuan:" + entry.getKey(), new Object[0]);
+                            Logger.debug("bianhuan:" + entry.getKey());
                             String score_status[] = entry.getValue();
                             if (!ObjectUtils.isNull(score_status) && score_status.length >= 3) {
                                 fetchlist = true;
@@ -164,7 +164,7 @@ class LiveEventViewHolder implements RowHolder {
                                         R.color.darker_gray));
                                 lineView.setBackgroundColor(owner.context.getResources()
                                         .getColor(R.color.gray_bc));
-                                Logger.debug("eventlist_had_overgame", new Object[0]);
+                                Logger.debug("eventlist_had_overgame");
                                 status = 2;
                             }
 

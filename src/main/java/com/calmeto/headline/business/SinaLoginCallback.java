@@ -36,7 +36,7 @@ final class SinaLoginCallback implements LoginCallback {
 
     @Override
     public void onSuccess(String accessToken) {
-        Logger.info("sinaLogin: " + accessToken, new Object[0]);
+        Logger.info("sinaLogin: " + accessToken);
         LoginHelper.thirdPartyLogin("LXSINAWEIBO",
                 WeiboTokenStore.getString(activity, "USERID", ""),
                 WeiboTokenStore.getString(activity, "NAME", ""),

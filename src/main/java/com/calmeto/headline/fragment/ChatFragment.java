@@ -392,7 +392,7 @@ public class ChatFragment extends BaseFragment implements com.rockerhieu.emojico
         } else {
             MQTTAgent.getInstance().fetchChatRoomHistoryMsg(roomId, msgList.size());
         }
-        Logger.d("chat history from " + firstMsgId + ", " + count, new Object[0]);
+        Logger.d("chat history from " + firstMsgId + ", " + count);
     }
 
     void onRoomMsgArrived(EventMsgArrived event) {
@@ -587,7 +587,7 @@ public class ChatFragment extends BaseFragment implements com.rockerhieu.emojico
             thumb.compress(Bitmap.CompressFormat.JPEG, 80, out);
             out.close();
         } catch (Exception e) {
-            Logger.e("chat thumb not saved: " + e, new Object[0]);
+            Logger.e("chat thumb not saved: " + e);
         }
         return path;
     }
@@ -789,7 +789,7 @@ public class ChatFragment extends BaseFragment implements com.rockerhieu.emojico
             recorder.prepare();
             recorder.start();
         } catch (Exception e) {
-            Logger.e("voice record failed: " + e, new Object[0]);
+            Logger.e("voice record failed: " + e);
             stopRecording();
             return;
         }
@@ -824,7 +824,7 @@ public class ChatFragment extends BaseFragment implements com.rockerhieu.emojico
             try {
                 recorder.stop();
             } catch (RuntimeException e) {
-                Logger.d("recorder stopped early", new Object[0]);
+                Logger.d("recorder stopped early");
             }
             recorder.release();
             recorder = null;

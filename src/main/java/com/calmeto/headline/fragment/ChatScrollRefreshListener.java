@@ -14,7 +14,7 @@ class ChatScrollRefreshListener implements AbsListView.OnScrollListener {
             this.fragment.historyLoadingLayout.setVisibility(View.VISIBLE);
             this.fragment.hasMoreHistory = false;
             this.fragment.loadOlderMsgs();
-            Logger.d("do_chat_refresh", new Object[0]);
+            Logger.d("do_chat_refresh");
 
         } else if (firstVisibleItem != 0) {
             this.fragment.hasMoreHistory = true;
@@ -28,7 +28,7 @@ class ChatScrollRefreshListener implements AbsListView.OnScrollListener {
             this.fragment.keepBottom = false;
         }
 
-        Logger.d("chat_listview:1:" + visibleItemCount + ",2:" + firstVisibleItem + ",3:" + totalItemCount, new Object[0]);
+        Logger.d("chat_listview:1:" + visibleItemCount + ",2:" + firstVisibleItem + ",3:" + totalItemCount);
     }
 
     @Override

@@ -156,13 +156,13 @@ public class CuriositiesFragment extends BaseFragment {
             PreferenceUtils.putLong("curiositiesRefreshTime", pullToRefreshTime);
             refreshData();
 
-            Logger.log("fragment work once_curiositiesFrgment_hidden", new Object[0]);
+            Logger.log("fragment work once_curiositiesFrgment_hidden");
         }
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        Logger.log("fragment work once_curiositiesFrgment", new Object[0]);
+        Logger.log("fragment work once_curiositiesFrgment");
     }
 }

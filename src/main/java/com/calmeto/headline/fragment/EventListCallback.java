@@ -59,7 +59,7 @@ class EventListCallback implements AuthorRetryListener<EventListResponse> {
 			if (!NetworkUtils.isNetworkAvailable(fragment.getActivity())) {
 				ToastUtils.showToast(fragment.getActivity(), fragment.getActivity().getString(R.string.nonet));
 			} else {
-				Logger.log("eventlisterror:" + volleyError.toString(), new Object[0]);
+				Logger.log("eventlisterror:" + volleyError.toString());
 				ToastUtils.showToast(fragment.getActivity(), fragment.getActivity().getString(R.string.toast_load_fail));
 			}
 		}

@@ -156,7 +156,7 @@ public class EventListFragment extends BaseFragment {
      */
     @SuppressLint("ResourceAsColor")
     void setupListView() {
-        Logger.log("register event bus", new Object[0]);
+        Logger.log("register event bus");
         // Unregistered in onDestroy; registration happens here, not in onCreate.
         headLineApp.getEventBus().register(this);
 
@@ -303,7 +303,7 @@ public class EventListFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Logger.log("fragment work once_upcomingEventFrgment", new Object[0]);
+        Logger.log("fragment work once_upcomingEventFrgment");
     }
 
     @Override

@@ -378,19 +378,19 @@ public class LivingFragment extends BaseFragment {
     public void onEvent(ContestLoadedEvent event) {
         // Only events with eventId 1 trigger a reload of the cached data.
         if (!ObjectUtils.isNull(event) && event.eventId == 1) {
-            Logger.debug("livingfragment cishu" + contestId, new Object[0]);
+            Logger.debug("livingfragment cishu" + contestId);
             loadLiving();
         }
     }
 
     public void onEvent(LiveRefreshEvent event) {
-        Logger.debug("livingeventregister", new Object[0]);
+        Logger.debug("livingeventregister");
         // Needs at least one live word, because the phrase_id of the first entry seeds the
         // request. Fetching runs with isForward false.
         if (!ObjectUtils.isNull(event) && event.eventId == 1 && !CollectionUtils.isEmpty(liveWords)) {
             loadLiveWords(contestId, liveWords.get(0).phrase_id.intValue(), false);
             livingAdapter.notifyDataSetChanged();
-            Logger.debug("cache_football_living", new Object[0]);
+            Logger.debug("cache_football_living");
         }
     }
 }

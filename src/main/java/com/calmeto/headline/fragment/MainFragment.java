@@ -274,7 +274,7 @@ public class MainFragment extends BaseFragment implements ViewPager.OnPageChange
     @Override
     public void onPageSelected(int index) {
 
-        Logger.debug("onPageSelected:" + index, new Object[0]);
+        Logger.debug("onPageSelected:" + index);
         MobclickAgent.onEvent(getActivity(), "MAIN_DRAG_PAGE");
         selectTab(index);
         // Looks up the page fragment by the tag "android:switcher:" plus the index. The result is
@@ -339,7 +339,7 @@ public class MainFragment extends BaseFragment implements ViewPager.OnPageChange
         // The flag is set before the request, so only one attempt is made per instance, even if it
         // fails. A request is sent only when the local category table is empty.
         if (!categoryFetched) {
-            Logger.debug("fetch category...", new Object[0]);
+            Logger.debug("fetch category...");
             categoryFetched = true;
             try {
                 if (NewsCategoryHelper.getDao().count() == 0) {

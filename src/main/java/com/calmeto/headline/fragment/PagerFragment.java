@@ -155,12 +155,12 @@ public class PagerFragment extends Fragment {
 	private void loadBriefs() {
 		List<NewsBrief> briefsByLog = NewsCache.getInstance().briefsByCategory.get(categoryId);
 		if (briefsByLog == null || briefsByLog.size() == 0) {
-			Logger.debug("没有缓存NewsBrief，从数据库加载数据", new Object[0]);
+			Logger.debug("没有缓存NewsBrief，从数据库加载数据");
 			briefsByLog = app.getDaoSession().getNewsBriefDao().getNewsBriefByCategory(categoryId, 20);
 			if (briefsByLog != null && briefsByLog.size() > 0) {
 				NewsCache.getInstance().briefsByCategory.put(categoryId, briefsByLog);
 			} else {
-				Logger.warn("数据库没有NewsBrief数据", new Object[0]);
+				Logger.warn("数据库没有NewsBrief数据");
 			}
 		}
 
@@ -168,13 +168,13 @@ public class PagerFragment extends Fragment {
 		// the previous count.
 		List<NewsBrief> topBriefs = NewsCache.getInstance().briefsByChannel.get(categoryId);
 		if (topBriefs == null || topBriefs.size() == 0) {
-			Logger.debug("没有缓存NewsBrief，从数据库加载数据", new Object[0]);
+			Logger.debug("没有缓存NewsBrief，从数据库加载数据");
 			topBriefs = app.getDaoSession().getNewsBriefDao().getTopByCategory(categoryId);
 			if (topBriefs != null && topBriefs.size() > 0) {
 				NewsCache.getInstance().briefsByChannel.put(categoryId, topBriefs);
 				topBriefCount = topBriefs.size();
 			} else {
-				Logger.warn("数据库没有NewsBrief数据", new Object[0]);
+				Logger.warn("数据库没有NewsBrief数据");
 				topBriefCount = 0;
 			}
 		}
@@ -209,13 +209,13 @@ public class PagerFragment extends Fragment {
 	private void loadBanners() {
 		newsBanners = NewsCache.getInstance().banners.get(categoryId);
 		if (newsBanners == null || newsBanners.size() == 0) {
-			Logger.debug("没有缓存NewsBanner，从数据库加载数据", new Object[0]);
+			Logger.debug("没有缓存NewsBanner，从数据库加载数据");
 			newsBanners = NewsBannerHelper.findByCategory(categoryId);
 			if (newsBanners != null && newsBanners.size() > 0) {
 				NewsCache.getInstance().banners.put(categoryId, newsBanners);
 			} else {
 				fetchData(0, 0, -1, false);
-				Logger.debug("数据库没有NewsBanner数据", new Object[0]);
+				Logger.debug("数据库没有NewsBanner数据");
 			}
 		}
 	}
@@ -359,7 +359,7 @@ public class PagerFragment extends Fragment {
 	public void selectCategory(int categoryId, boolean isRefresh) {
 		int preCategoryId = this.categoryId;
 		this.categoryId = categoryId;
-		Logger.debug("PagerFragment selectedTheFragment() mCategoryId:" + this.categoryId, new Object[0]);
+		Logger.debug("PagerFragment selectedTheFragment() mCategoryId:" + this.categoryId);
 		if (preCategoryId != this.categoryId) {
 			refreshContests();
 
@@ -367,7 +367,7 @@ public class PagerFragment extends Fragment {
 		if (needsRefresh || isRefresh) {
 			newsListView.autoRefresh();// 拉取最新数据
 			needsRefresh = false;
-			Logger.debug("PagerFragment 刷新 mCategoryId:" + this.categoryId, new Object[0]);
+			Logger.debug("PagerFragment 刷新 mCategoryId:" + this.categoryId);
 		}
 
 	}
@@ -399,7 +399,7 @@ public class PagerFragment extends Fragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		Logger.debug("PagerFragment onCreateView mCategoryId:" + categoryId, new Object[0]);
+		Logger.debug("PagerFragment onCreateView mCategoryId:" + categoryId);
 		// The header is created only for category 0, and it is added before the adapter is set.
 		newsListView = (XListView) inflater.inflate(R.layout.view_pager_item1, null);
 		bannerPager = null;
@@ -469,7 +469,7 @@ public class PagerFragment extends Fragment {
 		if (!hidden && anInterval > 10 * 60 * 1000) {
 			PreferenceUtils.putLong("pageFragmentRefreshTime", currentTime);
 			newsListView.autoRefresh();// 拉取数据
-			Logger.debug("fragment work once_pageFrgment_hidden", new Object[0]);
+			Logger.debug("fragment work once_pageFrgment_hidden");
 		}
 	}
 
@@ -477,7 +477,7 @@ public class PagerFragment extends Fragment {
 	public void onResume() {
 		super.onResume();
 		noPictureMode = PreferenceUtils.getBoolean("mobile_net_no_picture_mode", false);
-		Logger.debug("PagerFragment onResume() mCategoryId:" + categoryId, new Object[0]);
+		Logger.debug("PagerFragment onResume() mCategoryId:" + categoryId);
 		if (newsAdapter != null)
 			newsAdapter.notifyDataSetChanged();
 
@@ -486,6 +486,6 @@ public class PagerFragment extends Fragment {
 	@Override
 	public void onStart() {
 		super.onStart();
-		Logger.debug("fragment work once", new Object[0]);
+		Logger.debug("fragment work once");
 	}
 }

@@ -51,7 +51,7 @@ class UpcomingItemClickListener implements AdapterView.OnItemClickListener {
             MobclickAgent.onEvent(this.fragment.getActivity(), "UPCOMINGEVENT_ITEM");
         }
 
-        Logger.d("touch successed", new Object[0]);
+        Logger.d("touch successed");
     }
 
     final UpcomingEventFragment	fragment;

@@ -261,12 +261,12 @@ public class TopicEventService extends Service {
         switch (action) {
             case "MSG_FETCH_EVENTITEM":
 
-      Logger.debug("", new Object[0]);
+      Logger.debug("");
       fetchTopicItem();
                 break;
             case "MSG_FETCH_EVENTLIST":
 
-      Logger.debug("", new Object[0]);
+      Logger.debug("");
       fetchTopicList("topic_fb_fetchList_ids");
       fetchTopicList("topic_bb_fetchList_ids");
                 break;

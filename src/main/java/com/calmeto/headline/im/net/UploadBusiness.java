@@ -28,13 +28,13 @@ public class UploadBusiness {
                 // When info.isOK() holds, the body is rebuilt and the message republished. Otherwise
                 // the message's temp id goes to the event bus as a TempIdInfo.
                 if (info.isOK()) {
-                    Logger.info("upload_im_audio_success", new Object[0]);
+                    Logger.info("upload_im_audio_success");
 
-                    Logger.info("qiniu_jsonobject:" + jsonObject.toString(), new Object[0]);
+                    Logger.info("qiniu_jsonobject:" + jsonObject.toString());
                     // optString gives an empty string when the response has no "key", and that
                     // empty url is still republished.
                     final String tempath = jsonObject.optString("key");
-                    Logger.info("upload_im_tempath:" + tempath, new Object[0]);
+                    Logger.info("upload_im_tempath:" + tempath);
 
                     IMAudioMsg.DataEntity dataTemp = IMAudioMsg.buildFromGson(chatMsg.getBody());
                     // The new body keeps only url, fileLength and duration from the old one; any
@@ -61,11 +61,11 @@ public class UploadBusiness {
             @Override
             public void complete(String path, ResponseInfo info, JSONObject jsonObject) {
                 if (info.isOK()) {
-                    Logger.info("upload_im_audio_success", new Object[0]);
+                    Logger.info("upload_im_audio_success");
 
-                    Logger.info("qiniu_jsonobject:" + jsonObject.toString(), new Object[0]);
+                    Logger.info("qiniu_jsonobject:" + jsonObject.toString());
                     final String tempath = jsonObject.optString("key");
-                    Logger.info("upload_im_tempath:" + tempath, new Object[0]);
+                    Logger.info("upload_im_tempath:" + tempath);
 
                     IMImgMsg.DataEntity dataTemp = IMImgMsg.buildFromGson(chatMsg.getBody());
                     // Only url, fileLength and size survive the rewrite of an image body.
@@ -89,11 +89,11 @@ public class UploadBusiness {
             @Override
             public void complete(String path, ResponseInfo info, JSONObject jsonObject) {
                 if (info.isOK()) {
-                    Logger.info("upload_im_audio_success", new Object[0]);
+                    Logger.info("upload_im_audio_success");
 
-                    Logger.info("qiniu_jsonobject:" + jsonObject.toString(), new Object[0]);
+                    Logger.info("qiniu_jsonobject:" + jsonObject.toString());
                     final String tempath = jsonObject.optString("key");
-                    Logger.info("upload_im_tempath:" + tempath, new Object[0]);
+                    Logger.info("upload_im_tempath:" + tempath);
 
                     IMMediaMsg.DataEntity dataTemp = IMMediaMsg.buildFromGson(chatMsg.getBody());
                     // Only url, fileLength and size survive the rewrite of a media body.

@@ -87,7 +87,7 @@ public class MessageReceiver extends XGPushBaseReceiver {
 		} else {
 			text = "\"" + tagName + "\"删除失败,错误码：" + errCode;
 		}
-		Logger.debug(text, new Object[0]);
+		Logger.debug(text);
 
 	}
 
@@ -132,11 +132,11 @@ public class MessageReceiver extends XGPushBaseReceiver {
 			text = message + "注册成功";
 			// 在这里拿token
 			String token = message.getToken();
-			Logger.debug("xg_token:" + token, new Object[0]);
+			Logger.debug("xg_token:" + token);
 		} else {
 			text = message + "注册失败，错误码" + errorCode;
 		}
-		Logger.debug(text, new Object[0]);
+		Logger.debug(text);
 		logMessage(context, text);
 
 	}
@@ -154,7 +154,7 @@ public class MessageReceiver extends XGPushBaseReceiver {
 			text = "\"" + tagName + "\"设置失败,错误码：" + resultCode;
 		}
 
-		Logger.debug(text, new Object[0]);
+		Logger.debug(text);
 
 	}
 
@@ -163,7 +163,7 @@ public class MessageReceiver extends XGPushBaseReceiver {
 		try {
 			String text = "message:" + message.toString();
 			logMessage(context, text);
-			Logger.info(text, new Object[0]);
+			Logger.info(text);
 			Log.i(TAG, "text:" + text);
 			NewsDetail newsDetail = null;
 			String customContent = message.getCustomContent();
@@ -274,7 +274,7 @@ public class MessageReceiver extends XGPushBaseReceiver {
 			text = "反注册失败" + errorCode;
 		}
 
-		Logger.debug(text, new Object[0]);
+		Logger.debug(text);
 
 	}
 
