@@ -118,7 +118,7 @@ public class PersonSettingActivity
   {
     // Logout runs before the main screen starts. That screen gets extra "action" = 2.
     logoutAccount();
-    MainActivityNew_.intentFor(this).flags(603979776).extra("action", 2).start();
+    MainActivityNew_.intentFor(this).flags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP).extra("action", 2).start();
   }
   
   @Override
