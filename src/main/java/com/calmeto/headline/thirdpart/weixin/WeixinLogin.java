@@ -22,6 +22,7 @@ import org.json.JSONObject;
 
 import java.security.SecureRandom;
 import org.apache.http.HttpStatus;
+import com.tencent.mm.sdk.openapi.BaseResp;
 
 /**
  * Drives WeChat login: sends a SendAuth request, checks the returned state, then exchanges the
@@ -83,7 +84,7 @@ public class WeixinLogin implements WxRespListener {
 			// State is single-use: it is cleared before any branch, so a repeated or late response
 			// fails the check.
 			authState = null;
-			if (resp.errCode == 0) {
+			if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
 				// A null state means no request from this instance is pending.
 				if (expectedState == null || !expectedState.equals(resp.state)) {
 					ToastUtils.show(activity, "请求失败，请重试");
@@ -92,10 +93,10 @@ public class WeixinLogin implements WxRespListener {
 				}
 				// The token exchange does network I/O, so it runs off the calling thread.
 				new Thread(new AccessTokenTask(this, resp)).start();
-			} else if (resp.errCode == -4) {
+			} else if (resp.errCode == BaseResp.ErrCode.ERR_AUTH_DENIED) {
 				ToastUtils.show(activity, "已拒绝授权登录");
 				listener.onError(new Exception("已拒绝授权登录"));
-			} else if (resp.errCode == -2) {
+			} else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
 				ToastUtils.show(activity, "已取消授权登录");
 				listener.onError(new Exception("已取消授权登录"));
 			} else if (resp.errCode == -3) {
