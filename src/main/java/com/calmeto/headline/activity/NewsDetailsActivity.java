@@ -919,7 +919,7 @@ public class NewsDetailsActivity extends BaseActivity {
 							.setWebViewClient(new NewsDetailsWebViewClient(this));
 					chromeClient = new NewsDetailsChromeClient(this);
 					videoWebView.setWebChromeClient(chromeClient);
-					videoWebView.setScrollBarStyle(0);
+					videoWebView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 					videoWebView.loadUrl(ApiConfig.getInstance().getYoukuUrl()
 							+ news.getVideo_link());
 					Logger.d("测试的视频youku地址："
