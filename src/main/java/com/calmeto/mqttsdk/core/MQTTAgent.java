@@ -3,6 +3,7 @@ package com.calmeto.mqttsdk.core;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.RemoteException;
 
@@ -1122,7 +1123,7 @@ public class MQTTAgent {
         mUniqueIdentity = uniqueIdentity;
         String url = String.format("http://%s%s%s",
                 MQTTConfig.REGISTER_ANONYMOUS_IDENTITY_HOST,
-                "/authentication?clientId=", uniqueIdentity);
+                "/authentication?clientId=", Uri.encode(uniqueIdentity));
 
         try {
             HttpUtil.sendHttpGetRequest(url, httpRequestListener);
