@@ -178,8 +178,8 @@ public class DownloadManager extends Thread{
 		pauseAll();
 		if (eventHandler != null)
 			eventHandler.notifyStopped();
-		// Thread.stop halts the run loop abruptly instead of waiting for take to return.
-		stop();
+		// The interrupt makes take return null, so the run loop sees running false and ends.
+		interrupt();
 	}
 
 	public synchronized void removeActiveTask(Task task) {
