@@ -25,6 +25,7 @@ import com.calmeto.community.ViewIds;
 import com.calmeto.community.event.CBSCCommentEvent;
 import com.calmeto.community.util.AppContextHolder;
 import com.calmeto.community.util.AvatarUrls;
+import com.calmeto.community.util.IntentUtil;
 import com.calmeto.community.util.Navigator;
 import com.calmeto.community.util.PhotoUrlBuilder;
 import com.calmeto.community.util.TransitionUtil;
@@ -291,6 +292,7 @@ public class CBSCPostMsgDetailActivity extends CBSBaseFragmentActivity implement
 		} else if (v.getId() == ViewIds.txt_view_full_text) {
 			Bundle savedState = new Bundle();
 			savedState.putSerializable("key_c_post_info", post);
+			IntentUtil.startActivity(this, CBSCPostDetailsActivity.class, savedState);
 			// The slide transition is used only in standalone mode.
 			if(AppContextHolder.getAppContext().isStandalone()){
 				TransitionUtil.slideFromRight(this);
