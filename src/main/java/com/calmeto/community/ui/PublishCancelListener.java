@@ -14,7 +14,7 @@ class PublishCancelListener implements DialogInterface.OnCancelListener {
     @Override
     public void onCancel(DialogInterface dialog) {
         // Cancels requests tagged with the activity, then clears the in-progress flag so sending
-        // works again.
+        // works again; uploads still running then publish nothing.
         VolleyManager.getInstance(owner.activity).cancelAll(owner.activity);
         owner.activity.isInitialized = false;
     }

@@ -32,8 +32,10 @@ class PublishUploadCompleteListener implements UpCompletionHandler {
                 }
             }
             // Completions can arrive in any order. pictures is filled from selectedPhotos, so key
-            // order follows the selection; e.g. 3 photos publish after the third success.
-            if (owner.owner.activity.selectedCount == owner.owner.activity.selectedPhotos.size()) {
+            // order follows the selection; e.g. 3 photos publish after the third success. A send
+            // cancelled meanwhile (isInitialized cleared) publishes nothing.
+            if (owner.owner.activity.selectedCount == owner.owner.activity.selectedPhotos.size()
+                    && owner.owner.activity.isInitialized) {
                 for (int i = 0; i < owner.owner.activity.selectedPhotos.size(); i++) {
                     owner.pictures.add(owner.owner.activity.selectedPhotos.get(i).netPath);
                 }
