@@ -288,13 +288,16 @@ public class BitmapUtil {
 		// An undecodable source writes nothing.
 		if (bitmap != null) {
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 80, baos);
+			int quality = 80;
+			bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
 			// A size of zero or less means 400 KB.
 			size = size <= 0 ? 400 : size;
-			// Compared in whole KB, so 409,000 bytes counts as 399.
-			if (baos.toByteArray().length / 1024 > size) {
+			// Compared in whole KB, so 409,000 bytes counts as 399. The quality drops by 10 until
+			// the image fits or the quality is down to 10.
+			while (baos.toByteArray().length / 1024 > size && quality > 10) {
 				baos.reset();
-				bitmap.compress(Bitmap.CompressFormat.JPEG, 85, baos);
+				quality -= 10;
+				bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
 			}
 			FileOutputStream fos = null;
 			try {
