@@ -62,15 +62,18 @@ class PublishTokenCallback extends AuthErrorHandler<CBSGetTokenResponse> {
             // One key per photo. Keys must not outnumber selectedPhotos, since the same index
             // reads both lists.
             for (int i = 0; i < keys.size(); i++) {
-                // File holds only the path, so the upload below reads the bytes written after
-                // compression.
                 File file = new File(owner.activity.selectedPhotos.get(i).path);
 
                 String path = owner.activity.selectedPhotos.get(i).path;
-                // GIFs are uploaded unchanged. Other images are compressed over the original file,
-                // since source and target are the same path.
-                if (FileExtensions.getType(path) != FileType.GIF)
-                    BitmapUtil.compressImage(path, path, 200L);
+                // GIFs are uploaded unchanged. Other images are compressed into a copy in the
+                // cache folder, so the user's photo stays as it is; a photo that can't be decoded
+                // gives no copy and is uploaded as it is.
+                if (FileExtensions.getType(path) != FileType.GIF) {
+                    File copy = new File(owner.activity.getCacheDir(), "upload" + i + ".jpg");
+                    copy.delete();
+                    BitmapUtil.compressImage(path, copy.getPath(), 200L);
+                    if (copy.exists()) file = copy;
+                }
                 String key = "";
                 try {
                     String extension = FileExtensions.getExtension(path);
