@@ -50,6 +50,10 @@ class AvatarSetPhotoListener implements a_2<ObjectResponse> {
 
     @Override
     public void a(ObjectResponse response) {
+        // A reply that reports failure changes nothing.
+        if (!response.isSuccess()) {
+            return;
+        }
         // Updates the in-memory user first so the JSON written next holds the new photo_path.
         // SelectPhotoSetAvatarListener writes under the same key.
         UserManager.getInstance().getUser().photo_path = tempPath;

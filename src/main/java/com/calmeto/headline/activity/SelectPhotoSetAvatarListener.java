@@ -49,6 +49,10 @@ class SelectPhotoSetAvatarListener implements a_2<ObjectResponse> {
 
     @Override
     public void a(ObjectResponse response) {
+        // A reply that reports failure changes nothing.
+        if (!response.isSuccess()) {
+            return;
+        }
         // Updates the in-memory user first so the JSON written next holds the new photo_path.
         UserManager.getInstance().getUser().photo_path = imageFileName;
         SharedPrefs.putString(

@@ -11,8 +11,8 @@ import com.calmeto.androidbasecore.util.NetworkUtils;
 import android.app.Activity;
 
 /**
- * Implements the listener directly, so no AuthorErrorHandler step runs. Any response is treated as
- * a follow.
+ * Implements the listener directly, so no AuthorErrorHandler step runs. Only a response that
+ * reports success is treated as a follow.
  */
 class SubscriptionDetailAddCallback implements com.android.volley.c.a_2<ObjectResponse> {
   final SubscriptionDetaisActivity activity;
@@ -33,6 +33,10 @@ class SubscriptionDetailAddCallback implements com.android.volley.c.a_2<ObjectRe
 
   @Override
   public void a(ObjectResponse response) {
+    // A reply that reports failure changes nothing.
+    if (!response.isSuccess()) {
+      return;
+    }
     activity.followed = true;
     // isChange is true only when the state differs from the state at entry. For example, follow
     // then unfollow reports false. Result code 0 equals RESULT_CANCELED, so callers must read

@@ -45,6 +45,10 @@ class SettingUserNameSaveCallback implements a_2<ObjectResponse> {
 	public void a(ObjectResponse response) {
 		fragment.submitting = false;
 		fragment.nameButton.setSelected(false);
+		// A reply that reports failure changes nothing.
+		if (!response.isSuccess()) {
+			return;
+		}
 		// The name is updated in memory, then the whole user is serialized to prefs and committed
 		// before anyone is notified.
 		UserManager.getInstance().getUser().name = userName;
