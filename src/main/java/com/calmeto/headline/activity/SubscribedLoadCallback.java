@@ -32,9 +32,9 @@ class SubscribedLoadCallback extends AuthorErrorHandler<ObjectResponse> {
   @Override
   public void a(ObjectResponse response) {
     super.a(response);
-    // The loading dialog is dismissed here only on success.
+    // The loading dialog is dismissed whatever the reply reports.
+    activity.loadingDialog.dismiss();
     if (response.isSuccess()) {
-      activity.loadingDialog.dismiss();
       if (!UserManager.getInstance().isLoggedIn()) {
         // When signed out, the server list is written to the local subscription table in one
         // transaction, replacing rows with matching keys.
