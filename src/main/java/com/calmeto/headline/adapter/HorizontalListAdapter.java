@@ -38,6 +38,10 @@ public class HorizontalListAdapter extends BaseAdapter {
 
     private List<LivingNewsItem> items = new ArrayList<LivingNewsItem>();
 
+    public void setItems(List<LivingNewsItem> items) {
+        this.items = items;
+    }
+
     public HorizontalListAdapter(Context context) {
         this.context = context;
         inflater = LayoutInflater.from(context);
