@@ -251,7 +251,8 @@ public class CBSChatMsgViewHolder extends CBSBaseViewHolder<ChatMsg> {
 		// Only other users' text can be reported; the user's own text only offers copy.
 		if (pos % 2 == 0) {
 			sender = IMSender.buildSender(msg.getSenderInfo());
-			long userId = sender.uid;
+			// A message without sender info is reported under uid 0.
+			long userId = ObjectUtils.isNull(sender) ? 0 : sender.uid;
 			textView.setOnLongClickListener(new AccusationLongClickListener(this,userId,msg));
 		} else {
 			textView.setOnLongClickListener(new CopyDialogLongClickListener(this));
@@ -295,7 +296,7 @@ public class CBSChatMsgViewHolder extends CBSBaseViewHolder<ChatMsg> {
 			final String smallImageUrl;
 			final String largeImageUrl;
 			sender = IMSender.buildSender(msg.getSenderInfo());
-			final long userId = sender.uid;
+			final long userId = ObjectUtils.isNull(sender) ? 0 : sender.uid;
 			if (!StringUtils.isEmpty(imageMsg.url)) { 
 				// Paths containing im/img/ are server images, and the list shows the !thum
 				// variant. Any other path is treated as a local file.
