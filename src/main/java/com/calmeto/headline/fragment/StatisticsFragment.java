@@ -333,11 +333,14 @@ public class StatisticsFragment extends BaseFragment {
                    TextFontUtil.adjustTextSize(homeTeamName, 3);
                    TextFontUtil.adjustTextSize(awayTeamName, 3);
                    TextFontUtil.adjustTextSize(cupName, 3);
-                   // homeWins counts records where home_scores is greater, awayWins records where
-                   // away_scores is greater, and draws equal scores.
-                   if(record.home_scores>record.away_scores){
+                   // homeWins counts the records this contest's home team won, awayWins those its
+                   // away team won, and draws equal scores; the margin is taken from the home
+                   // team's side.
+                   int margin = record.home_team == homeTeamId ? record.home_scores - record.away_scores
+                           : record.away_scores - record.home_scores;
+                   if(margin > 0){
                        homeWins++;
-                   }else if(record.home_scores<record.away_scores){
+                   }else if(margin < 0){
                        awayWins++;
                    }else{
                        draws++;
