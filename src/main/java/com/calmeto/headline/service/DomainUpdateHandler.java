@@ -41,7 +41,7 @@ final class DomainUpdateHandler
             }
         } else if (msg.arg1 == 1) {
             int nextIndex = index + 1;
-            DomainUpdateService.sendProcessRequest(index, msg.arg2 == 1 ? 1 :
+            DomainUpdateService.sendProcessRequest(nextIndex, msg.arg2 == 1 ? 1 :
                     (msg.arg2 == 0 ? 0 : 1));
         }
 

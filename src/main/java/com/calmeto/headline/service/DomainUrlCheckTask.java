@@ -62,8 +62,12 @@ class DomainUrlCheckTask
                     @Override
                     public void onFailure(String url) {
                         Logger.debug("fail change:" + url.toString());
-                        service.startDomainCheck(
-                                urls, index + 1, isDomainUrl);
+                        // The last url ends the chain, so unreachable servers are not probed
+                        // again and again.
+                        if (index + 1 < urls.size()) {
+                            service.startDomainCheck(
+                                    urls, index + 1, isDomainUrl);
+                        }
 
                     }
                 });
