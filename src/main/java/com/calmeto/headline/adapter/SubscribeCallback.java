@@ -23,6 +23,10 @@ class SubscribeCallback implements a_2<ObjectResponse> {
 
 	@Override
 	public void a(ObjectResponse objectResponse) {
+		// A reply that reports failure changes nothing.
+		if (!objectResponse.isSuccess()) {
+			return;
+		}
 		// Uses the position captured at click time, so the list must not be replaced while the
 		// request runs.
 		listener.adapter.subscriptions.get(listener.position).setRecord_flag(true);
