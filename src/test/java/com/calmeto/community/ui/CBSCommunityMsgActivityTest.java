@@ -1,6 +1,7 @@
 package com.calmeto.community.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.view.View;
 
 import com.calmeto.community.ViewIds;
 import com.calmeto.community.api.response.community.CBSCMessage;
+import com.calmeto.community.api.response.community.CBSCPost;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -64,5 +66,18 @@ public class CBSCommunityMsgActivityTest extends CommunityScreens {
         JsonObject reply = newest("replies");
         assertEquals("pc2", reply.get("comment_id").getAsString());
         assertEquals(10003, reply.get("to_user").getAsLong());
+    }
+
+    @Test
+    public void viewFullTextOnTheMessagePostScreenOpensThePostDetails() throws Exception {
+        CBSCPostMsgDetailActivity page = open(CBSCPostMsgDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CBSCPostMsgDetailActivity.class)
+                        .putExtra("key_c_post_id", "p3"));
+        waitFor("post", () -> page.post != null);
+        page.viewFullTextView.performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertNotNull("nothing started", next);
+        assertEquals(CBSCPostDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("p3", ((CBSCPost) next.getSerializableExtra("key_c_post_info")).id);
     }
 }
