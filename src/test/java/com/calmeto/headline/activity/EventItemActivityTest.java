@@ -65,6 +65,33 @@ public class EventItemActivityTest extends StandInScreenTest {
     }
 
     @Test
+    public void pastMeetingsCreditEachWinToTheTeamThatWonWhicheverSideItPlayed() throws Exception {
+        // two finished meetings of 北岸联 (101) and 西港城 (102): 西港城 won at home, 北岸联 won at home
+        JsonObject[] past = {server.store().match(7003), server.store().match(7005)};
+        JsonObject[] seed = {past[0].deepCopy(), past[1].deepCopy()};
+        try {
+            past[0].addProperty("home_team", 102);
+            past[0].addProperty("away_team", 101);
+            past[1].addProperty("home_team", 101);
+            past[1].addProperty("away_team", 102);
+            past[1].addProperty("home_scores", 1);
+            past[1].addProperty("status", -1);
+            past[1].add("start_time", past[0].get("start_time"));
+            View root = open(7001).getWindow().getDecorView();
+            assertTrue("records", waitFor(() -> MatchScreens.text(root, R.id.record_num).equals("最近2场交锋")));
+            assertEquals("1胜", MatchScreens.text(root, R.id.h_win));
+            assertEquals("0平", MatchScreens.text(root, R.id.same));
+            assertEquals("1胜", MatchScreens.text(root, R.id.a_win));
+        } finally {
+            for (int i = 0; i < past.length; i++) {
+                for (java.util.Map.Entry<String, com.google.gson.JsonElement> e : seed[i].entrySet()) {
+                    past[i].add(e.getKey(), e.getValue());
+                }
+            }
+        }
+    }
+
+    @Test
     public void lineupAndChatTabsShowTheirPages() throws Exception {
         EventItemActivity_ a = open(7001);
         android.support.v4.view.ViewPager pages = (android.support.v4.view.ViewPager) a.findViewById(R.id.vp_container);

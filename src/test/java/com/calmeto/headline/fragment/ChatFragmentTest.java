@@ -470,6 +470,21 @@ public class ChatFragmentTest {
     }
 
     @Test
+    public void messagesOfAnotherMemberWithoutSenderInfoShowInTheList() throws Exception {
+        logIn();
+        bindService();
+        connectOther();
+        ChatFragment chat = openRoom();
+        assertTrue("in the room", waitFor(() -> chat.inRoom));
+        long now = System.currentTimeMillis();
+        push(12, roomMsg(20002, "a", 300201, 0, "无名氏", now - 1000).toBuilder().setSenderInfo("").build(),
+                roomMsg(20002, "a", 300202, 1, "{\"url\":\"im/img/a.jpg\"}", now).toBuilder().setSenderInfo("").build());
+        assertTrue("shown", waitFor(() -> chat.msgList.size() == 2));
+        assertEquals("无名氏", rowText(chat.msgListView, 1));
+        assertNotNull(row(chat.msgListView, 2).findViewById(R.id.biv_img));
+    }
+
+    @Test
     public void aMessageThatCouldNotGoIsMarkedAndSentAgainOnATap() throws Exception {
         logIn();
         bindService();

@@ -17,8 +17,17 @@ import com.calmeto.headline.business.ImageUrlHelper;
 import com.calmeto.headline.utils.PreferenceUtils;
 import com.calmeto.headline.utils.imageloader.DomainFallbackDownloader;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Test;
@@ -86,5 +95,62 @@ public class DomainUpdateServiceTest extends StandInScreenTest {
             assertEquals(4, in.read(head));
             assertArrayEquals(new byte[]{(byte) 0x89, 'P', 'N', 'G'}, head);
         }
+    }
+
+    @Test
+    public void withEveryServerUnreachableTheProbingEndsAndAFailedProbeMovesOnToTheNext() throws Exception {
+        // the config names two image and two avatar servers, on local ports nobody listens on
+        Field app = standin.server.Store.class.getDeclaredField("app");
+        app.setAccessible(true);
+        JsonObject ips = ((JsonObject) app.get(server.store())).getAsJsonObject("config").getAsJsonObject("server_ips");
+        JsonObject seed = ips.deepCopy();
+        JsonArray photo = new JsonArray();
+        JsonArray avatar = new JsonArray();
+        for (int i = 0; i < 2; i++) {
+            try (ServerSocket closed = new ServerSocket(0)) {
+                photo.add("http://127.0.0.1:" + closed.getLocalPort());
+                avatar.add("http://127.0.0.1:" + closed.getLocalPort() + "/%s%s");
+            }
+        }
+        ips.add("photo_servers", photo);
+        ips.add("avatar_servers", avatar);
+        try {
+            Application application = RuntimeEnvironment.getApplication();
+            DomainUpdateService.start(application);
+            ServiceController<DomainUpdateService> controller =
+                    Robolectric.buildService(DomainUpdateService.class, nextServiceStart(application)).create().startCommand(0, 1);
+            assertTrue("config fetched", waitForAnswers());
+            // the probes (each a thread of NetworkProbe) end once every server failed
+            Set<Thread> probes = new HashSet<>();
+            long end = System.currentTimeMillis() + 10000;
+            long quietUntil = System.currentTimeMillis() + 1000;
+            while (System.currentTimeMillis() < quietUntil && System.currentTimeMillis() < end) {
+                for (Thread t : Thread.getAllStackTraces().keySet()) {
+                    if (t.getClass().getSimpleName().equals("ProbeThread") && probes.add(t)) {
+                        quietUntil = System.currentTimeMillis() + 1000;
+                    }
+                }
+            }
+            assertTrue("probing ended, " + probes.size() + " probes", System.currentTimeMillis() >= quietUntil);
+            assertTrue(probes.size() + " probes", probes.size() <= 4);
+
+            // a failed probe of an image server asks for the next one, and the last one ends the chain
+            DomainUpdateService.sendProcessRequest(0, 0);
+            List<Integer> asked = new ArrayList<>();
+            for (Intent next; (next = waitForServiceStart(application)) != null && asked.size() < 3; ) {
+                asked.add(next.getIntExtra("url_index", -1));
+                controller.withIntent(next).startCommand(0, 2);
+            }
+            assertEquals(java.util.Arrays.asList(0, 1, 2), asked);
+        } finally {
+            ips.add("photo_servers", seed.get("photo_servers"));
+            ips.add("avatar_servers", seed.get("avatar_servers"));
+        }
+    }
+
+    private static Intent waitForServiceStart(Application app) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        return StandInScreenTest.waitFor(() -> (next[0] = nextServiceStart(app)) != null, 3000,
+                java.time.Duration.ofMillis(50)) ? next[0] : null;
     }
 }
