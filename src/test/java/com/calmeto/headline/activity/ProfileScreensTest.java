@@ -31,6 +31,7 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -95,14 +96,7 @@ public class ProfileScreensTest {
         tapGuarded(settings.findViewById(R.id.img_layout));
         Intent windowIntent = shadowOf(settings).peekNextStartedActivityForResult().intent;
         SelectPhotosWindowActivity_ window = follow(settings, SelectPhotosWindowActivity_.class);
-        window.findViewById(R.id.pictures).performClick();
-        Intent pick = shadowOf(window).getNextStartedActivity();
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
-
-        byte[] photo = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3, 4};
-        File picked = new File(settings.getCacheDir(), "picked.png");
-        Files.write(picked.toPath(), photo);
-        shadowOf(window).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        pickPhoto(window);
         assertTrue(waitFor(window::isFinishing));
         String key = shadowOf(window).getResultIntent().getStringExtra("filePath");
         JsonObject account = server.store().account("880002");
@@ -111,6 +105,41 @@ public class ProfileScreensTest {
 
         shadowOf(settings).receiveResult(windowIntent, shadowOf(window).getResultCode(), shadowOf(window).getResultIntent());
         assertEquals(settings.getString(R.string.set_photo_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The photo window's pictures button, and a photo picked from the documents. */
+    private static void pickPhoto(SelectPhotosWindowActivity_ window) throws Exception {
+        window.findViewById(R.id.pictures).performClick();
+        Intent pick = shadowOf(window).getNextStartedActivity();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
+        byte[] photo = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3, 4};
+        File picked = new File(window.getCacheDir(), "picked.png");
+        Files.write(picked.toPath(), photo);
+        shadowOf(window).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+    }
+
+    /** Replies that report failure (the session's token ran out: 12001) leave the user's name and photo as they were. */
+    @Test
+    public void failureRepliesChangeNothing() throws Exception {
+        String name = UserManager.getInstance().getUser().name;
+        String photo = UserManager.getInstance().getUser().photo_path;
+        PersonSettingActivity_ settings = Robolectric.buildActivity(PersonSettingActivity_.class).setup().get();
+        server.store().expireTokens("880002");
+        tapGuarded(settings.findViewById(R.id.name_layout));
+        UserNameSetActivity_ screen = follow(settings, UserNameSetActivity_.class);
+        ((EditTextWrapper) screen.findViewById(R.id.set_content_name)).getEditText().setText("曼城蓝月");
+        screen.findViewById(R.id.set_name).performClick();
+        assertTrue(StandInScreenTest.waitForAnswers());
+        assertEquals(name, UserManager.getInstance().getUser().name);
+        assertFalse(SharedPrefs.getString("com.calmeto.headline.user", "").contains("曼城蓝月"));
+        assertFalse(screen.isFinishing());
+
+        tapGuarded(settings.findViewById(R.id.img_layout));
+        SelectPhotosWindowActivity_ window = follow(settings, SelectPhotosWindowActivity_.class);
+        pickPhoto(window);
+        // the upload goes through; the avatar is refused: the window stays open
+        assertFalse(StandInScreenTest.waitFor(window::isFinishing, 5000, Duration.ofMillis(100)));
+        assertEquals(photo, UserManager.getInstance().getUser().photo_path);
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.calmeto.headline.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -169,6 +171,23 @@ public class SubscriptionsTest extends StandInScreenTest {
 		tap(page.followButton);
 		assertTrue(waitFor(() -> "已取消订阅".equals(ShadowToast.getTextOfLatestToast())));
 		assertTrue(server.store().followedBy(10003).isEmpty());
+	}
+
+	/** Replies that report failure (the session's token was replaced: 12001): a follow changes nothing, the list's loading dialog goes. */
+	@Test
+	public void failureRepliesChangeNothing() throws Exception {
+		logIn(10003, 880003, "tok-10003");
+		SubscriptionDetaisActivity_ page = sourcePage(addScreen(mySubscriptions()), "转会观察");
+		logIn(10003, 880003, "tok-10003-old");
+		tap(page.followButton);
+		assertTrue(waitForAnswers());
+		assertFalse(page.followed);
+		assertNotEquals("订阅成功", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(page).getResultIntent());
+		assertEquals(R.drawable.ic_add_white_24dp, shadowOf(page.followButton.getDrawable()).getCreatedFromResId());
+
+		assertTrue(loaded(mySubscriptions()).isEmpty());
+		assertTrue(waitForAnswers());
 	}
 
 	@Test
