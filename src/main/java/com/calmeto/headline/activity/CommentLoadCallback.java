@@ -1,13 +1,15 @@
 package com.calmeto.headline.activity;
 
 import com.android.volley.VolleyError;
+import com.calmeto.androidbasecore.util.ToastUtils;
+import com.calmeto.headline.R;
 import com.calmeto.headline.feed.CommentItem;
 import com.calmeto.headline.business.NewsApi;
 import com.calmeto.headline.model.ObjectResponse;
 
 /**
- * Handles comment page results. The error callback is empty, so a failed request leaves the list
- * unchanged.
+ * Handles comment page results. A failed request ends the refresh or load-more, shows a network
+ * error toast and leaves the list unchanged.
  */
 class CommentLoadCallback implements com.android.volley.c.a_2<ObjectResponse>{
 	final CommentActivity activity;
@@ -18,6 +20,9 @@ class CommentLoadCallback implements com.android.volley.c.a_2<ObjectResponse>{
 	
 	@Override
 	public void a(VolleyError error) {
+		activity.listView.stopRefresh();
+		activity.listView.stopLoadMore();
+		ToastUtils.showToast(activity, R.string.toast_net_error);
 	}
 
 	@Override

@@ -24,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommentActivityTest {
@@ -84,6 +86,22 @@ public class CommentActivityTest {
         View reply = rows(page.listView).get(0);
         assertEquals("确实", text(reply, R.id.comment_item_text_content));
         assertEquals("篮球少女", text(reply, R.id.comment_item_reply_name));
+    }
+
+    /** A pull whose request fails stops spinning and says so, so the next pull loads the comments. */
+    @Test
+    public void aFailedPullEndsWithAWordAndTheNextPullLoads() throws Exception {
+        String port = System.getProperty("http.proxyPort");
+        System.setProperty("http.proxyPort", "1"); // no network
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CommentActivity_.class).putExtra("dashboard_id", 101016L);
+        CommentActivity_ page = Robolectric.buildActivity(CommentActivity_.class, open).setup().get();
+        await("first load failed", () -> ShadowToast.shownToastCount() == 1);
+        page.listView.startRefresh();
+        await("pull failed", () -> ShadowToast.shownToastCount() == 2);
+        assertEquals(page.getString(R.string.toast_net_error), ShadowToast.getTextOfLatestToast());
+        System.setProperty("http.proxyPort", port);
+        page.listView.startRefresh();
+        await("comments listed", () -> count(page.listView) == 2);
     }
 
     /** The list of the message center's second page ("my comments"). */
