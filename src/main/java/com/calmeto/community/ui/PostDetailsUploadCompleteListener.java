@@ -47,7 +47,9 @@ class PostDetailsUploadCompleteListener implements UpCompletionHandler {
                                 (com.afollestad.materialdialogs.MaterialDialog) owner.activity.loadingDialog, 1));
             }
         } else {
-            // On failure only the dialog is dismissed, and the comment is not posted.
+            // On failure the dialog is dismissed and sending is cleared, so the comment is not
+            // posted and can be sent again.
+            owner.activity.sending = false;
             if (owner.activity.loadingDialog != null && !owner.activity.isFinishing()) {
                 owner.activity.loadingDialog.dismiss();
             }

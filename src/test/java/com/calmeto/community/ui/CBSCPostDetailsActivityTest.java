@@ -95,6 +95,14 @@ public class CBSCPostDetailsActivityTest extends CommunityScreens {
         pickPhotos(page, 2);
         assertEquals("2", page.photoNumText.getText().toString());
 
+        // an upload that fails can be sent again
+        System.setProperty("qiniu.upload.url", "http://127.0.0.1:1/");
+        try {
+            send(page, "两张现场图");
+            waitFor("the upload failed", () -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.clearProperty("qiniu.upload.url");
+        }
         send(page, "两张现场图");
         waitFor("comment stored", () -> "两张现场图".equals(newest("comments").get("content").getAsString()));
         JsonObject stored = newest("comments");
