@@ -160,7 +160,7 @@ public class DownloadManager extends Thread{
 	/**
 	 * Returns true on the first url match, otherwise false.
 	 */
-	public boolean containsTask(String url) {
+	public synchronized boolean containsTask(String url) {
 		boolean isExit = false;
 		for (int i = 0; i < activeTasks.size(); i ++) {
 			if (((DownloadTask)activeTasks.get(i)).getUrl().equals(url)) 
@@ -287,10 +287,14 @@ public class DownloadManager extends Thread{
 		while (running) {
 			// take blocks, polling until a slot is free and a task is queued.
 			final DownloadTask task = (DownloadTask)pendingQueue.take();
+			// Activated under the manager's lock, which the UI thread's pause, delete and check
+			// calls hold too.
 			if (task != null) {
-				activeTasks.add(task);
-				task.setStopped(false);
-				taskCache.put(task.getUrl(), task);
+				synchronized (this) {
+					activeTasks.add(task);
+					task.setStopped(false);
+					taskCache.put(task.getUrl(), task);
+				}
 			}
 		}
 	}
