@@ -58,7 +58,7 @@ class RegisterVerifyCodeResponseListener implements
 			}
 
 			// commitAllowingStateLoss keeps the replace from throwing if the activity state was
-			// already saved. A non-success response only closes the dialog.
+			// already saved.
 			fragment
 					.getActivity()
 					.getSupportFragmentManager()
@@ -66,6 +66,9 @@ class RegisterVerifyCodeResponseListener implements
 					.replace(R.id.container, builder.build())
 					.commitAllowingStateLoss();
 
+		} else if (!response.isSuccess()) {
+			// As on the other register steps, a non-success response shows its code.
+			fragment.showError("未知[" + response.code + "]");
 		}
 
 	}
